@@ -1,0 +1,8 @@
+/*
+ * Layout node that maps one object to another.
+ */
+package app.dispatch;
+
+public interface ObjectTransform extends LayoutNode {
+    Object transform(Object obj);
+}

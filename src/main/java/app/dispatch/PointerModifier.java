@@ -1,0 +1,18 @@
+/*
+ * Layout node that receives pointer input events; both boolean hooks default to false.
+ */
+package app.dispatch;
+
+import input.InputEvent;
+
+public interface PointerModifier extends LayoutNode {
+    void onPointerEvent(InputEvent event);
+
+    default boolean onPreviewPointerEvent() {
+        return false;
+    }
+
+    default boolean onPointerEvent() {
+        return false;
+    }
+}

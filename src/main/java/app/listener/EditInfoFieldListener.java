@@ -1,0 +1,47 @@
+/*
+ * Receives a value picked in a choice picker on EditInfoActivity and writes it into one profile
+ * field: mode 0 fills the tag text and any other mode the location text. Each choice is logged,
+ * given the same fixed text colour and submitted at once with submitInfo(false), without a
+ * separate save.
+ */
+package app.listener;
+
+import com.dx.ttchat.activity.EditInfoActivity;
+
+import app.picker.ChoiceCallback;
+
+public final class EditInfoFieldListener implements ChoiceCallback {
+    public final int mode;
+    public final EditInfoActivity activity;
+
+    public EditInfoFieldListener(EditInfoActivity editInfoActivity, int i) {
+        this.mode = i;
+        this.activity = editInfoActivity;
+    }
+
+    @Override // app.picker.ChoiceCallback
+    public final void onItemSelected(int i, Object obj) {
+        EditInfoActivity editInfoActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                // obj must be a String, and any other type throws ClassCastException here.
+                String str = (String) obj;
+                String message = io.rong.imlib.m_2.n(" item =", str);
+                int flag = EditInfoActivity.classTag;
+                editInfoActivity.log_w(message);
+                editInfoActivity.binding.tagText.setText(str);
+                editInfoActivity.binding.tagText.setTextColor(-7697782);
+                editInfoActivity.submitInfo(false);
+                return;
+            default:
+                String str2 = (String) obj;
+                String message2 = io.rong.imlib.m_2.n(" item =", str2);
+                int flag2 = EditInfoActivity.classTag;
+                editInfoActivity.log_w(message2);
+                editInfoActivity.binding.locationText.setText(str2);
+                editInfoActivity.binding.locationText.setTextColor(-7697782);
+                editInfoActivity.submitInfo(false);
+                return;
+        }
+    }
+}

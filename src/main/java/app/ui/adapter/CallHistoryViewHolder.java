@@ -1,0 +1,14 @@
+/*
+ * Holds a row view and its ProfileHeaderBinding, which is assigned after construction.
+ */
+package app.ui.adapter;
+
+import android.view.View;
+
+public final class CallHistoryViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public ui.binding.ProfileHeaderBinding binding;
+
+    public CallHistoryViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * RecyclerView row holder whose c_2 binding field is assigned by the creating adapter after
+ * construction.
+ */
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.c_2;
+
+public final class DatePickerHolder extends RecyclerView.ViewHolder {
+    public c_2 binding;
+
+    public DatePickerHolder(View view) {
+        super(view);
+    }
+}

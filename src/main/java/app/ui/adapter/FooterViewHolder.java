@@ -1,0 +1,16 @@
+/*
+ * Row holder whose TitleHolderBinding callers fill after passing the view up.
+ */
+package app.ui.adapter;
+
+import android.view.View;
+
+import ui.binding.TitleHolderBinding;
+
+public final class FooterViewHolder extends androidx.recyclerview.widget.z1_2 {
+    public TitleHolderBinding binding;
+
+    public FooterViewHolder(View view) {
+        super(view);
+    }
+}

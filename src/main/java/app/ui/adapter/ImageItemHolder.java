@@ -1,0 +1,19 @@
+/*
+ * RecyclerView row holder with an AppBridge binding field, the same type ImageGridAdapter uses,
+ * set after construction.
+ */
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core2.AppBridge;
+
+public final class ImageItemHolder extends RecyclerView.ViewHolder {
+    public AppBridge binding;
+
+    public ImageItemHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Wraps an item view for RecyclerView and keeps an ActivityQuestionDoneBinding that the
+ * constructor leaves unset.
+ */
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.question.ActivityQuestionDoneBinding;
+
+public final class PickerViewHolder extends RecyclerView.ViewHolder {
+    public ActivityQuestionDoneBinding binding;
+
+    public PickerViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Wraps an item view for RecyclerView and keeps an ActivityRealAuthInputBinding that the
+ * constructor leaves unset.
+ */
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rank.ActivityRealAuthInputBinding;
+
+public final class RankUserViewHolder extends RecyclerView.ViewHolder {
+    public ActivityRealAuthInputBinding binding;
+
+    public RankUserViewHolder(View view) {
+        super(view);
+    }
+}

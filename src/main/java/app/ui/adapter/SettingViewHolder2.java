@@ -1,0 +1,16 @@
+/*
+ * Row holder whose CharmRuleDialogBinding callers set after passing up the root view.
+ */
+package app.ui.adapter;
+
+import android.view.View;
+
+import b5.CharmRuleDialogBinding;
+
+public final class SettingViewHolder2 extends androidx.recyclerview.widget.z1_2 {
+    public CharmRuleDialogBinding binding;
+
+    public SettingViewHolder2(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Glide target that takes a loaded Bitmap, shrinks each side to a fifth, blurs it with
+ * LayoutUtils.fastBlur at radius 10 and shows the result in the activity's blurredImage view.
+ * getSize hands Integer.MIN_VALUE for both sides straight back through onSizeReady, and
+ * removeCallback does nothing.
+ */
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.a_2;
+import com.bumptech.glide.request.target.g_2;
+import com.dx.ttchat.activity.test.TestActivity;
+
+import ok.LayoutUtils;
+import app.request.ImageRequest;
+import app.shared.CallbackContract;
+import app.util.DimensionUtils;
+
+public final class BlurredImageTarget extends a_2 {
+
+	public final TestActivity activity;
+
+	public BlurredImageTarget(TestActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void getSize(@NonNull final g_2 cb) {
+		// The size is a fixed pair checked once with DimensionUtils; the callback must be an
+		// ImageRequest for the cast below to hold.
+		if (!DimensionUtils.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+			throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
+		}
+		((ImageRequest) cb).onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
+	}
+
+	@Override
+	public final void onResourceReady(@NonNull final Object rs, @Nullable final CallbackContract callback) {
+		final Bitmap bitmap = (Bitmap) rs;
+		final int width = bitmap.getWidth();
+		final int height = bitmap.getHeight();
+		// Integer division floors each side: a 1080x1920 bitmap becomes 216x384 before blurring,
+		// and a side under 5 pixels becomes 0.
+		final int scaleWidth = width / 5;
+		final int scaleHeight = height / 5;
+		// Filtering is off, so scaling samples pixels without interpolation.
+		final Bitmap scaleBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, false);
+		final Bitmap realBitmap = LayoutUtils.fastBlur(scaleBitmap, 10);
+		((ImageView) this.activity.binding.blurredImage).setImageBitmap(realBitmap);
+	}
+
+	@Override
+	public final void removeCallback(@NonNull final g_2 cb) {
+		// doNothing
+	}
+}

@@ -1,0 +1,95 @@
+/*
+ * Shows a paging banner: a ViewPager2 from the inflated view_banner layout, fed by a
+ * MultiTypeAdapter2, with a BannerIndicatorView sized to the item count. setData replaces the
+ * list, refreshes the adapter and indicator, and restarts a self-reposting runnable. Every 3000 ms
+ * that runnable calls viewPager.d with the next position, and no timer runs for zero or one item.
+ */
+package com.dx.ttchat.view
+
+import app.ui.adapter.MultiTypeAdapter2
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.widget.ViewPager2
+import com.dx.ttchat.R
+import com.dx.ttchat.model.Banner
+
+class BannerView @JvmOverloads constructor(
+    context: Context, 
+    attrs: AttributeSet? = null, 
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    
+    /**
+     * 轮播图控件
+     */
+    private val viewPager: ViewPager2
+    
+    /**
+     * 指示器
+     */
+    private val indicator: BannerIndicatorView
+    
+    /**
+     * 轮播图 item 数据集合
+     */
+    private val items: MutableList<Banner> = mutableListOf()
+    
+    /**
+     * 自定义适配器
+     */
+    private val adapter: MultiTypeAdapter2
+    
+    /**
+     * 自动轮播
+     */
+    private val bannerRunnable: Runnable by lazy {
+        // The runnable posts itself again through the view's handler, so the loop stops only when
+        // removeCallbacks in setData cancels it.
+        Runnable {
+            viewPager.d(viewPager.currentItem + 1, true)
+            handler.postDelayed(bannerRunnable, 3000)
+        }
+    }
+    
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_banner, this, true)
+        viewPager = findViewById(R.id.viewpager2)
+        indicator = findViewById(R.id.indicator)
+        // The adapter receives the same items list object, so setData fills it in place instead of
+        // replacing it.
+        adapter = MultiTypeAdapter2(context, items)
+        viewPager.adapter = adapter
+        viewPager.b(b_2(this, 2))
+    }
+    
+    /**
+     * 传入数据集合
+     */
+    fun setData(list: List<Banner>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        adapter.setItems(items)
+        adapter.notifyDataSetChanged()
+        indicator.setCount(items.size)
+        // Any pending post is cancelled first, so repeated setData calls never leave two loops
+        // running together.
+        handler.removeCallbacks(bannerRunnable)
+        // 如果集合大于1，则执行
+        if (items.size > 1) {
+            // Position 1 is passed without animation before the first timed step.
+            viewPager.d(1, false)
+            handler.postDelayed(bannerRunnable, 3000)
+        }
+    }
+    
+    /**
+     * 添加点击监听
+     */
+    fun setOnItemClickListener(bannerClickListener: View.OnClickListener) {
+        adapter.onItemClickListener = bannerClickListener
+    }
+}

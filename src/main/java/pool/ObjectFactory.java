@@ -1,0 +1,11 @@
+package pool;
+
+/**
+ * Creates new objects for a pool.
+ *
+ * @param <T> The type of object that will be created.
+ */
+public interface ObjectFactory<T> {
+  /** Returns a new instance of the object. */
+  T create();
+}
