@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.R;
 import com.hjq.shape.view.ShapeButton;
