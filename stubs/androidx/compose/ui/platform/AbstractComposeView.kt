@@ -1,0 +1,247 @@
+/*
+ * Stand-in for Jetpack Compose's AbstractComposeView (androidx.compose.ui:ui for Android; Google's
+ * repository is not reachable here). The content is composed, measured, laid out and drawn by the
+ * served Compose Multiplatform desktop ui: an ImageComposeScene (skiko) whose recomposer and
+ * effects run on the Android main looper. Each frame is drawn into the scene's image, copied into
+ * an android.graphics.Bitmap and drawn on the view's Canvas; touch events are handed to the scene
+ * as pointer events. As on Android, the composition is made when the view is attached (and has a
+ * size) and disposed when it is detached.
+ */
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toComposeImageBitmap
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.scene.ComposeScenePointer
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import java.util.concurrent.atomic.AtomicBoolean
+
+@OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
+abstract class AbstractComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ViewGroup(context, attrs, defStyleAttr) {
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var scene: ImageComposeScene? = null
+    private var sceneWidth = 0
+    private var sceneHeight = 0
+    private var frame: Bitmap? = null
+    private var writeObserver: ObserverHandle? = null
+    private var applyObserver: ObserverHandle? = null
+    private val frameScheduled = AtomicBoolean(false)
+    private var inFrame = false
+    /** Frames run one after another only while the content keeps asking (animations); capped. */
+    private var chainedFrames = 0
+
+    private val frameRunnable = Runnable {
+        frameScheduled.set(false)
+        doFrame()
+    }
+
+    /** The composable content of this view. */
+    @Composable
+    abstract fun Content()
+
+    /** Whether a composition currently exists. */
+    val hasComposition: Boolean
+        get() = scene != null
+
+    /**
+     * The semantics roots of the current composition (Android offers the same to tests through
+     * ViewRootForTest): texts, click actions and bounds of what is shown. Empty before the first
+     * frame.
+     */
+    val semanticsOwners: Collection<SemanticsOwner>
+        get() = scene?.semanticsOwners ?: emptyList()
+
+    /** Makes the composition now, if the view is attached and laid out. */
+    fun createComposition() {
+        if (scene == null) ensureScene()
+        doFrame()
+    }
+
+    /** Disposes the composition; it is made again when the view is attached again. */
+    fun disposeComposition() {
+        writeObserver?.dispose(); writeObserver = null
+        applyObserver?.dispose(); applyObserver = null
+        handler.removeCallbacks(frameRunnable)
+        frameScheduled.set(false)
+        scene?.close()
+        scene = null
+        frame = null
+    }
+
+    /** Called by subclasses when their content changes. */
+    protected fun onContentChanged() {
+        // The content is read from snapshot state by Content(), so a frame recomposes it.
+        if (scene == null && isAttachedToWindow) requestLayout()
+        requestFrame(0)
+    }
+
+    @Composable
+    private fun ProvideLocals() {
+        CompositionLocalProvider(LocalContext provides context, LocalView provides this) {
+            Content()
+        }
+    }
+
+    private fun ensureScene(): ImageComposeScene? {
+        val w = width
+        val h = height
+        if (!isAttachedToWindow || w <= 0 || h <= 0) return null
+        val current = scene
+        if (current != null && w <= sceneWidth && h <= sceneHeight) {
+            val c = Constraints.fixed(w, h)
+            if (current.constraints != c) current.constraints = c
+            return current
+        }
+        // A new image as large as the screen (or the view, if larger), so that later changes of
+        // the view's size within it keep the composition.
+        current?.close()
+        val metrics = resources.displayMetrics
+        sceneWidth = maxOf(w, metrics.widthPixels)
+        sceneHeight = maxOf(h, metrics.heightPixels)
+        val density = Density(metrics.density, resources.configuration.fontScale.takeIf { it > 0f } ?: 1f)
+        val s = ImageComposeScene(sceneWidth, sceneHeight, density, AndroidUiDispatcher.Main) { ProvideLocals() }
+        s.constraints = Constraints.fixed(w, h)
+        scene = s
+        if (writeObserver == null) {
+            writeObserver = Snapshot.registerGlobalWriteObserver { if (!inFrame) requestFrame(0) }
+            applyObserver = Snapshot.registerApplyObserver { _, _ -> if (!inFrame) requestFrame(0) }
+        }
+        return s
+    }
+
+    private fun requestFrame(delayMillis: Long) {
+        if (delayMillis == 0L) chainedFrames = 0
+        if (frameScheduled.compareAndSet(false, true)) {
+            handler.postDelayed(frameRunnable, delayMillis)
+        }
+    }
+
+    /** Recomposes, lays out and draws the content into [frame]. */
+    private fun doFrame() {
+        if (Looper.myLooper() != handler.looper) {
+            requestFrame(0)
+            return
+        }
+        val s = ensureScene() ?: return
+        val w = width
+        val h = height
+        inFrame = true
+        try {
+            Snapshot.sendApplyNotifications()
+            val image = s.render(SystemClock.uptimeMillis() * 1_000_000L)
+            val pixels = IntArray(w * h)
+            image.toComposeImageBitmap().readPixels(pixels, 0, 0, w, h)
+            image.close()
+            val bitmap = frame?.takeIf { it.width == w && it.height == h && it.isMutable }
+                ?: Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            bitmap.setPixels(pixels, 0, w, 0, 0, w, h)
+            frame = bitmap
+        } finally {
+            inFrame = false
+        }
+        invalidate()
+        if (s.hasInvalidations() && ++chainedFrames < MAX_CHAINED_FRAMES) {
+            // the content asked for another frame (an animation or a pending effect)
+            if (frameScheduled.compareAndSet(false, true)) handler.postDelayed(frameRunnable, FRAME_MILLIS)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        requestFrame(0)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposeComposition()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val metrics = resources.displayMetrics
+        val w = when (MeasureSpec.getMode(widthMeasureSpec)) {
+            MeasureSpec.UNSPECIFIED -> metrics.widthPixels
+            else -> MeasureSpec.getSize(widthMeasureSpec)
+        }
+        val h = when (MeasureSpec.getMode(heightMeasureSpec)) {
+            MeasureSpec.UNSPECIFIED -> metrics.heightPixels
+            else -> MeasureSpec.getSize(heightMeasureSpec)
+        }
+        setMeasuredDimension(w, h)
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        if (changed || scene == null) requestFrame(0)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        requestFrame(0)
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        val s = scene
+        if (frame == null || (s != null && (frameScheduled.get() || s.hasInvalidations()))) {
+            handler.removeCallbacks(frameRunnable)
+            frameScheduled.set(false)
+            doFrame()
+        }
+        frame?.let { canvas.drawBitmap(it, 0f, 0f, null) }
+        super.dispatchDraw(canvas)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val s = scene ?: return super.onTouchEvent(event)
+        val action = event.actionMasked
+        val type = when (action) {
+            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> PointerEventType.Press
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_CANCEL -> PointerEventType.Release
+            else -> PointerEventType.Move
+        }
+        val pointers = (0 until event.pointerCount).map { i ->
+            val lifted = action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP ||
+                (action == MotionEvent.ACTION_POINTER_UP && i == event.actionIndex)
+            ComposeScenePointer(
+                id = PointerId(event.getPointerId(i).toLong()),
+                position = Offset(event.getX(i), event.getY(i)),
+                pressed = !lifted,
+                type = PointerType.Touch
+            )
+        }
+        Snapshot.sendApplyNotifications()
+        s.sendPointerEvent(type, pointers, timeMillis = event.eventTime)
+        requestFrame(0)
+        return true
+    }
+
+    override fun shouldDelayChildPressedState(): Boolean = false
+
+    private companion object {
+        const val FRAME_MILLIS = 16L
+        const val MAX_CHAINED_FRAMES = 600
+    }
+}
