@@ -1,0 +1,56 @@
+/* Stand-in for the hjq ShapeView library's ShapeButton (com.hjq.shape; JitPack only, not reachable here):
+ * a Button whose background is drawn from its shape_* attributes by ShapeDrawableBuilder. */
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import com.hjq.shape.R;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import com.hjq.shape.builder.TextColorBuilder;
+
+public class ShapeButton extends Button {
+    private ShapeDrawableBuilder shapeDrawableBuilder;
+
+    private TextColorBuilder textColorBuilder;
+
+    public ShapeButton(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public ShapeButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public ShapeButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeCheckBox);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, a);
+        if (shapeDrawableBuilder.isConfigured()) {
+            shapeDrawableBuilder.applyBackground();
+        }
+        textColorBuilder = new TextColorBuilder(this, a);
+        if (a.hasValue(R.styleable.ShapeCheckBox_shape_textColor) || textColorBuilder.textGradientColors != null
+                || textColorBuilder.textPressedColor != null || textColorBuilder.textDisabledColor != null
+                || textColorBuilder.textSelectedColor != null || textColorBuilder.textCheckedColor != null) {
+            textColorBuilder.intoTextColor();
+        }
+        a.recycle();
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+
+    public TextColorBuilder getTextColorBuilder() {
+        return textColorBuilder;
+    }
+}
