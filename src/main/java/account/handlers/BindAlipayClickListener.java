@@ -12,7 +12,7 @@ import app.api.ApiClient;
 
 import com.dx.ttchat.activity.account.BindAlipayActivity;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import retrofit2.Call;
 

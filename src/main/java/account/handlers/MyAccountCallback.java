@@ -33,7 +33,7 @@ import app.callback.CallbackDispatcher;
 
 import app.dialog.FirstRechargeDialog;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

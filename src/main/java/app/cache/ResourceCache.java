@@ -42,7 +42,7 @@ import m8.c_2;
 
 import org.json.JSONObject;
 
-import proxy.ViewFinder;
+import views.ViewFinder;
 
 import uh.f_2;
 

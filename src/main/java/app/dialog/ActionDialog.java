@@ -23,7 +23,7 @@ import com.dx.ttchat.BaseDialogFragment;
 
 import app.device.helper.AidlServiceImpl;
 import app.upload.WindowUtils;
-import finder.ViewFinder;
+import views.ViewFinder;
 
 public class ActionDialog extends BaseDialogFragment {
     public AidlServiceImpl binding;

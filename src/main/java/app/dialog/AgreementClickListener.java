@@ -13,7 +13,7 @@ import com.dx.ttchat.model.WebInit;
 import com.tencent.mmkv.MMKV;
 
 import ui.auth.RealAuthInputClickListener;
-import ui.ToastUtil;
+import toast.ToastUtil;
 
 public final class AgreementClickListener implements View.OnClickListener {
     public final int kind;

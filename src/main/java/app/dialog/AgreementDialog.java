@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dx.ttchat.BaseDialogFragment;
 import ui.auth.RealAuthInputClickListener;
 import app.upload.WindowUtils;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public class AgreementDialog extends BaseDialogFragment {
     public androidx.appcompat.app.r0_2  binding;

@@ -26,7 +26,7 @@ import app.callback.CallbackDispatcher;
 import app.ui.dispatch.FaceUnityBinding;
 import app.dispatch2.MultiCallback;
 import app.util3.AppHelper;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import app.beauty.BeautyEngine;
 import app.upload.WindowUtils;
 

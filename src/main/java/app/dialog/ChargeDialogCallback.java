@@ -26,7 +26,7 @@ import app.callback.CallbackDispatcher;
 import app.pay.PayTask2;
 import app.ui.adapter.ChargeAdapter;
 import app.upload.OssUploader;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

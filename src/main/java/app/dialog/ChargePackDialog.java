@@ -43,7 +43,7 @@ import app.task.PendingTask;
 import app.upload.OssUploader;
 import app.upload.WindowUtils;
 import app.ui3.TaskDispatcher;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import ui.binding.ChargePackBinding;
 
 public class ChargePackDialog extends BaseDialogFragment {

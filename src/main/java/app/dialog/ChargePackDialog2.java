@@ -31,7 +31,7 @@ import app.dispatch3.TaggedDispatcher;
 import app.pay.PayTask2;
 import app.upload.OssUploader;
 import app.upload.WindowUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 public class ChargePackDialog2 extends BaseDialogFragment {
     public ActivityQuestionDoneBinding binding;

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dx.ttchat.BaseDialogFragment;
 
 import app.upload.WindowUtils;
-import finder.ViewFinder;
+import views.ViewFinder;
 import ui.binding.AvatarTextBinding;
 
 public class CouponDialog extends BaseDialogFragment {

@@ -34,7 +34,7 @@ import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.activity.MainActivity;
 import com.dx.ttchat.model.FirstPageFilter;
 import app.callback.CallbackDispatcher;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import ui.binding.FilterLayoutBinding;
 
 import io.rong.imlib.R;

@@ -28,8 +28,8 @@ import com.tencent.mmkv.MMKV;
 
 import app.callback.CallbackDispatcher;
 import app.upload.WindowUtils;
-import app.util.ToastUtil;
-import app.view.ViewFinder;
+import toast.ToastUtil;
+import views.ViewFinder;
 import ui.binding.ListItemBinding;
 
 public class ImportantPersonDialog extends BaseDialogFragment {

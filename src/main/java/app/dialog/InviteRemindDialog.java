@@ -31,7 +31,7 @@ import com.dx.ttchat.util.AppDataCache;
 import app.callback.CallbackDispatcher;
 import app.upload.WindowUtils;
 import app.util2.ImageDecodeHelper;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 public class InviteRemindDialog extends BaseDialogFragment {
 

@@ -31,7 +31,7 @@ import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.view.ProgressView;
 import app.api.ApiClient;
 import app.upload.WindowUtils;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import io.rong.imlib.R;
 

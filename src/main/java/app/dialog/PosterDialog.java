@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dx.ttchat.BaseDialogFragment;
 import app.support.MultiTargetHandler;
 import app.invite.click.ActionClickListener;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import app.upload.WindowUtils;
 
 public class PosterDialog extends BaseDialogFragment {

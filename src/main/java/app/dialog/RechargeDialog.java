@@ -44,7 +44,7 @@ import payment.PayTask2;
 import account.handlers.GridSpanSizeLookup;
 import app.upload.OssUploader;
 import app.upload.WindowUtils;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 

@@ -45,7 +45,7 @@ import app.callback.CallbackDispatcher;
 import app.ui.adapter.MultiTypeAdapter3;
 import app.upload.WindowUtils;
 import bindings.CharmRuleDialogBinding;
-import finder.ViewFinder;
+import views.ViewFinder;
 import io.rong.imkit.R;
 
 import java.util.ArrayList;

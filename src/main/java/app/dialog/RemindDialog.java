@@ -31,7 +31,7 @@ import app.databinding.ActivityQuestionDoneBinding;
 import app.invite.click.ActionClickListener;
 import app.session.UserSession;
 import app.flower.exchange.StringLogUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 public class RemindDialog extends BaseDialogFragment {
 

@@ -27,9 +27,9 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.OnekeyShareTheme;
 import com.dx.ttchat.BaseDialogFragment;
 import ui.binding.GuardBoyItemBinding;
-import ui.ToastUtil;
+import toast.ToastUtil;
 import app.upload.WindowUtils;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import io.rong.imlib.R;
 

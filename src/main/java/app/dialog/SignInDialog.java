@@ -36,7 +36,7 @@ import app.ui.adapter.MultiItemAdapter;
 import app.ui3.TaskDispatcher;
 import app.upload.OssUploader;
 import app.upload.WindowUtils;
-import finder.ViewFinder;
+import views.ViewFinder;
 import auth.ActivityRealAuthInputBinding;
 
 public class SignInDialog extends BaseDialogFragment {

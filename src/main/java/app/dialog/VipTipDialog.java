@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dx.ttchat.BaseDialogFragment;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import ui.binding.VipTipLayoutBinding;
 import app.upload.WindowUtils;
 

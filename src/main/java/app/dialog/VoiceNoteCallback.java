@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 
 import app.api.ApiCallback;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import retrofit2.Call;
 
 public final class VoiceNoteCallback extends ApiCallback {

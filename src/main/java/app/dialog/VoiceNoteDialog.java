@@ -39,7 +39,7 @@ import app.listener.HomePageMediaPreparedListener;
 import app.subscriber.MultiCaseSubscriber;
 import app.ui3.TaskDispatcher;
 import app.upload.WindowUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import ui.binding.BlockCache;
 
 import io.rong.imkit.R;

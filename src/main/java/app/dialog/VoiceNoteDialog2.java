@@ -49,8 +49,8 @@ import app.listener.HomePageMediaCompletionListener;
 import app.ui3.ActionHolder;
 import app.upload.OssUploader;
 import app.upload.WindowUtils;
-import app.util.ToastUtil;
-import app.view.ViewFinder;
+import toast.ToastUtil;
+import views.ViewFinder;
 import cn.fly.tools.utils.k_2;
 import ui.binding.ListPageBinding;
 

@@ -60,7 +60,7 @@ import app.refresh.Listener
 import app.refreshlayout.RefreshLayout
 import app.scan.DecodeWorker
 import app.task.TaskCallback
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.ui.click.CommonDialog
 import app.upload.UploadResult
 import app.uploaderror.ClientError

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import app.api.ApiCallback;
 import app.callback.CallbackDispatcher;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.ui3.TrendsHomeFragment;
 import com.dx.ttchat.activity.EditInfoActivity;
 import com.dx.ttchat.activity.MainActivity;

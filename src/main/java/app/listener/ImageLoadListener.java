@@ -12,7 +12,7 @@ import app.load.LoadException;
 import app.request.ImageRequestListener;
 import app.source.DataSource;
 import app.task.TaskRunnable;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.activity.BlurVideoActivity;

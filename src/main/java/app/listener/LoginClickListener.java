@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import app.api.ApiClient;
 import app.render.RenderHolder;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import com.dx.ttchat.ReplyCallback;
 import com.dx.ttchat.activity.LoginActivity;
 import com.dx.ttchat.util.DensityUtil;

@@ -16,7 +16,7 @@ import com.dx.ttchat.view.ProgressView;
 import java.util.List;
 
 import app.api.ApiCallback;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.ui.adapter.MultiItemAdapter;
 import retrofit2.Call;
 

@@ -17,7 +17,7 @@ import retrofit2.Call;
 import rx.functions.Action1;
 
 import app.api.ApiClient;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 public final class TrendsCommentAction implements Action1 {
     public final int mode;

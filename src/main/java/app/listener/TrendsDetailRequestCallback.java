@@ -23,7 +23,7 @@ import retrofit2.Call;
 import app.api.ApiCallback;
 import app.callback.CallbackDispatcher;
 import com.dx.ttchat.util.AppDataCache;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 public final class TrendsDetailRequestCallback extends ApiCallback {
     public final int mode;

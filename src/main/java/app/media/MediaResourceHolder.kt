@@ -40,7 +40,7 @@ import androidx.lifecycle.h1_2
 import androidx.lifecycle.l1_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import binding.ViewFinder
+import views.ViewFinder
 import call.CallEndFragment
 import caption.Caption
 import caption.CaptionBuilder

@@ -63,7 +63,7 @@ import app.ui.adapter.ItemSource;
 import app.ui.dispatch.ActionCallbackAdapter;
 import app.ui.holder.ViewHolder2;
 import app.util.AppUtils;
-import app.util.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.dx.ttchat.activity.LoginActivity;
 import com.dx.ttchat.activity.ReportActivity;

@@ -151,7 +151,7 @@ import session.SessionKey;
 
 import toast.ToastUtil;
 
-import viewbind.ViewFinder;
+import views.ViewFinder;
 
 public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissionCallback, com.google.android.material.button.a_2, MenuHandler, MenuCallback, DialogChoiceListener, ResponseListener, InputCallback, ActionListener, AckListener, Action1, CacheCommitter, MonitorListener {
     public static MultiTypeHolder instance;

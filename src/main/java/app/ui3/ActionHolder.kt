@@ -30,7 +30,7 @@ import jf.FramePredicate
 import jf.TagDecoder
 import jg.TaskCallback
 import le.SchemeIds
-import oj.ToastUtil
+import toast.ToastUtil
 import om.PlayerMonitor
 import pe.Source
 import app.dialog.RecordPanel

@@ -37,7 +37,7 @@ import app.invite.click.ActionClickListener;
 import app.layout.ActivityQuestionDoneBinding;
 import app.ui.adapter.MixedListAdapter;
 import app.util5.RefreshHelper;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 public class CallHistoryFragment extends BaseFragment {
 

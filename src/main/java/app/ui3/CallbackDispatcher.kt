@@ -31,7 +31,7 @@ import app.listener.MainActivityCallback
 import app.listener.MainActivityListener
 import app.listener.MainLocationCallback
 import app.ui.adapter.UserAndBannerAdapter
-import app.util.ToastUtil
+import toast.ToastUtil
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.listener.UiTaskRunnable;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.R;

@@ -33,7 +33,7 @@ import app.media.MediaResourceHolder;
 import app.dispatch4.TaskDispatcher;
 import app.task.IntentTask;
 import app.toolkit.OptionsFilterManager;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.R;
 import com.dx.ttchat.activity.MainActivity;

@@ -48,7 +48,7 @@ import app.ui.adapter.ProgressItemHolder;
 import app.ui.adapter.UserAndBannerAdapter;
 import app.util2.ImageDecodeHelper;
 import app.util5.RefreshHelper;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import app.widget.CharmRuleDialogBinding;
 import com.dx.ttchat.util.DensityUtil;
 

@@ -33,7 +33,7 @@ import app.listener.UiTaskRunnable;
 import app.media.MediaResourceHolder;
 import app.ui.adapter.TabFragmentAdapter;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.activity.MainActivity;

@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import app.api.ApiClient;
 import app.invite.click.ActionClickListener;
-import app.toolkit.ToastUtil;
+import toast.ToastUtil;
 
 import com.dx.ttchat.R;
 import com.dx.ttchat.model.Gift;

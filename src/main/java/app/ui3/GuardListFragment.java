@@ -26,7 +26,7 @@ import app.invite.click.ActionClickListener;
 import app.invite.click.ResponseCallback;
 import app.ui.adapter.MultiTypeAdapter3;
 import app.util5.RefreshHelper;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.R;
 import com.dx.ttchat.model.GuardForBoy;

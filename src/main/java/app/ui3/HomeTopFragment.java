@@ -28,7 +28,7 @@ import app.dispatch4.TaskDispatcher;
 import app.listener.UiTaskRunnable;
 import app.sdk.SdkHelper;
 import app.ui.adapter.TabFragmentAdapter;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.activity.MainActivity;
 import ui.binding.HomeTopBinding;

@@ -36,7 +36,7 @@ import app.trends.ui.TrendItemViews;
 import app.trends.ui.TrendPagerAdapter;
 import app.ui.PageChangeListener;
 import app.util2.ImageDecodeHelper;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.dkvideo.widget.VerticalViewPager;

@@ -24,7 +24,7 @@ import app.dispatch2.MultiCallback;
 import app.invite.click.ActionClickListener;
 import app.ui.adapter.InviteRankAdapter;
 import app.util5.RefreshHelper;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.model.InviteRkInfo;
 import com.dx.ttchat.model.MyInfo;

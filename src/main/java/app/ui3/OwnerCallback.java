@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiCallback;
 import app.dialog.PosterDialog;
 import app.invite.click.ActionClickListener;
-import app.toolkit.ToastUtil;
+import toast.ToastUtil;
 import app.ui.adapter.MultiTypeAdapter2;
 import com.dx.ttchat.model.XtomResult;
 import com.dx.ttchat.view.ProgressView;

@@ -27,7 +27,7 @@ import app.cache.CacheHolder;
 import app.invite.click.ResponseCallback;
 import app.ui.adapter.ProductAdapter;
 import app.util5.RefreshHelper;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import ui.binding.ListPageHolder;
 import ui.binding.ProfileHeaderBinding;
 

@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api.ApiClient;
-import app.binding.ViewFinder;
+import views.ViewFinder;
 import app.dispatch3.TaggedDispatcher;
 import app.dispatch4.TaskDispatcher;
 import app.popup.EditDataDialog;

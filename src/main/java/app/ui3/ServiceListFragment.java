@@ -31,7 +31,7 @@ import app.dispatch3.TaggedDispatcher;
 import app.invite.click.ResponseCallback;
 import app.ui.adapter.RankAdapter;
 import app.util5.RefreshHelper;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import ui.binding.BlockCache;
 import ui.binding.ConfigBinding;
 

@@ -25,7 +25,7 @@ import app.flower.exchange.StringLogUtils;
 import app.invite.click.ActionClickListener;
 import app.listener.UiTaskRunnable;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.R;

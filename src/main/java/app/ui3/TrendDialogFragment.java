@@ -25,7 +25,7 @@ import com.dx.ttchat.util.AppDataCache;
 
 import app.callback.CallbackDispatcher;
 import app.upload.WindowUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import ui.binding.ListItemBinding2;
 
 public class TrendDialogFragment extends BaseDialogFragment {

@@ -33,7 +33,7 @@ import app.listener.EditInfoRequestCallback;
 import app.res.ResourceUtils;
 import app.session.UserSession;
 import app.ui.adapter.TabFragmentAdapter;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 

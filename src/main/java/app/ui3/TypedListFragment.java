@@ -31,7 +31,7 @@ import app.api.ApiClient;
 import app.callback.CallbackDispatcher;
 import app.invite.click.ResponseCallback;
 import app.util5.RefreshHelper;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import ui.binding.BlockCache;
 import ui.binding.SettingsPanelBinding;
 

@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.flower.exchange.StringLogUtils;
 import app.ui.adapter.TabFragmentAdapter;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dx.ttchat.BaseFragment;

@@ -41,7 +41,7 @@ import app.dispatch3.TaggedDispatcher;
 
 import oj.OptionsFilterManager;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 import s4.DecodeConfig;
 

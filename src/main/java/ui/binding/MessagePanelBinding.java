@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.R;
 import com.dx.ttchat.view.NoPaddingTextView;

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 import app.util2.TabStrip;
 import com.dx.ttchat.view.NoPaddingTextView;
 import com.dx.ttchat.view.ProgressView;

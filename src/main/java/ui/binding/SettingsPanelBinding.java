@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 public final class SettingsPanelBinding {
   @NonNull

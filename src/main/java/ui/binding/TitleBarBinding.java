@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 import com.dtf.face.verify.R;
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 import io.rong.imkit.R;
 
 public final class ToolbarBinding {

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import binding.ActivityQuestionDoneBinding;
-import finder.ViewFinder;
+import views.ViewFinder;
 import ifaa.IfaaService;
 import ifaa.IfaaServiceProxy;
 

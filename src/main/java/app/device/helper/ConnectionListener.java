@@ -14,7 +14,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import binding.ActivityQuestionDoneBinding;
-import finder.ViewFinder;
+import views.ViewFinder;
 import identity.OpenIdClientConn;
 import ifaa.IfaaService;
 import ifaa.IfaaServiceProxy;

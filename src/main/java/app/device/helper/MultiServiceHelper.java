@@ -89,7 +89,7 @@ import connection.ConnectionWrapper;
 import support.Log2;
 import support.JsonUtil;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 import toast.ToastUtil;
 
 import ifaa.IfaaManagerProxy;

@@ -51,7 +51,7 @@ import app.ui3.InteractsListFragment;
 import app.ui3.OwnerCallback;
 import app.ui3.RechargeClickListener;
 import app.ui3.TabbedListFragment;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import app.util3.AppHelper;
 
 import com.dx.ttchat.R;

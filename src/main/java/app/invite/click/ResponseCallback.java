@@ -39,7 +39,7 @@ import app.dialog.VipTipDialog;
 import app.dialog.VoiceNoteDialog;
 import app.input.MultiTypeAdapter;
 import app.pay.PayTask2;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.ui.adapter.MultiItemAdapter;
 import app.ui.adapter.MultiTypeAdapter2;
 import app.ui.adapter.MultiTypeAdapter3;

@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.api.ApiClient;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.dx.ttchat.activity.account.BindAlipayActivity;
 import com.dx.ttchat.activity.invite.InviteWithDrawActivity;

@@ -28,7 +28,7 @@ import app.invite.click.ActionClickListener;
 import app.listener.HomePageClickListener2;
 import app.listener.TagItemClickListener;
 import app.upload.WindowUtils;
-import bk.ViewFinder;
+import views.ViewFinder;
 import com.dx.ttchat.model.Banner;
 import com.dx.ttchat.model.Daoju;
 import com.dx.ttchat.model.DictItem;

@@ -17,7 +17,7 @@ import androidx.appcompat.app.r0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 import com.dx.ttchat.model.City;
 import app.upload.WindowUtils;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ActivityQuestionDoneBinding;
 import app.inflate.ViewInflater;
 import app.listener.TagItemClickListener;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import com.dx.ttchat.model.DictItem;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 import ui.binding.RelativeImageBinding;
 import app.core2.AppBridge;
 import app.upload.WindowUtils;

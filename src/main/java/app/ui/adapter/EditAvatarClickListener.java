@@ -13,7 +13,7 @@ import android.view.View;
 import app.api.ApiClient;
 import app.listener.CareerSelectListener;
 import app.listener.EditInfoRequestCallback2;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.dx.ttchat.activity.EditInfoActivity;
 import com.dx.ttchat.model.EditAvatar;

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.flower.exchange.StringLogUtils;
 import app.upload.WindowUtils;
-import bk.ViewFinder;
+import views.ViewFinder;
 import com.dx.ttchat.activity.guard.GuardListForGirlActivity;
 import com.dx.ttchat.model.GuardForGirl;
 import com.dx.ttchat.model.GuardMe;

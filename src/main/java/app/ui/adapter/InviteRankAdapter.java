@@ -28,9 +28,9 @@ import com.dx.ttchat.view.NoPaddingTextView;
 import java.util.ArrayList;
 
 import app.upload.WindowUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
-import app.auth.ActivityRealAuthFailBinding;
+import binding.ActivityRealAuthFailBinding;
 import app.rank.ActivityRealAuthInputBinding;
 
 public final class InviteRankAdapter extends RecyclerView.Adapter {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import authfail.ActivityRealAuthFailBinding;
+import binding.ActivityRealAuthFailBinding;
 
 public final class LoadingHolder2 extends RecyclerView.ViewHolder {
     public ActivityRealAuthFailBinding binding;

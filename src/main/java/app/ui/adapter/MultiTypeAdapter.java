@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 import app.util2.ImageDecodeHelper;
 import com.bumptech.glide.e_2;
 import com.dx.ttchat.model.EditAvatar;

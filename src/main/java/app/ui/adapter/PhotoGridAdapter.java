@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.helper.AidlServiceImpl;
 import app.upload.WindowUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import io.rong.imkit.R;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.deviceid.ObjectHolder;
 import app.upload.WindowUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.model.Qinmi;
 

@@ -28,7 +28,7 @@ import app.ui.dispatch.CallbackDispatcher;
 import app.ui.dispatch.SectionEndBinding;
 import app.upload.WindowUtils;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.model.Gift;
 import com.dx.ttchat.model.GuardBoyUser;

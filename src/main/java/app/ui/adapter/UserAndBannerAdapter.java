@@ -36,7 +36,7 @@ import app.ui3.BannerClickListener;
 import transform.RoundedCornersTransform;
 import transition.CrossFadeTransition;
 import app.upload.WindowUtils;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.device.helper.AidlServiceImpl;
-import bk.ViewFinder;
+import views.ViewFinder;
 import app.flower.exchange.StringLogUtils;
 import app.listener.BannerClickListener;
 import app.upload.WindowUtils;

@@ -103,7 +103,7 @@ import lg.Consumer2
 
 import m8.CacheConstants
 
-import oj.ToastUtil
+import toast.ToastUtil
 
 import org.json.JSONException
 import org.json.JSONObject

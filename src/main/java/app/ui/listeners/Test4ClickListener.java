@@ -13,7 +13,7 @@ import com.dx.ttchat.activity.test.Test4Activity;
 import com.dx.ttchat.util.AppLogger;
 
 import app.dialog.InputDialog;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /*****
  *

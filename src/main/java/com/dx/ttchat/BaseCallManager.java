@@ -11,9 +11,9 @@ package com.dx.ttchat;
 import android.util.Log;
 
 import app.api.ApiCallback;
-import app.binding.ActivityRealAuthFailBinding;
+import binding.ActivityRealAuthFailBinding;
 import app.callback.CallbackDispatcher;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.dx.ttchat.model.XtomResult;
 

@@ -65,7 +65,7 @@ import me.AnalyticsEventListener
 import me.AnalyticsEventTime
 import me.EventsResult
 import me.MetricsListener
-import oj.ToastUtil
+import toast.ToastUtil
 import pf.AudioDeviceCallback2
 import pf.LoadData
 import pf.LoadInfo

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import app.util2.ImageDecodeHelper;
 

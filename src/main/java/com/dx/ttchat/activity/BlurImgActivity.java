@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import com.bumptech.glide.l_2;
 import com.dx.ttchat.FinishClickListener;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.BaseActivity;

@@ -37,7 +37,7 @@ import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.util.DensityUtil;
 import com.dx.ttchat.view.ProgressView;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.BlurVideoBinding;
 

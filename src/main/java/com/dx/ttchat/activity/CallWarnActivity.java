@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.c_2;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import app.util2.ImageDecodeHelper;
 

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import cn.fly.tools.utils.k_2;
 

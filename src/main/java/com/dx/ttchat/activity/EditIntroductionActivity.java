@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.r0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import com.dtf.face.verify.R;
 import com.dx.ttchat.BaseActivity;

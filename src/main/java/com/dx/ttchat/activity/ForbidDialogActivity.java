@@ -37,7 +37,7 @@ import bindings.ActivityRealAuthInputBinding;
 
 import app.util6.AppUtils;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public class ForbidDialogActivity extends BaseActivity {
 

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 import com.hjq.shape.view.ShapeButton;

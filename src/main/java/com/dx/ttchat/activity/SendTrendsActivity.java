@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.CallbackDispatcher;
-import bk.ViewFinder;
+import views.ViewFinder;
 import app.support.MultiTargetHandler;
 
 import com.dtf.face.verify.R;
@@ -78,7 +78,7 @@ import java.util.List;
 
 import kn.BannedKeyFilter;
 import app.ui2.MultiTypeHolder;
-import oj.ToastUtil;
+import toast.ToastUtil;
 import app.util4.NetworkUtils;
 import app.util4.TitleBarBinding;
 import app.util5.AppUtils;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.alphaplayer.VideoGiftView;
 import com.dx.ttchat.BaseActivity;

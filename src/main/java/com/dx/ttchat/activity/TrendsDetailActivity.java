@@ -53,7 +53,7 @@ import ui.binding.TitleBarBinding;
 
 import adapter.ImageGridAdapter;
 import app.api.ApiClient;
-import binding.ViewFinder;
+import views.ViewFinder;
 import callback.CallbackDispatcher;
 import event.EventPoster;
 import filter.TextFilter;

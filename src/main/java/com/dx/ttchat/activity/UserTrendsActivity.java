@@ -29,7 +29,7 @@ import com.hjq.shape.view.ShapeButton;
 
 import ui.binding.ProfileHeaderBinding;
 
-import app.common.ViewFinder;
+import views.ViewFinder;
 import app.listener.UserTrendsClickListener;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 import com.mobile.auth.R;

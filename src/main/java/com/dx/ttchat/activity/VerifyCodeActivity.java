@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dialog.CharmRuleDialogBinding;
 
-import app.common.ViewFinder;
+import views.ViewFinder;
 
 import com.dtf.face.verify.R;
 import com.dx.ttchat.MyApplication;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.view.ProgressView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import views.ViewFinder;
 
 import app.util2.ImageDecodeHelper;
 

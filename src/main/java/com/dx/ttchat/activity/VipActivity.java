@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.util.DensityUtil;

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public class FloatMessageView extends ConstraintLayout {
 

@@ -86,7 +86,7 @@ import loader.CallSessionInfo
 import loader.DefaultLoadErrorPolicy
 import loader.dataSpec
 import loaderror.LoadErrorPolicy
-import logging.ViewFinder
+import views.ViewFinder
 import media.JsonUtil
 import media.MediaSupport
 import menu.MenuCallback

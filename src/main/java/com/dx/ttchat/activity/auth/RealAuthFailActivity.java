@@ -20,7 +20,7 @@ import com.dx.ttchat.BaseActivity;
 
 import ui.auth.RealAuthFailClickListener;
 
-import authfail.ActivityRealAuthFailBinding;
+import binding.ActivityRealAuthFailBinding;
 
 public class RealAuthFailActivity extends BaseActivity {
     public ActivityRealAuthFailBinding binding;

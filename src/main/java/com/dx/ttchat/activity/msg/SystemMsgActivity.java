@@ -17,7 +17,7 @@ import app.ui2.MultiTypeHolder;
 import app.util5.RefreshHelper;
 import app.util4.TitleBarBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.BaseActivity;

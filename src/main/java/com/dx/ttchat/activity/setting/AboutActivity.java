@@ -27,7 +27,7 @@ import ui.binding.TitleBarBinding;
 
 import app.util7.AppUtils;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 关于

@@ -24,7 +24,7 @@ import ui.binding.TitleBarBinding;
 
 import holder.ActivityQuestionDoneBinding;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 账号与安全

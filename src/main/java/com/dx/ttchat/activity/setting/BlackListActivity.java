@@ -20,7 +20,7 @@ import app.ui.dispatch.CallbackDispatcher;
 import app.ui3.BlacklistFragment;
 import ui.binding.TitleBarBinding;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 黑名单管理

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 语音视频设置

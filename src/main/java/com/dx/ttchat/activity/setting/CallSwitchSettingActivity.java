@@ -26,7 +26,7 @@ import app.api.ApiClient;
 
 import retrofit2.Call;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 通话开关设置

@@ -19,7 +19,7 @@ import com.dx.ttchat.FinishClickListener;
 import app.deviceid.ObjectHolder;
 import ui.binding.TitleBarBinding;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 更改手机号

@@ -12,7 +12,7 @@ import com.dx.ttchat.FinishClickListener;
 import com.tencent.mmkv.MMKV;
 
 import ui.binding.TitleBarBinding;
-import view.ViewFinder;
+import views.ViewFinder;
 
 public class MsgSettingActivity extends BaseActivity {
     public r0_2 binding;

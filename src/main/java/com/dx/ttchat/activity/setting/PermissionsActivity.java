@@ -26,7 +26,7 @@ import com.hjq.permissions.XXPermissions;
 import cn.fly.tools.utils.k_2;
 import ui.binding.ChatLayoutBinding;
 import ui.binding.TitleBarBinding;
-import view.ViewFinder;
+import views.ViewFinder;
 
 public class PermissionsActivity extends BaseActivity implements View.OnClickListener{
     public ChatLayoutBinding binding;

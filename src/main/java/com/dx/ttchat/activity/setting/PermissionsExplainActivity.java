@@ -10,7 +10,7 @@ import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.util.MultiTargetHandler;
 
 import ui.binding.TitleBarBinding;
-import view.ViewFinder;
+import views.ViewFinder;
 
 public class PermissionsExplainActivity extends BaseActivity {
 

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 import app.api.ApiClient;
 import ui.binding.TitleBarBinding;
 import app.util2.ImageDecodeHelper;
-import view.ViewFinder;
+import views.ViewFinder;
 
 import java.lang.reflect.Type;
 

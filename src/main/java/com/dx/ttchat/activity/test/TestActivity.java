@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 import app.transform.BlurTransformation;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 import app.util2.ImageDecodeHelper;
 
@@ -40,7 +40,7 @@ import app.invite.click.ActionClickListener;
 
 import oa.ClickListener;
 
-import oj.ToastUtil;
+import toast.ToastUtil;
 
 import app.util6.AppUtils;
 

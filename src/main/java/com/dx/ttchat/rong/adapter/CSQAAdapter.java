@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 import com.dx.ttchat.model.CSAutoQA;
 

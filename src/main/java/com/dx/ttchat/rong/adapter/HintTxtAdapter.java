@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bk.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ItemHintTxtBinding;
 

@@ -55,7 +55,7 @@ import flowerrecords.ExchangeViewModel
 import app.flower.ui.FlowerRecordsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.ViewFinder
+import views.ViewFinder
 import widget.TopBar
 
 class FlowerRecordsActivity : BaseActivity() {

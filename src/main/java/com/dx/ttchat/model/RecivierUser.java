@@ -1,0 +1,66 @@
+/*
+ * The receiving user of a friend message, with the same six text fields as SendUser: id, avatar,
+ * nickname, grade, brief and real-name check.
+ */
+package com.dx.ttchat.model;
+
+public class RecivierUser {
+    private String user_id;
+    private String avatar;
+    private String nickname;
+    private String grade;
+    private String brief;
+    /**
+     * Held as a String rather than a boolean, so callers compare text values.
+     */
+    private String real_name_auth;
+
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getBrief() {
+        return brief;
+    }
+
+    public String getGrade() {
+        return grade;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getReal_name_auth() {
+        return real_name_auth;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setBrief(String brief) {
+        this.brief = brief;
+    }
+
+    public void setGrade(String grade) {
+        this.grade = grade;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setReal_name_auth(String real_name_auth) {
+        this.real_name_auth = real_name_auth;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}

@@ -1,0 +1,83 @@
+/*
+ * Shows short toasts from anywhere. The application sets application, factory and style at
+ * start-up; show then posts the text to the main thread and lets the factory show it (without a
+ * factory, a plain Toast on MyApplication.appContext). An empty text shows nothing. instance holds
+ * the shared device-service holder that the start-up code sets once. dpToPx converts
+ * density-independent pixels for a context's display.
+ */
+package toast;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.widget.Toast;
+
+import binding.ActivityRealAuthFailBinding;
+import style.ToastStyle;
+
+import com.dx.ttchat.MyApplication;
+
+public final class ToastUtil {
+    public static Application application;
+    public static ToastFactory factory;
+    public static ToastStyle style;
+    public static volatile ActivityRealAuthFailBinding instance;
+
+    private static Handler main;
+
+    private ToastUtil() {
+    }
+
+    public static void show(CharSequence text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        runOnMain(() -> {
+            ToastFactory f = factory;
+            if (f != null && f.context != null) {
+                f.show(text, style);
+                return;
+            }
+            Context context = application != null ? application : MyApplication.appContext;
+            if (context != null) {
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    public static void show(Context context, CharSequence text) {
+        if (context == null || TextUtils.isEmpty(text)) {
+            return;
+        }
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        runOnMain(() -> Toast.makeText(app, text, Toast.LENGTH_SHORT).show());
+    }
+
+    public static void showToast(CharSequence text) {
+        show(text);
+    }
+
+    public static void showText(CharSequence text) {
+        show(text);
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    private static void runOnMain(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+            return;
+        }
+        synchronized (ToastUtil.class) {
+            if (main == null) {
+                main = new Handler(Looper.getMainLooper());
+            }
+        }
+        main.post(task);
+    }
+}
