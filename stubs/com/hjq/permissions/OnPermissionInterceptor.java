@@ -1,0 +1,30 @@
+/* Stand-in for XXPermissions' OnPermissionInterceptor (JitPack only): the hooks around one request.
+ * The defaults do what the library does: launch the request fragment, pass the results on to the
+ * callback, nothing at the end. */
+package com.hjq.permissions;
+
+import android.app.Activity;
+
+import java.util.List;
+
+public interface OnPermissionInterceptor {
+    default void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
+        PermissionFragment.launch(activity, allPermissions, this, callback);
+    }
+
+    default void grantedPermissionRequest(Activity activity, List<String> allPermissions,
+                                          List<String> grantedPermissions, boolean allGranted,
+                                          OnPermissionCallback callback) {
+        if (callback != null) callback.onGranted(grantedPermissions, allGranted);
+    }
+
+    default void deniedPermissionRequest(Activity activity, List<String> allPermissions,
+                                         List<String> deniedPermissions, boolean doNotAskAgain,
+                                         OnPermissionCallback callback) {
+        if (callback != null) callback.onDenied(deniedPermissions, doNotAskAgain);
+    }
+
+    default void finishPermissionRequest(Activity activity, List<String> allPermissions,
+                                         boolean skipRequest, OnPermissionCallback callback) {
+    }
+}
