@@ -318,7 +318,7 @@ final class Api {
         s.on("/api/v1_3/voice_sign/templates", r -> templates(st, "voice_sign_templates", r.i("count", 3)));
         s.on("/api/v1_3/voice_sign/create", r -> {
             JsonObject me = r.me();
-            JsonObject sign = Json.o("attachment", st.url(r.need("attachment")), "during", r.s("during", "0"), "check_status", "1");
+            JsonObject sign = Json.o("attachment", st.url(r.need("attachment")), "during", r.i("during", 0), "check_status", 1);
             me.add("voice_sign", sign);
             return sign;
         });
@@ -605,6 +605,8 @@ final class Api {
                 o.add("created_at", i.get("created_at"));
                 o.add("time", i.get("created_at"));
                 o.add("user", xUser(other));
+                o.addProperty("target_id", Json.str(other, "id"));
+                o.addProperty("status", "1");
                 out.add(o);
             }
         }
@@ -645,7 +647,7 @@ final class Api {
                 "telephone_400", "400-000-0000", "ad_url", "", "ad_stay_time", 0, "ad_jump_type", "0", "ad_jump_url", "",
                 "system_user", systemUsers, "kefus", List.of(kefu(st)), "chat_others_like_id", "90000",
                 "chat_hellos", Json.array(st.seed, "chat_hellos"),
-                "versions", List.of(Json.o("market", "default", "version", "1.0.0", "description", "")),
+                "versions", List.of(Json.o("market", 1, "version", "1.0.0", "description", "")),
                 "webs", webs);
     }
 
@@ -662,6 +664,9 @@ final class Api {
         JsonObject o = Json.pick(u, "id", "user_id", "mobile", "nickname", "avatar", "gender", "complete", "unsubscribe_status",
                 "unsubscribe_time", "rong_token", "vip_level", "invite_code", "birth_date", "auth_real_name", "auth_server");
         o.addProperty("token", token);
+        o.addProperty("uid", Json.str(u, "id"));
+        o.addProperty("is_free", 0);
+        o.addProperty("rong_status", Json.i(u, "rong_status"));
         o.addProperty("type", Json.i(u, "type"));
         o.addProperty("age", Store.age(u));
         return o;
@@ -679,6 +684,9 @@ final class Api {
         o.addProperty("user_rong_status", Json.i(u, "rong_status"));
         o.add("label_shows", Json.array(u, "labels").deepCopy());
         o.add("labels", Json.array(u, "labels").deepCopy());
+        JsonArray labels = Json.array(u, "labels");
+        o.addProperty("label", labels.size() > 0 ? labels.get(0).getAsString() : "");
+        o.addProperty("tip", Json.str(u, "description", ""));
         o.addProperty("can_free", 0);
         o.addProperty("is_free", 0);
         o.addProperty("group", 0);
@@ -705,6 +713,7 @@ final class Api {
     static JsonObject xUser(JsonObject u) {
         JsonObject o = Json.pick(u, "id", "user_id", "nickname", "avatar", "description");
         o.addProperty("brief", Json.str(u, "description", ""));
+        o.addProperty("signature", Json.str(u, "description", ""));
         o.addProperty("real_name_auth", String.valueOf(Json.i(u, "auth_real_name")));
         o.addProperty("rong_user_status", Json.i(u, "rong_status"));
         o.addProperty("grade", String.valueOf(Json.i(u, "vip_level")));
@@ -715,16 +724,20 @@ final class Api {
     static JsonArray fileUrls(JsonObject u) {
         JsonArray out = new JsonArray();
         for (String a : Json.strings(Json.array(u, "avatars"))) {
-            out.add(Json.o("file_url", a, "url", a));
+            out.add(Json.o("file_url", a, "url", a, "type", "image"));
         }
         if (out.size() == 0 && Json.str(u, "avatar") != null) {
-            out.add(Json.o("file_url", Json.str(u, "avatar"), "url", Json.str(u, "avatar")));
+            out.add(Json.o("file_url", Json.str(u, "avatar"), "url", Json.str(u, "avatar"), "type", "image"));
         }
         return out;
     }
 
     static JsonObject infos(JsonObject u) {
-        return Json.pick(u, "annual_income", "car", "career", "education", "height", "hometown", "property", "weight");
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"annual_income", "car", "career", "education", "height", "hometown", "property", "weight"}) {
+            o.addProperty(k, Json.str(u, k, ""));
+        }
+        return o;
     }
 
     static JsonObject intimacyView(Store st, JsonObject u, JsonObject viewer) {
@@ -755,6 +768,7 @@ final class Api {
         o.add("voice_price_options", prices);
         o.add("video_price_options", prices.deepCopy());
         o.add("voice_sign", Json.obj(me, "voice_sign"));
+        o.addProperty("expire_time", Json.num(me, "vip_expire") > 0 ? Store.date((long) Json.num(me, "vip_expire") * 1000) : "");
         return o;
     }
 
@@ -794,8 +808,12 @@ final class Api {
                 trends.add(Api2.trend(st, t, viewer));
             }
         }
-        o.add("trends", Json.of(trends));
-        o.add("ranking_info", Json.o("rank", 0, "score", Json.i(u, "charm_score")));
+        o.add("trends", Json.o("list", trends, "total", trends.size()));
+        int rank = 1;
+        for (JsonObject x : st.users.values()) {
+            rank += Json.i(x, "gender") == Json.i(u, "gender") && Json.num(x, "charm_score") > Json.num(u, "charm_score") ? 1 : 0;
+        }
+        o.add("ranking_info", Json.o("type", Json.i(u, "gender") == 2 ? 1 : 2, "content", "魅力榜第" + rank + "名"));
         return o;
     }
 

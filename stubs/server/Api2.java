@@ -427,6 +427,7 @@ final class Api2 {
             JsonArray list = new JsonArray();
             for (JsonObject p : Json.objects(Json.array(st.seed, "recharge_products"))) {
                 JsonObject o = p.deepCopy();
+                o.add("property_bag", pack(p));
                 if (!first) {
                     o.addProperty("is_first", 0);
                 }
@@ -442,8 +443,7 @@ final class Api2 {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : Json.objects(Json.array(st.seed, "recharge_products"))) {
                 String id = Json.str(p, "product_id");
-                out.add(Json.o("product_id", id, "product", p, "image1", "img/pack_" + id + "_1.png", "image3", "img/pack_" + id + "_3.png",
-                        "image4", "img/pack_" + id + "_4.png"));
+                out.add(pack(p));
             }
             return out;
         });
@@ -503,7 +503,8 @@ final class Api2 {
             st.flowerRecords.add(0, Json.o("id", Integer.parseInt(id), "user_id", Json.str(me, "id"), "type", "2",
                     "title", "兑换" + Json.str(product, "product_name"), "flower", "-" + price, "flower_desc", price + "朵",
                     "order_status", orderStatus, "order_status_desc", status, "created_at", Store.now()));
-            return Json.o("order_id", id, "status", orderStatus, "status_desc", status, "flower_balance", Json.i(me, "flowers"));
+            return Json.o("order_id", id, "order_no", id, "status", orderStatus, "status_desc", status, "message", status,
+                    "flower_balance", Json.i(me, "flowers"));
         });
         s.on("/api/v2_0/account/exchange_scores", r -> {
             JsonObject me = r.me();
@@ -520,7 +521,7 @@ final class Api2 {
             } else {
                 st.golds(me, amount, "积分兑换", "exchange");
             }
-            return Json.o("order_id", id, "status", 1, "status_desc", "已到账");
+            return Json.o("order_id", id, "order_no", id, "status", 1, "status_desc", "已到账", "message", "已到账");
         });
 
         // ------------------------------------------------------------ cards, props, sign-in, share
@@ -543,7 +544,8 @@ final class Api2 {
         s.on("/api/v1_5/property/user_properties", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : props(st, r.me())) {
-                JsonObject tpl = template(st, Json.str(p, "template_id"));
+                JsonObject tpl = template(st, Json.str(p, "template_id")).deepCopy();
+                tpl.addProperty("avatar", Json.str(tpl, "thumb"));
                 out.add(Json.o("id", Json.str(p, "id"), "quantity", Json.i(p, "quantity"), "is_used", Json.i(p, "is_used"),
                         "expiration_time", Json.str(p, "expiration_time"), "template", tpl));
             }
@@ -989,7 +991,7 @@ final class Api2 {
                 "like_count", "comment_count", "share_count", "play_count", "user_id");
         JsonArray files = new JsonArray();
         for (String f : Json.strings(Json.array(t, "files"))) {
-            files.add(Json.o("file_url", f, "url", f));
+            files.add(Json.o("file_url", f, "url", f, "type", Json.i(t, "trend_type") == 3 ? "video" : "image"));
         }
         o.add("trend_content", files);
         JsonObject u = st.user(Json.str(t, "user_id"));
@@ -1142,9 +1144,18 @@ final class Api2 {
                 "order_string", "out_trade_no=" + id + "&total_amount=" + Api.fmt(amount) + "&subject=" + kind + "&status=unpaid");
     }
 
+    /** The gift pack shown with a recharge product (model ChargePack). */
+    static JsonObject pack(JsonObject p) {
+        String id = Json.str(p, "product_id");
+        return Json.o("product_id", Api.parseInt(id, 0), "product", Json.i(p, "gold_coin_amount") + "糖豆",
+                "active", Json.i(p, "is_present"), "image1", "img/pack_" + id + "_1.png", "image2", "img/pack_" + id + "_2.png",
+                "image3", "img/pack_" + id + "_3.png", "image4", "img/pack_" + id + "_4.png");
+    }
+
     static JsonObject vipInfo(Store st, JsonObject me) {
         return Json.o("list", Json.array(st.seed, "vip_products"), "powers", Json.array(st.seed, "vip_powers"),
                 "vip_level", Json.i(me, "vip_level"), "vip_expire", Json.i(me, "vip_expire"), "mine_balance", Api.fmt(Json.num(me, "golds")),
+                "expire_time", Json.num(me, "vip_expire") > 0 ? Store.date((long) Json.num(me, "vip_expire") * 1000) : "",
                 "alipay_account", Json.str(me, "alipay_account"), "alipay_real_name", Json.str(me, "alipay_real_name"),
                 "withdrawable_money", Api.fmt(Math.floor(Json.num(me, "income") / Json.num(st.settings, "gold_per_yuan"))));
     }

@@ -54,6 +54,8 @@ final class Api3 {
                     JsonObject o = rw.deepCopy();
                     o.addProperty("title", title(Json.str(rw, "kind")));
                     o.addProperty("reward", Api.fmt(Json.num(rw, "amount")));
+                    o.addProperty("type", title(Json.str(rw, "kind")));
+                    o.addProperty("money", Api.fmt(Json.num(rw, "amount") / Json.num(st.settings, "gold_per_yuan")));
                     o.addProperty("time", Json.str(rw, "created_at"));
                     out.add(o);
                 }
@@ -67,6 +69,9 @@ final class Api3 {
                 if (Json.str(me, "id").equals(Json.str(w, "user_id")) && "invite".equals(Json.str(w, "kind")) && Api2.inMonth(w, r)) {
                     JsonObject o = w.deepCopy();
                     o.addProperty("time", Json.str(w, "created_at"));
+                    o.addProperty("type", "兑换糖豆");
+                    o.addProperty("money", Api.fmt(Json.num(w, "amount")));
+                    o.addProperty("withdraw_status_desc", Json.str(w, "status_desc"));
                     out.add(o);
                 }
             }
@@ -142,8 +147,10 @@ final class Api3 {
         for (JsonObject u : st.users.values()) {
             people += Json.str(me, "id").equals(Json.str(u, "inviter_id")) ? 1 : 0;
         }
+        double rate = Json.num(st.settings, "gold_per_yuan");
         return Json.o("balance", Api.fmt(Json.num(me, "invite_balance")), "golds", Api.fmt(Json.num(me, "invite_balance")),
-                "total_reward", Api.fmt(total), "invite_num", people, "people", people, "invite_code", Json.str(me, "invite_code"),
+                "money", Api.fmt(Json.num(me, "invite_balance") / rate), "total_money", Api.fmt(total / rate), "reward", (int) total,
+                "total_reward", Api.fmt(total), "invite_num", people, "people", String.valueOf(people), "invite_code", Json.str(me, "invite_code"),
                 "invite_url", st.base + "web/invite?uid=" + Json.str(me, "id"), "mine_balance", Api.fmt(Json.num(me, "golds")));
     }
 
@@ -172,7 +179,7 @@ final class Api3 {
             if (u != null) {
                 out.add(Json.o("index", out.size() + 1, "id", e.getKey(), "user_id", e.getKey(), "nickname", Json.str(u, "nickname"),
                         "avatar", Json.str(u, "avatar"), "invite_num", String.valueOf(people.getOrDefault(e.getKey(), 0.0).intValue()),
-                        "reward", Api.fmt(rewards.getOrDefault(e.getKey(), 0.0))));
+                        "reward", rewards.getOrDefault(e.getKey(), 0.0).intValue()));
             }
         }
         return r.paged(out);
@@ -190,7 +197,7 @@ final class Api3 {
         }
         return Json.o("mine_in_rank", rank > 0 ? 1 : 0, "ranking", String.valueOf(rank),
                 "people", String.valueOf(people.getOrDefault(Json.str(me, "id"), 0.0).intValue()),
-                "reward", Api.fmt(rewards.getOrDefault(Json.str(me, "id"), 0.0)));
+                "reward", rewards.getOrDefault(Json.str(me, "id"), 0.0).intValue());
     }
 
     static Object invitees(Store st, Req r) {
@@ -213,7 +220,7 @@ final class Api3 {
             }
             out.add(Json.o("user_id", Json.str(u, "id"), "user_name", Json.str(u, "nickname"), "avatar", Json.str(u, "avatar"),
                     "gender", Json.i(u, "gender"), "reg_jl", Api.fmt(reg), "call_jl", Api.fmt(call), "charge_jl", Api.fmt(charge),
-                    "ser_reward", Api.fmt(reg + call + charge), "created_at", Json.str(u, "created_at")));
+                    "ser_reward", Api.fmt(reg + call + charge), "created_at", Json.str(u, "created_at"), "reg_time", Json.str(u, "created_at")));
         }
         return r.paged(out);
     }

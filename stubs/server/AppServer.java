@@ -4,8 +4,9 @@
  * ApiService path from state it keeps in memory (Store), seeded from seed.json beside this file.
  *
  * Start: AppServer.start(port) returns the base URL "http://127.0.0.1:<port>/" (port 0 = any free
- * port) and sets the system property "ttchat.api.base" to it; main(args) does the same from the
- * command line (args[0] = port, default 0; a "--seed FILE" pair picks another seed file).
+ * port) and sets the system property "ttchat.api.base_url" (the setting config.ApiConfig reads) to
+ * it; main(args) does the same from the command line (args[0] = port, default 8080, ApiConfig's
+ * default address; a "--seed FILE" pair picks another seed file).
  *
  * Replies: {"code":200,"msg":"ok","message":"ok","data":...}. code 200 is success, 1 a failure whose
  * msg is shown, 201 an expired or missing token, 203 a balance too low. List replies:
@@ -14,7 +15,7 @@
  *
  * Other paths: GET /web/<page> plain HTML pages (agreements, help, invite ...); POST or PUT
  * /upload[/<name>] (multipart or raw body) stores files in a temp folder and answers their URLs,
- * which GET /files/<name> serves back; GET /img/<name>.png a generated placeholder picture;
+ * which GET /files/<name> serves back (PUT /files/<name> or /oss/<key> stores one under that name); GET /img/<name>.png a generated placeholder picture;
  * GET /debug/sms?mobile=... the last SMS code issued (also Store.smsCode(mobile)); GET /debug/state.
  */
 package server;
@@ -50,7 +51,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class AppServer {
-    public static final String BASE_PROPERTY = "ttchat.api.base";
+    public static final String BASE_PROPERTY = "ttchat.api.base_url";
     public static final int OK = 200, FAIL = 1, TOKEN_EXPIRED = 201, NO_MONEY = 203;
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
@@ -167,7 +168,7 @@ public final class AppServer {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = 0;
+        int port = 8080;
         Path seed = null;
         for (int i = 0; i < args.length; i++) {
             if ("--seed".equals(args[i]) && i + 1 < args.length) {
@@ -196,12 +197,10 @@ public final class AppServer {
                 serveApi(ex, path.substring(api));
             } else if (path.startsWith("/upload")) {
                 serveUpload(ex, path);
-            } else if (path.startsWith("/files/") && !"POST".equals(method) && !"PUT".equals(method)) {
-                serveFile(ex, path.substring(7));
-            } else if ((path.startsWith("/files/") || path.startsWith("/oss/")) && ("POST".equals(method) || "PUT".equals(method))) {
+            } else if ((path.startsWith("/files/") || path.startsWith("/oss/")) && isUpload(ex, method)) {
                 serveUpload(ex, "/upload/" + path.substring(path.indexOf('/', 1) + 1));
-            } else if (path.startsWith("/oss/")) {
-                serveFile(ex, path.substring(5));
+            } else if (path.startsWith("/files/") || path.startsWith("/oss/")) {
+                serveFile(ex, path.substring(path.indexOf('/', 1) + 1));
             } else if (path.startsWith("/img/")) {
                 byte[] pic = Pages.picture(path.substring(5));
                 send(ex, pic == null ? 404 : 200, pic == null ? "text/plain" : "image/png", pic == null ? new byte[0] : pic);
@@ -260,6 +259,12 @@ public final class AppServer {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** PUT, or a POST of a file body (a form POST to a file's address reads the file, as postDynamicUrl does). */
+    private static boolean isUpload(HttpExchange ex, String method) {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
+        return "PUT".equals(method) || ("POST".equals(method) && !type.startsWith("application/x-www-form-urlencoded") && !"null".equals(type));
+    }
+
     /** Object storage: each part (or the raw body) lands in the files folder; answers its URLs. */
     private void serveUpload(HttpExchange ex, String path) throws IOException {
         byte[] body = readAll(ex.getRequestBody());
@@ -271,10 +276,10 @@ public final class AppServer {
                 if (p.filename == null && p.data.length == 0) {
                     continue;
                 }
-                urls.add(storeFile(p.filename != null ? p.filename : p.name, p.data));
+                urls.add(storeFile(p.filename != null ? p.filename : p.name, p.data, false));
             }
         } else {
-            urls.add(storeFile(name, body));
+            urls.add(storeFile(name, body, name != null));
         }
         JsonObject data = new JsonObject();
         data.add("urls", urls);
@@ -284,22 +289,34 @@ public final class AppServer {
         send(ex, 200, "application/json; charset=utf-8", out);
     }
 
-    private synchronized String storeFile(String name, byte[] data) throws IOException {
-        String clean = name == null ? "" : name.replace('\\', '/');
-        clean = clean.substring(clean.lastIndexOf('/') + 1).replaceAll("[^A-Za-z0-9._-]", "_");
-        if (clean.isEmpty() || clean.startsWith(".")) {
-            clean = "file" + clean;
+    /** Stores a file under its name (an object key may hold folders: "avatars/u1.jpg"); unless overwrite, a name taken gets a number. */
+    private synchronized String storeFile(String name, byte[] data, boolean overwrite) throws IOException {
+        List<String> segments = new ArrayList<>();
+        for (String seg : (name == null ? "" : name.replace('\\', '/')).split("/")) {
+            String clean = seg.replaceAll("[^A-Za-z0-9._-]", "_");
+            if (!clean.isEmpty() && !clean.startsWith(".")) {
+                segments.add(clean);
+            }
         }
-        Path target = files.resolve(clean);
-        for (int n = 1; Files.exists(target); n++) {
-            target = files.resolve(n + "_" + clean);
+        if (segments.isEmpty()) {
+            segments.add("file");
+        }
+        String last = segments.remove(segments.size() - 1);
+        Path dir = files;
+        for (String seg : segments) {
+            dir = dir.resolve(seg);
+        }
+        Files.createDirectories(dir);
+        Path target = dir.resolve(last);
+        for (int n = 1; Files.exists(target) && !overwrite; n++) {
+            target = dir.resolve(n + "_" + last);
         }
         Files.write(target, data);
-        return base + "files/" + target.getFileName();
+        return base + "files/" + files.relativize(target).toString().replace('\\', '/');
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
-        Path p = files.resolve(name.replaceAll("[/\\\\]", "_")).normalize();
+        Path p = files.resolve(name).normalize();
         if (!p.startsWith(files) || !Files.isRegularFile(p)) {
             send(ex, 404, "text/plain; charset=utf-8", ("no file " + name).getBytes(StandardCharsets.UTF_8));
             return;

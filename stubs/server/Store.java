@@ -306,11 +306,11 @@ public final class Store {
     JsonObject intimacyLevel(double value) {
         JsonObject best = null;
         for (JsonObject l : Json.objects(Json.array(seed, "intimacy_levels"))) {
-            if (value >= Json.num(l, "value")) {
+            if (value >= Json.num(l, "min_value")) {
                 best = l;
             }
         }
-        return best != null ? best : Json.o("level", 0, "value", 0, "name", "");
+        return best != null ? best : Json.o("level", 0, "min_value", 0, "name", "");
     }
 
     boolean isBlack(String owner, String target) {
