@@ -86,6 +86,7 @@ final class Api {
             }
             me.addProperty("auth_real_name", 1);
             me.addProperty("real_name", Json.str(req, "real_name"));
+            st.notify(Json.str(me, "id"), "实名认证通过", "恭喜你完成实名认证。", 0);
             return Json.o("status", 1, "check_status", "1", "real_name_auth", "1", "CertifyId", Json.str(req, "certify_id"));
         });
         s.on("/api/v1_1/auth/questions", r -> Json.array(st.seed, "questions"));
@@ -371,6 +372,7 @@ final class Api {
             String target = Json.str(target(st, r), "id");
             st.reports.add(Json.o("id", st.nextId(), "user_id", Json.str(me, "id"), "target_user_id", target, "reason", r.need("reason"),
                     "content", r.s("content"), "attachment", r.s("attachment"), "created_at", Store.now()));
+            st.notify(Json.str(me, "id"), "举报已受理", "我们会尽快核实处理，感谢你的反馈。", 0);
             if ("1".equals(r.s("is_black"))) {
                 st.blacks.add(Json.str(me, "id") + ">" + target);
             }

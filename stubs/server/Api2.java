@@ -404,6 +404,7 @@ final class Api2 {
             st.withdraws.add(0, Json.o("id", st.nextId(), "user_id", Json.str(me, "id"), "kind", "cash", "amount", yuan,
                     "golds", yuan * rate, "alipay_account", Json.str(me, "alipay_account"), "status", 0, "status_desc", "审核中",
                     "created_at", Store.now()));
+            st.notify(Json.str(me, "id"), "提现申请已提交", "提现" + Api.fmt(yuan) + "元正在审核，预计1-3个工作日到账。", 0);
             return vipInfo(st, me);
         });
         s.on("/api/v1/account/get_user_gold_coins", r -> {
@@ -427,7 +428,7 @@ final class Api2 {
             JsonArray list = new JsonArray();
             for (JsonObject p : Json.objects(Json.array(st.seed, "recharge_products"))) {
                 JsonObject o = p.deepCopy();
-                o.add("property_bag", pack(p));
+                o.add("property_bag", pack(st, p));
                 if (!first) {
                     o.addProperty("is_first", 0);
                 }
@@ -443,7 +444,7 @@ final class Api2 {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : Json.objects(Json.array(st.seed, "recharge_products"))) {
                 String id = Json.str(p, "product_id");
-                out.add(pack(p));
+                out.add(pack(st, p));
             }
             return out;
         });
@@ -1145,11 +1146,11 @@ final class Api2 {
     }
 
     /** The gift pack shown with a recharge product (model ChargePack). */
-    static JsonObject pack(JsonObject p) {
+    static JsonObject pack(Store st, JsonObject p) {
         String id = Json.str(p, "product_id");
         return Json.o("product_id", Api.parseInt(id, 0), "product", Json.i(p, "gold_coin_amount") + "糖豆",
-                "active", Json.i(p, "is_present"), "image1", "img/pack_" + id + "_1.png", "image2", "img/pack_" + id + "_2.png",
-                "image3", "img/pack_" + id + "_3.png", "image4", "img/pack_" + id + "_4.png");
+                "active", Json.i(p, "is_present"), "image1", st.base + "img/pack_" + id + "_1.png", "image2", st.base + "img/pack_" + id + "_2.png",
+                "image3", st.base + "img/pack_" + id + "_3.png", "image4", st.base + "img/pack_" + id + "_4.png");
     }
 
     static JsonObject vipInfo(Store st, JsonObject me) {
@@ -1226,7 +1227,7 @@ final class Api2 {
         List<JsonObject> days = Json.objects(Json.array(st.seed, "sign_days"));
         for (int i = 0; i < days.size(); i++) {
             JsonObject d = days.get(i);
-            out.add(Json.o("id", i + 1, "name", Json.str(d, "name"), "day_name", Json.str(d, "name"), "thumb", "img/sign_" + (i + 1) + ".png",
+            out.add(Json.o("id", i + 1, "name", Json.str(d, "name"), "day_name", Json.str(d, "name"), "thumb", st.base + "img/sign_" + (i + 1) + ".png",
                     "description", "+" + Json.i(d, "reward") + "糖豆", "signed", i < streak ? 1 : 0, "today", i == todayIndex ? 1 : 0));
         }
         return out;
