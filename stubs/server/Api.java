@@ -347,7 +347,9 @@ final class Api {
                     out.add(card(st, u, me));
                 }
             }
-            return r.paged(out);
+            JsonObject page = r.paged(out);
+            page.addProperty("remaining_count", me == null ? 0 : Api2.helloLeft(st, me));
+            return page;
         });
         s.on("/api/v1_3/user/profile", r -> {
             JsonObject me = r.meOrNull();

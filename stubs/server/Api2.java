@@ -97,12 +97,7 @@ final class Api2 {
         });
         s.on("/api/v1_1_2/chat/say_hello", r -> {
             JsonObject me = r.me();
-            String today = Store.now().substring(0, 10);
-            if (!today.equals(Json.str(me, "hello_day"))) {
-                me.addProperty("hello_day", today);
-                me.addProperty("hello_left", Json.i(st.settings, "hello_count"));
-            }
-            int left = Json.i(me, "hello_left");
+            int left = helloLeft(st, me);
             if (left <= 0) {
                 throw AppServer.fail("今日打招呼次数已用完");
             }
@@ -680,6 +675,16 @@ final class Api2 {
                 "price", price, "created_at", Store.now()));
         return Json.o("message_id", id, "golds", Json.num(me, "golds"), "error", 0, "type", r.i("type", 0),
                 "income_type", price > 0 ? 1 : 0, "income_list", new JsonArray(), "minutes", 0);
+    }
+
+    /** Greetings left today (say_hello spends them; a new day starts from the setting hello_count). */
+    static int helloLeft(Store st, JsonObject me) {
+        String today = Store.now().substring(0, 10);
+        if (!today.equals(Json.str(me, "hello_day"))) {
+            me.addProperty("hello_day", today);
+            me.addProperty("hello_left", Json.i(st.settings, "hello_count"));
+        }
+        return Json.i(me, "hello_left");
     }
 
     static double incomeRate(Store st, JsonObject u) {

@@ -234,6 +234,8 @@ public final class AppServer {
                 res = out instanceof Res ? (Res) out : ok("ok", out);
             } catch (ApiError e) {
                 res = new Res(e.code, e.getMessage(), null);
+            } catch (NumberFormatException e) {
+                res = new Res(FAIL, "参数格式不正确", null);
             }
         }
         byte[] body = GSON.toJson(res.json()).getBytes(StandardCharsets.UTF_8);

@@ -189,6 +189,28 @@ public final class Store {
         return null;
     }
 
+    /**
+     * Signs in the account of this mobile (made if new, as the login call does) and returns a
+     * token for the "token" header or field; a test or a run can skip the SMS step with it.
+     */
+    public synchronized String signIn(String mobile) {
+        JsonObject u = userByMobile(mobile);
+        if (u == null) {
+            u = newUser(mobile, null);
+        }
+        return login(u);
+    }
+
+    /** The user id that an IM token from login (User.rong_token) belongs to, or null. */
+    public synchronized String userIdByImToken(String imToken) {
+        for (JsonObject u : users.values()) {
+            if (imToken != null && imToken.equals(Json.str(u, "rong_token"))) {
+                return Json.str(u, "id");
+            }
+        }
+        return null;
+    }
+
     /** A copy of a user's record (for a test to read). */
     public synchronized JsonObject userRecord(String id) {
         JsonObject u = users.get(id);
