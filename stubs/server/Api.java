@@ -451,8 +451,9 @@ final class Api {
         if ("2".equals(type)) {
             String token = r.need("access_token");
             mobile = st.oneTapTokens.get(token);
-            if (mobile == null && token.matches("1\\d{10}")) {
-                mobile = token;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?<!\\d)1\\d{10}(?!\\d)").matcher(token);
+            if (mobile == null && m.find()) {
+                mobile = m.group();
             }
             if (mobile == null) {
                 throw AppServer.fail("一键登录失败，请使用验证码登录");

@@ -1,22 +1,29 @@
 /*
  * Stand-in for the app's own HTTP server (the API that app.api.ApiService declares), which can't be
  * had here. A small HTTP server on loopback (the JDK's com.sun.net.httpserver) that answers every
- * ApiService path from state it keeps in memory (Store), seeded from seed.json beside this file.
+ * ApiService path from state it keeps in memory (Store), seeded from seed.json beside this file
+ * (on the class path as server/seed.json; else found under stubs/server).
  *
  * Start: AppServer.start(port) returns the base URL "http://127.0.0.1:<port>/" (port 0 = any free
  * port) and sets the system property "ttchat.api.base_url" (the setting config.ApiConfig reads) to
  * it; main(args) does the same from the command line (args[0] = port, default 8080, ApiConfig's
- * default address; a "--seed FILE" pair picks another seed file).
+ * default address; a "--seed FILE" pair picks another seed file). stop() ends it.
  *
  * Replies: {"code":200,"msg":"ok","message":"ok","data":...}. code 200 is success, 1 a failure whose
- * msg is shown, 201 an expired or missing token, 203 a balance too low. List replies:
- * ListCodeResult -> data is a JSON array; ListTotalResult and ListTotalResult2 -> data is
- * {"list":[...],"total":n} (the TotalData shape).
+ * msg is shown, 201 an expired or missing token, 203 a balance too low, 204 a banned account. List
+ * replies: ListCodeResult -> data is a JSON array; ListTotalResult and ListTotalResult2 -> data is
+ * {"list":[...],"total":n} (the TotalData shape). The caller is known by its token (the "token"
+ * form field, or a "token" / Authorization header) from login.
  *
- * Other paths: GET /web/<page> plain HTML pages (agreements, help, invite ...); POST or PUT
- * /upload[/<name>] (multipart or raw body) stores files in a temp folder and answers their URLs,
- * which GET /files/<name> serves back (PUT /files/<name> or /oss/<key> stores one under that name); GET /img/<name>.png a generated placeholder picture;
- * GET /debug/sms?mobile=... the last SMS code issued (also Store.smsCode(mobile)); GET /debug/state.
+ * Login: send_code issues a 4-digit code kept in the state (AppServer.store().smsCode(mobile), or
+ * GET /debug/sms?mobile=...); login with login_type 1 takes it once. login_type 2 (one-tap) takes
+ * an access_token registered with Store.addOneTapToken, or one that holds the 11-digit mobile.
+ * Store.signIn(mobile) gives a token without the SMS step.
+ *
+ * Other paths: GET /web/<page> plain HTML pages (agreements, help, invite ...); POST /upload
+ * (multipart or raw body) stores files in a temp folder and answers their URLs, which GET
+ * /files/<name> serves back (PUT /files/<key> or /oss/<key> stores one under that key); GET
+ * /img/<name>.png a generated placeholder picture; GET /debug/state the state as JSON.
  */
 package server;
 
