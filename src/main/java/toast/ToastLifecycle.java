@@ -1,6 +1,7 @@
 /*
- * Follows which activity is in front, so a toast can be tied to the screen the user sees; the
- * application registers the one instance at start-up.
+ * Follows which activity is in front, so a toast can be tied to the screen the user sees, and
+ * keeps ActivityStack's list of live activities; the application registers the one instance at
+ * start-up.
  */
 package toast;
 
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+
+import activities.ActivityStack;
 
 public final class ToastLifecycle implements Application.ActivityLifecycleCallbacks {
     private static final ToastLifecycle INSTANCE = new ToastLifecycle();
@@ -26,6 +29,7 @@ public final class ToastLifecycle implements Application.ActivityLifecycleCallba
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         foreground = new WeakReference<>(activity);
+        ActivityStack.add(activity);
     }
 
     @Override
@@ -51,6 +55,7 @@ public final class ToastLifecycle implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        ActivityStack.remove(activity);
         if (getForegroundActivity() == activity) {
             foreground = null;
         }

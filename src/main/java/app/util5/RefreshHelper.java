@@ -1,0 +1,41 @@
+/*
+ * Prepares the pull-to-refresh layouts of the list screens: the classic header and footer, with
+ * refresh and load-more on. The screens then attach their own listeners. The beauty panel's
+ * item lists extend it as the base of their adapters.
+ */
+package app.util5;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class RefreshHelper {
+
+    public RefreshHelper() {
+    }
+
+    public static void setup(Context context, SmartRefreshLayout layout) {
+        if (layout == null) {
+            return;
+        }
+        Context c = context != null ? context : layout.getContext();
+        layout.setRefreshHeader(new ClassicsHeader(c));
+        layout.setRefreshFooter(new ClassicsFooter(c));
+        layout.setEnableRefresh(true);
+        layout.setEnableLoadMore(true);
+    }
+
+    public static void init(Context context, SmartRefreshLayout layout) {
+        setup(context, layout);
+    }
+
+    public static void initRefreshLayout(Context context, SmartRefreshLayout layout) {
+        setup(context, layout);
+    }
+
+    public static void setupRefreshLayout(Context context, SmartRefreshLayout layout) {
+        setup(context, layout);
+    }
+}
