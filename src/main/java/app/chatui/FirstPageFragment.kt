@@ -321,7 +321,7 @@ class FirstPageFragment: BaseFragment() {
 
         viewModelDelegate.value.also {
             // loadPage uses baseCall, so it has to be set here before any page is requested.
-            it.baseCall = baseCall
+            it.baseCall = callManager
         }
 
         val gender = getMyApplication().getGender()

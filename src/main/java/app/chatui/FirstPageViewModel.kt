@@ -6,7 +6,7 @@
 package app.chatui
 
 import androidx.compose.runtime.mutableStateOf
-import com.dx.ttchat.BaseCall
+import com.dx.ttchat.BaseCallManager as BaseCall
 import com.dx.ttchat.BaseListViewModel
 import com.dx.ttchat.model.FUser
 import com.dx.ttchat.model.FirstPageFilter

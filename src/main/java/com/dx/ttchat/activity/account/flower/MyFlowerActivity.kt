@@ -227,7 +227,7 @@ class MyFlowerActivity : BaseActivity() {
                 fontSize = 14.sp,
                 modifier = Modifier
                     .padding(end = 16.dp, bottom = 3.dp)
-                    .clickable { startActivity(Intent(mContext, FlowerRecordActivity::class.java)) }
+                    .clickable { startActivity(Intent(mContext, FlowerRecordsActivity::class.java)) }
             )
         }
     }
