@@ -707,8 +707,8 @@ public class MyApplication<T> extends Application {
         // turned off.
         RongConfigCenter.featureConfig().setVibrateInForeground(false);
         RongConfigCenter.featureConfig().setSoundInForeground(false);
-        RongIM.setConversationClickListener(new ChatClickListener(this));
-        RongIMClient.getInstance().setMessageBlockListener(new BlockedMessageListener());
+        RongIM.setConversationClickListener(new ConversationClickHandler(this));
+        RongIMClient.getInstance().setMessageBlockListener(new MessageBlockHandler());
         // Set last, so a non-zero value means every registration above has completed.
         rongInitTime = System.currentTimeMillis();
     }
