@@ -1,0 +1,34 @@
+/* Stand-in for AndroidX Fragment BackStackRecord (Google's repository is not reachable here): the transaction that a
+ * FragmentManager hands out; commit queues it, commitNow runs it at once. */
+package androidx.fragment.app;
+
+public class BackStackRecord extends FragmentTransaction implements FragmentManager.BackStackEntry {
+    final FragmentManager mManager;
+    boolean mCommitted;
+    int mIndex = -1;
+
+    public BackStackRecord(FragmentManager manager) { this.mManager = manager; }
+
+    @Override public int getId() { return mIndex; }
+    @Override public String getName() { return mName; }
+
+    @Override public int commit() { return commitInternal(false); }
+    @Override public int commitAllowingStateLoss() { return commitInternal(true); }
+    @Override public void commitNow() { disallowAddToBackStack(); commitNowInternal(false); }
+    @Override public void commitNowAllowingStateLoss() { disallowAddToBackStack(); commitNowInternal(true); }
+
+    int commitInternal(boolean allowStateLoss) {
+        if (mCommitted) throw new IllegalStateException("commit already called");
+        mCommitted = true;
+        mManager.enqueue(() -> mManager.executeOps(this, false), allowStateLoss);
+        return mAddToBackStack ? mManager.mBackStack.size() : -1;
+    }
+
+    void commitNowInternal(boolean allowStateLoss) {
+        if (mCommitted) throw new IllegalStateException("commit already called");
+        mCommitted = true;
+        mManager.execSingleAction(this, allowStateLoss);
+    }
+
+    @Override public String toString() { return "BackStackEntry{" + Integer.toHexString(System.identityHashCode(this)) + (mName != null ? " " + mName : "") + "}"; }
+}
