@@ -4,7 +4,8 @@
  * modes 0-2) and the server's banners (mode 3); ResponseCallback kind 14 fills them. Below, two
  * tabs ("消息" and "通话") page between the conversation list and the call history. The pager is
  * set up once the IM client is ready (MsgContainerRunnable mode 1 checks, retrying every 500 ms
- * up to four times); mode 0 records where the pager sits on screen.
+ * up to four times); mode 0 records where the pager sits on screen. A change of the system
+ * conversation's unread count (event_system_unread_count) refreshes the previews.
  */
 package app.ui3;
 
@@ -45,6 +46,8 @@ public class MessageFragment extends BaseFragment {
     public int pageIndex = 0;
     public final Runnable refreshRunnable = new MsgContainerRunnable(this, 1);
     public boolean pagerReady = false;
+    /** Hears the system conversation's unread count (MultiCallback kind 11). */
+    public final rx.RxManager rxManager = new rx.RxManager();
 
     /** The views of the tab, built in code. */
     public static final class Binding {
@@ -153,6 +156,7 @@ public class MessageFragment extends BaseFragment {
         binding.firstTabTitle.setOnClickListener(new TabClickListener2(this, 0));
         binding.secondTabTitle.setOnClickListener(new TabClickListener2(this, 1));
         new PageChangeListener(this, 11).onPageSelected(0);
+        rxManager.on("event_system_unread_count", new app.dispatch2.MultiCallback(this, 11));
         refreshRunnable.run();
         binding.viewPager.post(new MsgContainerRunnable(this, 0));
         loadRelations();
@@ -196,6 +200,7 @@ public class MessageFragment extends BaseFragment {
         if (handler != null) {
             handler.removeCallbacks(refreshRunnable);
         }
+        rxManager.clear();
         super.onDestroy();
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The process's last word on an uncaught exception: the stack trace, with the time, thread and
- * device, is written to crash/crash-<time>.txt in the app's files directory and logged, and the
- * exception then goes on to the handler that was installed before (which ends the process).
+ * device, is logged and appended to crash_log.txt in the app's files directory (MainActivity
+ * uploads that file on a later start), and the exception then goes on to the handler that was
+ * installed before (which ends the process).
  */
 package com.dx.ttchat;
 
@@ -56,13 +57,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (context == null) {
             return null;
         }
-        File dir = new File(context.getFilesDir(), "crash");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            return null;
-        }
-        File file = new File(dir, "crash-" + time + ".txt");
-        try (FileWriter writer = new FileWriter(file)) {
+        File file = new File(context.getFilesDir(), "crash_log.txt");
+        try (FileWriter writer = new FileWriter(file, true)) {
             writer.write(report);
+            writer.write("\n\n");
         }
         return file;
     }
