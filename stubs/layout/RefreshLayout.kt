@@ -1,0 +1,5 @@
+/* Stand-in: SmartRefreshLayout's RefreshLayout interface under the renamed name the app's code imports (see
+ * com.scwang.smart.refresh.layout.SmartRefreshLayout). */
+package layout
+
+typealias RefreshLayout = com.scwang.smart.refresh.layout.api.RefreshLayout
