@@ -60,8 +60,14 @@ final class Api {
         s.on("/api/v1_1/auth/login", login);
         s.on("/api/sandbox/login", login);
         s.on("/api/v1_1/auth/long_kefu", r -> {
-            JsonObject u = st.userByMobile(r.need("mobile"));
-            if (u == null || Json.i(u, "type") != 2 || !r.need("password").equals(Json.str(u, "password"))) {
+            String mobile = r.need("mobile");
+            JsonObject u = st.userByMobile(mobile);
+            if (u == null || Json.i(u, "type") != 2) {
+                throw AppServer.fail("账号或密码错误");
+            }
+            if (r.s("sms_code") != null) {
+                checkCode(st, mobile, r.s("sms_code"));
+            } else if (!r.need("password").equals(Json.str(u, "password"))) {
                 throw AppServer.fail("账号或密码错误");
             }
             return loginUser(u, st.login(u));
@@ -142,8 +148,11 @@ final class Api {
         s.on("/api/v1_1/set/feedback", r -> {
             JsonObject me = r.me();
             String id = st.nextId();
-            st.feedback.add(Json.o("id", id, "user_id", Json.str(me, "id"), "content", r.need("content"),
-                    "attachment", r.s("attachment"), "created_at", Store.now()));
+            if (r.s("content") == null && r.s("attachment") == null) {
+                throw AppServer.fail("请填写反馈内容");
+            }
+            st.feedback.add(Json.o("id", id, "user_id", Json.str(me, "id"), "content", r.s("content"),
+                    "attachment", r.s("attachment"), "contact", r.s("contact"), "created_at", Store.now()));
             return Json.o("id", id, "request_id", id);
         });
         s.on("/api/v1_1/set/blacks", r -> {
@@ -562,7 +571,7 @@ final class Api {
             }
             hits.add(u);
         }
-        hits.sort(order);
+        hits.sort(Comparator.comparing((JsonObject u) -> Json.str(u, "top_at", ""), Comparator.reverseOrder()).thenComparing(order));
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject u : hits) {
             out.add(card(st, u, me));

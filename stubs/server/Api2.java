@@ -1126,14 +1126,22 @@ final class Api2 {
         return r.paged(out);
     }
 
-    /** A recharge or VIP order: created and kept, never paid (billing stand-in). */
+    /**
+     * A recharge or VIP order: created and kept, never paid (billing stand-in). The product is
+     * looked up in the path's own price list first, then in the other (a recharge pack is also
+     * bought through the VIP path).
+     */
     static Object order(Store st, Req r, String kind, String catalogue) {
         JsonObject me = r.me();
         String productId = r.need("product_id");
         JsonObject product = null;
-        for (JsonObject p : Json.objects(Json.array(st.seed, catalogue))) {
-            if (productId.equals(Json.str(p, "product_id"))) {
-                product = p;
+        String other = "vip_products".equals(catalogue) ? "recharge_products" : "vip_products";
+        for (String list : new String[]{other, catalogue}) {
+            for (JsonObject p : Json.objects(Json.array(st.seed, list))) {
+                if (productId.equals(Json.str(p, "product_id"))) {
+                    product = p;
+                    kind = "vip_products".equals(list) ? "vip" : "recharge";
+                }
             }
         }
         if (product == null) {

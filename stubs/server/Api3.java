@@ -6,6 +6,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -76,6 +77,101 @@ final class Api3 {
                 }
             }
             return r.paged(out);
+        });
+
+        // ------------------------------------------------------------ paths that app.api.AppApi adds
+        s.on("/api/v1/msg/init_interact", r -> {
+            JsonObject me = r.me();
+            JsonArray gifts = Json.array(st.seed, "gifts");
+            int unread = 0;
+            for (JsonObject i : st.interacts) {
+                unread += Json.str(me, "id").equals(Json.str(i, "user_id")) ? 1 : 0;
+            }
+            return Json.o("balance", Json.num(me, "golds"), "gift_counts", Json.array(st.seed, "gift_counts"), "list", gifts,
+                    "total", gifts.size(), "quantity", unread, "status", 1);
+        });
+        s.on("/api/v1_1/account/state", r -> {
+            JsonObject me = r.me();
+            return Json.o("status", Json.i(me, "unsubscribe_status"), "type", Json.i(me, "type"), "content", Json.str(me, "unsubscribe_time"),
+                    "real_name_auth", String.valueOf(Json.i(me, "auth_real_name")), "check_status", String.valueOf(Json.i(me, "auth_server")));
+        });
+        s.on("/api/v1_1/chat/check_chat_status", r -> {
+            JsonObject me = r.me();
+            JsonObject to = r.s("target_user_id") == null ? null : Api.target(st, r);
+            boolean blocked = to != null && (st.isBlack(Json.str(to, "id"), Json.str(me, "id")) || Json.i(to, "unsubscribe_status") == 1);
+            return Json.o("status", blocked ? 0 : 1, "target_id", to == null ? null : Json.str(to, "id"),
+                    "is_like", to != null && st.likes(Json.str(me, "id"), Json.str(to, "id")) ? "1" : "0",
+                    "remaining_count", Api2.helloLeft(st, me), "content", blocked ? "对方暂时无法接收消息" : "");
+        });
+        s.on("/api/v1_1/chat/test_call", r -> {
+            JsonObject me = r.me();
+            JsonObject to = st.user(r.s("target_user_id"));
+            if (to == null) {
+                throw AppServer.fail("用户不存在");
+            }
+            int type = r.i("type", 2);
+            JsonObject c = Json.o("call_id", "0", "room_id", "", "from_id", Json.str(me, "id"), "to_id", Json.str(to, "id"), "type", type,
+                    "price", Json.i(to, "gender") == 2 ? Json.num(to, (type == 1 ? "voice" : "video") + "_price") : 0,
+                    "payer_id", Json.str(me, "id"), "state", "test");
+            return Api2.callView(st, c, me);
+        });
+        s.on("/api/v1_1/mine/review_list", r -> {
+            JsonObject me = r.me();
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject rv : Json.objects(Json.array(me, "reviews"))) {
+                out.add(0, rv);
+            }
+            return r.paged(out);
+        });
+        s.on("/api/v1_1/mine/submit_introduction", r -> {
+            JsonObject me = r.me();
+            String content = r.need("content");
+            me.addProperty("description", content);
+            JsonObject rv = Json.o("id", Api.parseInt(st.nextId(), 0), "type", r.i("type", 1), "content", content,
+                    "url", r.s("extra"), "check_status", "1", "status", 1);
+            JsonArray reviews = Json.array(me, "reviews");
+            reviews.add(rv);
+            me.add("reviews", reviews);
+            return rv;
+        });
+        s.on("/api/v1_1/public/check_version", r -> Api.sysInit(st));
+        s.on("/api/v1_1/public/config", r -> Json.o("status", 1, "type", 0, "is_activity", 0, "url", st.base + "web/index",
+                "content", "", "remaining_count", r.meOrNull() == null ? 0 : Api2.helloLeft(st, r.meOrNull())));
+        s.on("/api/v1_1/set/check_sms_code", r -> {
+            JsonObject me = r.me();
+            String mobile = r.need("mobile");
+            Api.checkCode(st, mobile, r.need("sms_code"));
+            if (mobile.equals(Json.str(me, "mobile"))) {
+                me.addProperty("change_mobile_verified", Store.now());
+            }
+            return Json.o("status", 1);
+        });
+        s.on("/api/v1_1_2/chat/check_say_hello", r -> {
+            JsonObject me = r.me();
+            int left = Api2.helloLeft(st, me);
+            return Json.o("remaining_count", left, "status", left > 0 ? 1 : 0, "target_id", r.s("target_user_id"));
+        });
+        s.on("/api/v1_1_2/mine/set_top", r -> {
+            JsonObject me = r.me();
+            if (Json.i(me, "vip_level") == 0) {
+                throw AppServer.fail("开通会员后可置顶");
+            }
+            me.addProperty("top_at", Store.now());
+            return Json.o("status", 1);
+        });
+        s.on("/api/v1_1_2/voucher/free_message_cards", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : Api2.props(st, r.me())) {
+                if (Json.i(p, "type") == 2 && Json.i(p, "quantity") > 0) {
+                    out.add(Api2.card(p));
+                }
+            }
+            return out;
+        });
+        s.on("/api/v1_5/call/call_config", r -> {
+            JsonObject me = r.me();
+            return Json.o("status", 1, "type", Json.i(me, "gender"), "quantity", Json.i(me, "video_price"),
+                    "remaining_count", (int) Json.num(me, "golds"), "content", "");
         });
 
         // ------------------------------------------------------------ guards
