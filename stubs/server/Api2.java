@@ -769,7 +769,7 @@ final class Api2 {
         if ("requested".equals(Json.str(c, "state"))) {
             c.addProperty("state", state);
             c.addProperty("end_at", Store.now());
-            c.addProperty("reason", r.s("type"));
+            c.addProperty("reason", r.s("reason", r.s("type")));
         } else if ("talking".equals(Json.str(c, "state"))) {
             endCall(st, c, r.s("type", "0"));
         }
