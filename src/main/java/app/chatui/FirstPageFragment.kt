@@ -158,7 +158,7 @@ class FirstPageFragment: BaseFragment() {
     }
 
     @Composable
-    private fun followButton(user: FUser) {
+    internal fun followButton(user: FUser) {
         // Keyed by user.id, the state is seeded from AppDataCache once per id and kept across
         // recompositions. A row that gets a different user reads the cache again.
         val isSeen = remember(user.id) {
@@ -300,7 +300,7 @@ class FirstPageFragment: BaseFragment() {
     }
 
     @Composable
-    private fun content(viewModel: FirstPageViewModel) {
+    internal fun content(viewModel: FirstPageViewModel) {
         Column(
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -17,7 +17,7 @@ internal class RecomposeLambda(
     operator fun invoke() {
         when (kind) {
             0 -> {
-                FirstPageFragment.content(owner, state)
+                owner.content(state)
             }
 
             else -> {
