@@ -27,6 +27,14 @@ public class RefreshHelper {
         layout.setEnableLoadMore(true);
     }
 
+    public static void setup(Context context, SmartRefreshLayout layout, boolean enableRefresh, boolean enableLoadMore) {
+        setup(context, layout);
+        if (layout != null) {
+            layout.setEnableRefresh(enableRefresh);
+            layout.setEnableLoadMore(enableLoadMore);
+        }
+    }
+
     public static void init(Context context, SmartRefreshLayout layout) {
         setup(context, layout);
     }

@@ -1,0 +1,118 @@
+/*
+ * A small piece of UI work that a screen posts to run later; kind says which, target is the object
+ * it works on (reached through Calls, by the names of its methods and fields):
+ *  7  the guide of a MultiTypeHolder, shown again once its view has been laid out;
+ *  9  one second of a call on CallMainActivity: its UI is redrawn (the call time with it);
+ *  12 the permission hint view that was added to an activity's content is taken away again;
+ *  16 a WheelView tells its listener which row it stopped at;
+ *  22 a BlurVideoActivity whose cover picture has loaded starts its video;
+ *  23 the profile editor scrolls to the voice signature and shows its guide;
+ *  24, 25, 26 a text field (introduction, name, gift number) takes the focus and opens the
+ *     keyboard;
+ *  28 the call prompt slides in on a profile page.
+ */
+package app.task;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+
+public class TaskRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public TaskRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 7:
+                Calls.call(target, "showGuideDialog");
+                return;
+            case 9:
+                Calls.call(Calls.field(target, "host"), "refreshUiOnMainThread");
+                return;
+            case 12: {
+                View view = (View) target;
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                return;
+            }
+            case 16: {
+                Object listener = Calls.field(target, "listener");
+                Object rows = Calls.field(target, "adapter");
+                if (listener != null && rows instanceof java.util.List && !((java.util.List) rows).isEmpty()) {
+                    Calls.call(listener, "onItemSelected", Calls.field(target, "selectedIndex"));
+                }
+                return;
+            }
+            case 22: {
+                Object activity = Calls.field(target, "host");
+                Object url = Calls.field(activity, "videoUrl");
+                if (!Calls.finishing(activity) && url != null) {
+                    Calls.call(activity, "playVideo", url);
+                }
+                return;
+            }
+            case 23: {
+                Object activity = Calls.field(target, "activity");
+                if (!Calls.finishing(activity)) {
+                    Calls.call(activity, "scrollToVoiceGuide");
+                }
+                return;
+            }
+            case 24:
+            case 25:
+            case 26:
+                showKeyboard((Activity) target);
+                return;
+            case 28:
+                if (!Calls.finishing(target)) {
+                    Calls.call(target, "animateSlideIn");
+                }
+                return;
+            default:
+                Log.w("TaskRunnable", "no task of kind " + kind);
+        }
+    }
+    /** Focuses the activity's focused or first text field and opens the keyboard for it. */
+    static void showKeyboard(Activity activity) {
+        View field = activity.getCurrentFocus();
+        if (!(field instanceof EditText)) {
+            field = findEditText(activity.getWindow().getDecorView());
+        }
+        if (field == null) {
+            return;
+        }
+        field.requestFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    private static View findEditText(View view) {
+        if (view instanceof EditText) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

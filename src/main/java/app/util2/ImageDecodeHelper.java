@@ -1,0 +1,120 @@
+/*
+ * One class for several small roles, told apart by the constructor used and by kind:
+ * - a layout's binding: the root and two or three views, kept as first, second and third and
+ *   under the names each screen reads (kind 10 the call warning's message and confirm button,
+ *   17 the first page's list and refresh layout, 18 the image viewer's refresh layout, 20 an
+ *   invitee row's time, id and name, 21 a video row's two pictures);
+ * - a title bar's binding (bind, bindShapeViews): first the back image, second the action view on
+ *   the right, third the title text (also as backView and titleView);
+ * - the description of one elementary stream of a transport stream: its stream type, language,
+ *   subtitle entries and raw descriptor bytes.
+ */
+package app.util2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import views.ViewFinder;
+
+public final class ImageDecodeHelper {
+    public final int kind;
+
+    public View rootView;
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public Object backView;
+    public Object titleView;
+    public Object messageText;
+    public Object confirmButton;
+    public Object recyclerView;
+    public Object refreshLayout;
+    public Object img1Trends;
+    public Object img2Trends;
+    public Object userTime;
+    public Object userId;
+    public Object userName;
+
+    public int streamType;
+    public String language;
+    public Object dvbSubtitleInfos;
+    public byte[] descriptorBytes;
+
+    public ImageDecodeHelper(ViewGroup root, View first, View second, int kind) {
+        this.kind = kind;
+        this.rootView = root;
+        this.first = first;
+        this.second = second;
+        switch (kind) {
+            case 17:
+                this.recyclerView = first;
+                this.refreshLayout = second;
+                break;
+            case 21:
+                this.img1Trends = first;
+                this.img2Trends = second;
+                break;
+            default:
+                break;
+        }
+    }
+
+    public ImageDecodeHelper(ViewGroup root, View first, View second, View third, int kind) {
+        this.kind = kind;
+        this.rootView = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        switch (kind) {
+            case 10:
+                this.messageText = first;
+                this.confirmButton = third;
+                break;
+            case 18:
+                this.refreshLayout = first;
+                break;
+            case 20:
+                this.userTime = first;
+                this.userId = second;
+                this.userName = third;
+                break;
+            default:
+                break;
+        }
+    }
+
+    public ImageDecodeHelper(int streamType, String language, Object dvbSubtitleInfos, byte[] descriptorBytes) {
+        this.kind = 0;
+        this.streamType = streamType;
+        this.language = language;
+        this.dvbSubtitleInfos = dvbSubtitleInfos;
+        this.descriptorBytes = descriptorBytes;
+    }
+
+    /**
+     * Binds the app's title bar: the back image (title_back) and the title (title_text) must be
+     * there; the action view on the right (right_button) may be missing.
+     */
+    public static ImageDecodeHelper bind(View root) {
+        int id = com.dx.ttchat.R.id.title_back;
+        View back = ViewFinder.findChildViewById(id, root);
+        if (back != null) {
+            id = com.dx.ttchat.R.id.title_text;
+            View title = ViewFinder.findChildViewById(id, root);
+            if (title != null) {
+                View action = ViewFinder.findChildViewById(com.dx.ttchat.R.id.right_button, root);
+                ImageDecodeHelper helper = new ImageDecodeHelper(root instanceof ViewGroup ? (ViewGroup) root : null, back, action, title, 1);
+                helper.rootView = root;
+                helper.backView = back;
+                helper.titleView = title;
+                return helper;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+
+    public static ImageDecodeHelper bindShapeViews(View root) {
+        return bind(root);
+    }
+}
