@@ -1,7 +1,7 @@
 /*
  * Shows pictures full screen, one per page, starting at the tapped one, with "n/total" above them.
- * A tap closes the viewer; "保存" downloads the current picture (ImageLoadListener mode 1 answers)
- * and copies it into the device's Pictures collection.
+ * A tap closes the viewer; "保存" downloads the current picture and copies it into the device's
+ * Pictures collection (a failed download says "下载失败").
  */
 package com.dx.ttchat.commonview.photo.show.activity;
 
@@ -21,12 +21,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.listener.ImageLoadListener;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.activity.msg.PageChangeListener;
 import com.dx.ttchat.commonview.photo.show.entity.ImageInfos;
@@ -159,15 +162,30 @@ public class ShowPicAnimationActivity extends BaseActivity {
         return root;
     }
 
-    /** Downloads the current picture; ImageLoadListener mode 1 hands the file back. */
+    /** Downloads the current picture, then saves it. */
     public void download() {
         if (downloading || images.isEmpty()) {
             return;
         }
         downloading = true;
         saveButton.setEnabled(false);
-        Glide.with(this).asFile().load(images.get(currentPosition).getUrl())
-                .listener(new ImageLoadListener(this, 1)).submit();
+        Glide.with(this).asFile().load(images.get(currentPosition).getUrl()).into(new CustomTarget<File>() {
+            @Override
+            public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                onDownloadFinished(ShowPicAnimationActivity.this);
+                handleDownloadedFile(ShowPicAnimationActivity.this, resource.getAbsolutePath());
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onDownloadFinished(ShowPicAnimationActivity.this);
+                ToastUtil.show("下载失败");
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 
     @Override
