@@ -324,7 +324,7 @@ class FirstPageFragment: BaseFragment() {
             it.baseCall = callManager
         }
 
-        val gender = getMyApplication().getGender()
+        val gender = getCurrentUser().getGender()
 
         // This is the same object that filterState holds. setGender changes it in place and does
         // not assign a new value to the state.
