@@ -28,7 +28,7 @@ import com.mobile.auth.R;
 
 import app.binding.ActivityQuestionDoneBinding;
 
-import app.payment.PaymentFragment;
+import app.vip.PaymentFragment;
 
 public class VipActivity extends BaseActivity {
     public ActivityQuestionDoneBinding binding;

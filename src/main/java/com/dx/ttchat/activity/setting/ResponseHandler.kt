@@ -23,8 +23,8 @@ import app.ui3.CommentStore
 import app.flower.ui.FlowerRecordsViewModel
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.FormBody
-import pay.PayTask2
-import payment.PaymentFragment
+import app.pay.PayTask2
+import app.vip.PaymentFragment
 import retrofit2.Call
 import toast.ToastUtil
 import app.upload.OssUploader
