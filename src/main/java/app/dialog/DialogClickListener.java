@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Once a report has been sent, requesting is true and later clicks on this view do
                 // nothing until it is set back to false.
                 if (!dialog.requesting) {
-                    ((LottieAnimationView) dialog.binding.animationView).a();
+                    ((LottieAnimationView) dialog.binding.animationView).cancelAnimation();
                     dialog.selectedViews.clear();
                     int count2 = ((RecyclerView) dialog.binding.recyclerView).getAdapter().getItemCount();
                     ArrayList<String> userIdList = new ArrayList<>();
@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         if (dialog.firstPage.size() > j2) {
                             FUser user = (FUser) dialog.firstPage.get(j2);
                             if (user.isSel()) {
-                                ((LottieAnimationView) ((DatePickerItemHolder) holderIcon).binding.animationView).f();
+                                ((LottieAnimationView) ((DatePickerItemHolder) holderIcon).binding.animationView).playAnimation();
                                 userIdList.add(user.getId());
                                 dialog.remaining--;
                                 selectedCount++;

@@ -48,7 +48,7 @@ public final class VoicePlayClickListener implements View.OnClickListener {
                         dialog.mediaPlayer.release();
                         dialog.mediaPlayer = null;
                         dialog.playing = false;
-                        ((LottieAnimationView) dialog.binding.playingAnimation).a();
+                        ((LottieAnimationView) dialog.binding.playingAnimation).cancelAnimation();
                         ((ImageView) dialog.binding.playButton).setImageResource(2131232605);
                     }
                     // Removing progressRunnable stops any further posts from it on this handler

@@ -51,7 +51,7 @@ public class VoucherDialog extends BaseDialogFragment {
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    ((LottieAnimationView) binding.iconView).f();
+    ((LottieAnimationView) binding.iconView).playAnimation();
   }
 
   @Override

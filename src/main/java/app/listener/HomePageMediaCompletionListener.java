@@ -46,7 +46,7 @@ public final class HomePageMediaCompletionListener implements MediaPlayer.OnComp
                 VoiceNoteDialog voiceNoteDialog = (VoiceNoteDialog) this.target;
                 voiceNoteDialog.playing = false;
                 ((ImageView) voiceNoteDialog.binding.playIcon).setImageResource(2131232605);
-                ((LottieAnimationView) voiceNoteDialog.binding.waveAnimation).a();
+                ((LottieAnimationView) voiceNoteDialog.binding.waveAnimation).cancelAnimation();
                 mediaPlayer.release();
                 voiceNoteDialog.player = null;
                 ((TextView) voiceNoteDialog.binding.durationText).setText(voiceNoteDialog.note.getDuring() + "s");
@@ -55,7 +55,7 @@ public final class HomePageMediaCompletionListener implements MediaPlayer.OnComp
                 VoiceRecordDialog voiceRecordDialog = (VoiceRecordDialog) this.target;
                 voiceRecordDialog.playing = false;
                 voiceRecordDialog.binding.recordIcon.setImageResource(2131232609);
-                ((LottieAnimationView) voiceRecordDialog.binding.recordAnimation).a();
+                ((LottieAnimationView) voiceRecordDialog.binding.recordAnimation).cancelAnimation();
                 mediaPlayer.release();
                 voiceRecordDialog.player = null;
                 // The time label goes back to the recorded length durationSec with an s suffix.

@@ -38,7 +38,7 @@ public final class HomePageMediaPreparedListener implements MediaPlayer.OnPrepar
             case 1:
                 VoiceNoteDialog voiceNoteDialog = (VoiceNoteDialog) this.target;
                 voiceNoteDialog.player.start();
-                ((LottieAnimationView) voiceNoteDialog.binding.waveAnimation).f();
+                ((LottieAnimationView) voiceNoteDialog.binding.waveAnimation).playAnimation();
                 // The handler is created on first use, and stopTask runs 1000 ms after playback
                 // starts.
                 if (voiceNoteDialog.handler == null) {

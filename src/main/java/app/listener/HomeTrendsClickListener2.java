@@ -50,7 +50,7 @@ public final class HomeTrendsClickListener2 implements View.OnClickListener {
                     trends.setIs_like("1");
                     trends.add_Like_count();
                     ((LottieAnimationView) homeTrendsActivity.binding.likeAnimation).setVisibility(0);
-                    ((LottieAnimationView) homeTrendsActivity.binding.likeAnimation).f();
+                    ((LottieAnimationView) homeTrendsActivity.binding.likeAnimation).playAnimation();
                 } else {
                     trends.setIs_like("0");
                     trends.del_Like_count();

@@ -67,11 +67,11 @@ public final class LottieAnimationListener implements Animator.AnimatorListener 
                 LottieAnimationListener listener = act.dismissListener;
                 // Removes the listener stored on the activity from the view's inner animator, so
                 // the looping playback that follows is no longer reported to it.
-                animationView.h.b.removeListener(listener);
+                animationView.removeAnimatorListener(listener);
                 ((LottieAnimationView) act.binding.animationView).setMinFrame(60);
                 ((LottieAnimationView) act.binding.animationView).setMaxFrame(209);
                 ((LottieAnimationView) act.binding.animationView).setRepeatCount(-1);
-                ((LottieAnimationView) act.binding.animationView).f();
+                ((LottieAnimationView) act.binding.animationView).playAnimation();
                 break;
             }
             default: {

@@ -342,7 +342,7 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
             ProgressItemHolder itemHolder = (ProgressItemHolder) holder;
             ((ImageView) itemHolder.binding.coverView).setVisibility(View.VISIBLE);
             CharmRuleDialogBinding holderBinding = itemHolder.binding;
-            ((LottieAnimationView) holderBinding.lottieView).a();
+            ((LottieAnimationView) holderBinding.lottieView).cancelAnimation();
             ((LottieAnimationView) holderBinding.lottieView).setVisibility(View.GONE);
         }
         handler.removeCallbacks(hideTask);

@@ -127,8 +127,8 @@ public final class PlayCheckTask implements Runnable {
                                 ProgressItemHolder progressHolder = (ProgressItemHolder) holder;
                                 // When h.j() is true for the picked item's view, a() is called on
                                 // it and only the 200 ms check is queued, with no new item chosen.
-                                if (((LottieAnimationView) progressHolder.binding.lottieView).h.j()) {
-                                    ((LottieAnimationView) progressHolder.binding.lottieView).a();
+                                if (((LottieAnimationView) progressHolder.binding.lottieView).isAnimating()) {
+                                    ((LottieAnimationView) progressHolder.binding.lottieView).cancelAnimation();
                                     fragment5.handler.removeCallbacks(fragment5.hideTask);
                                     fragment5.handler.postDelayed(fragment5.hideTask, 200L);
                                     return;
@@ -153,14 +153,14 @@ public final class PlayCheckTask implements Runnable {
                                 }
                                 // A repeat count of 1 plays the animation twice.
                                 progressView.setRepeatCount(1);
-                                LottieDrawable animation = progressView.h;
+                                LottieDrawable animation = (LottieDrawable) progressView.getDrawable();
                                 // Clearing the listeners first leaves scrollListener as the only
                                 // one, so a reused view never collects duplicate listeners.
-                                animation.b.removeAllListeners();
+                                animation.removeAllAnimatorListeners();
                                 LottieAnimationListener listener = fragment5.scrollListener;
-                                animation.b.addListener(listener);
+                                animation.addAnimatorListener(listener);
                                 // No further check is queued on this path.
-                                progressView.f();
+                                progressView.playAnimation();
                                 return;
                             }
                         }

@@ -70,7 +70,7 @@ public final class TrendsItemClickListener implements View.OnClickListener {
                     trends_1.setIs_like("1");
                     trends_1.add_Like_count();
                     ((LottieAnimationView) fragment_1.binding.likeAnimation).setVisibility(View.VISIBLE);
-                    ((LottieAnimationView) fragment_1.binding.likeAnimation).f();
+                    ((LottieAnimationView) fragment_1.binding.likeAnimation).playAnimation();
                 } else {
                     trends_1.setIs_like("0");
                     trends_1.del_Like_count();

@@ -69,7 +69,7 @@ public class VideoMeetFragment extends BaseFragment {
             decodeInt++;
             defaultMMKV.encode(key, decodeInt);
             ((LottieAnimationView) this.binding.b).setVisibility(0);
-            ((LottieAnimationView) this.binding.b).f();
+            ((LottieAnimationView) this.binding.b).playAnimation();
         }
     }
 
@@ -190,7 +190,7 @@ public class VideoMeetFragment extends BaseFragment {
                 showVideoTip();
                 return;
             }
-            ((LottieAnimationView) this.binding.b).a();
+            ((LottieAnimationView) this.binding.b).cancelAnimation();
             ((LottieAnimationView) this.binding.b).setVisibility(8);
         }
     }

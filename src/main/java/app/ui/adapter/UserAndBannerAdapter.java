@@ -768,7 +768,7 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
                 // hidden, and the view in the freeBadge field is shown again.
                 if (holder instanceof UserWithAvatarHolder) {
                     UserWithAvatarHolder avatarHolder = (UserWithAvatarHolder) holder;
-                    ((com.airbnb.lottie.LottieAnimationView) avatarHolder.binding.callButton).a();
+                    ((com.airbnb.lottie.LottieAnimationView) avatarHolder.binding.callButton).cancelAnimation();
                     ((com.airbnb.lottie.LottieAnimationView) avatarHolder.binding.callButton).setImageDrawable(null);
                     ((com.airbnb.lottie.LottieAnimationView) avatarHolder.binding.callButton).setVisibility(8);
                     ((ImageView) avatarHolder.binding.freeBadge).setVisibility(0);

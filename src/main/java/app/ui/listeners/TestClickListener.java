@@ -67,7 +67,7 @@ public final class TestClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				((LottieAnimationView) ref.binding.lottieView).setVisibility(View.VISIBLE);
-				((LottieAnimationView) ref.binding.lottieView).f();
+				((LottieAnimationView) ref.binding.lottieView).playAnimation();
 				break;
 			}
 			case 2: {

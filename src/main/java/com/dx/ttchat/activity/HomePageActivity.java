@@ -1128,11 +1128,11 @@ public class HomePageActivity extends BaseActivity {
                     // is bound again. The animation is limited to frames 0 through 30.
                     if (activity.binding.animationView.getVisibility() != View.VISIBLE) {
                         activity.binding.animationView.setVisibility(View.VISIBLE);
-                        activity.binding.animationView.h.b
-                                .addListener(activity.lottieListener);
+                        activity.binding.animationView
+                                .addAnimatorListener(activity.lottieListener);
                         activity.binding.animationView.setMinFrame(0);
                         activity.binding.animationView.setMaxFrame(30);
-                        activity.binding.animationView.f();
+                        activity.binding.animationView.playAnimation();
                     }
                 }
             } else {
@@ -1241,7 +1241,7 @@ public class HomePageActivity extends BaseActivity {
             mediaPlayer.start();
             binding.avatarImage.setImageResource(2131232594);
             voicePlaying = true;
-            binding.loadingAnimation.f();
+            binding.loadingAnimation.playAnimation();
         }
     }
 

@@ -27,7 +27,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 activity.playing = false;
                 activity.binding.playImage.setImageResource(2131232609);
 
-                ((LottieAnimationView) activity.binding.playAnimationView).a();
+                ((LottieAnimationView) activity.binding.playAnimationView).cancelAnimation();
                 mp.release();
                 activity.player = null;
                 activity.binding.durationText.setText(activity.duration + "s");
@@ -36,7 +36,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             default: {
                 activity.playing = false;
                 activity.binding.playImage.setImageResource(2131232609);
-                ((LottieAnimationView) activity.binding.playAnimationView).a();
+                ((LottieAnimationView) activity.binding.playAnimationView).cancelAnimation();
                 mp.release();
                 activity.player = null;
                 activity.binding.durationText.setText(activity.duration + "s");

@@ -20,7 +20,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
     @Override
     public void onPrepared(MediaPlayer mp) {
         activity.player.start();
-        ((LottieAnimationView) activity.binding.playAnimationView).f();
+        ((LottieAnimationView) activity.binding.playAnimationView).playAnimation();
         if (activity.handler == null)
             activity.handler = new Handler();
         activity.handler.postDelayed(activity.playTimer, 1000);

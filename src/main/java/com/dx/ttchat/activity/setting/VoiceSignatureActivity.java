@@ -356,7 +356,7 @@ public class VoiceSignatureActivity extends BaseActivity implements View.OnClick
             player = null;
 
             playing = false;
-            ((LottieAnimationView) binding.playAnimationView).a();
+            ((LottieAnimationView) binding.playAnimationView).cancelAnimation();
             binding.playImage.setImageResource(2131232609);
         }
         handler.removeCallbacks(playTimer);
@@ -372,14 +372,14 @@ public class VoiceSignatureActivity extends BaseActivity implements View.OnClick
             binding.startRecordImage.setVisibility(View.INVISIBLE);
             ((TextView) binding.recordHintText).setText("点击停止");
             ((LottieAnimationView) binding.recordAnimationView).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) binding.recordAnimationView).f();
+            ((LottieAnimationView) binding.recordAnimationView).playAnimation();
             binding.stopRecordImage.setVisibility(View.VISIBLE);
             ((TextView) binding.timeText).setVisibility(View.VISIBLE);
         } else {
             binding.startRecordImage.setVisibility(View.VISIBLE);
             ((TextView) binding.recordHintText).setText("点击录制");
             ((LottieAnimationView) binding.recordAnimationView).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.recordAnimationView).a();
+            ((LottieAnimationView) binding.recordAnimationView).cancelAnimation();
             binding.stopRecordImage.setVisibility(View.GONE);
             ((TextView) binding.timeText).setVisibility(View.INVISIBLE);
         }
@@ -457,7 +457,7 @@ public class VoiceSignatureActivity extends BaseActivity implements View.OnClick
 
                             binding.playImage.setImageResource(2131232608);
                             playing = true;
-                            ((LottieAnimationView) binding.playAnimationView).f();
+                            ((LottieAnimationView) binding.playAnimationView).playAnimation();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
