@@ -26,7 +26,7 @@ import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.view.ProgressView;
 
 import app.callback.CallbackDispatcher;
-import app.databinding.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 import app.dispatch3.TaggedDispatcher;
 import app.pay.PayTask2;
 import app.upload.OssUploader;

@@ -29,7 +29,7 @@ import app.ui.adapter.FilterTagAdapter;
 import app.invite.click.ActionClickListener;
 import app.upload.WindowUtils;
 import views.ViewFinder;
-import question.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.model.Question;

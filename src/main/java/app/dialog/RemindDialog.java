@@ -27,7 +27,7 @@ import com.dx.ttchat.util.AppDataCache;
 import com.tencent.mmkv.MMKV;
 
 import app.callback.CallbackDispatcher;
-import app.databinding.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 import app.invite.click.ActionClickListener;
 import app.session.UserSession;
 import app.flower.exchange.StringLogUtils;

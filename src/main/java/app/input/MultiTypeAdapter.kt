@@ -60,7 +60,7 @@ import inflate.InflateUtils
 
 import itembinding.ItemCharmScoreBinding
 
-import support.ActivityQuestionDoneBinding
+import binding.ActivityQuestionDoneBinding
 
 import views.ViewFinder
 

@@ -34,7 +34,7 @@ import app.api.ApiClient;
 import app.cache.CacheHolder;
 import app.dispatch3.TaggedDispatcher;
 import app.invite.click.ActionClickListener;
-import app.layout.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 import app.ui.adapter.MixedListAdapter;
 import app.util5.RefreshHelper;
 import views.ViewFinder;

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.binding.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 import app.cache.PrefetchTask;
 import app.cache.ResourceCache;
 import app.common.Constants;

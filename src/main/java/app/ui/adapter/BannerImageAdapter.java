@@ -39,7 +39,7 @@ import ui.binding.HeaderBinding;
 import ui.binding.HeaderTextBinding;
 import ui.binding.ProfileHeaderBinding;
 import w0.StringUtils;
-import z4.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

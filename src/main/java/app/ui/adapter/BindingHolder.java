@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public final class BindingHolder extends RecyclerView.ViewHolder {
     public ActivityQuestionDoneBinding binding;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 import app.inflate.ViewInflater;
 import app.listener.TagItemClickListener;
 import views.ViewFinder;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import question.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public final class MediaHolder extends RecyclerView.ViewHolder {
     public ActivityQuestionDoneBinding binding;

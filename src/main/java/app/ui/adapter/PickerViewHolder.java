@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.question.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public final class PickerViewHolder extends RecyclerView.ViewHolder {
     public ActivityQuestionDoneBinding binding;

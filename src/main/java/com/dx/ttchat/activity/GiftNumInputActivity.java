@@ -23,7 +23,7 @@ import com.hjq.shape.view.ShapeButton;
 import app.listener.GiftNumClickListener;
 import app.task.TaskRunnable;
 
-import holders.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public class GiftNumInputActivity extends BaseActivity {
 

@@ -36,7 +36,7 @@ import java.util.Iterator;
 import app.ui.adapter.DictAdapter;
 import app.ui.adapter.MultiTypeAdapter2;
 
-import question.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public class TagSelActivity extends BaseActivity {
 

@@ -26,7 +26,7 @@ import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.util.DensityUtil;
 import com.mobile.auth.R;
 
-import app.binding.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 import app.vip.PaymentFragment;
 

@@ -37,7 +37,7 @@ import app.ui3.CallbackDispatcher;
 
 import app.video.VideoGiftClickListener;
 
-import bindings.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public class TestActivity extends BaseActivity {
     /**

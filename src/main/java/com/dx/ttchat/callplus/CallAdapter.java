@@ -35,7 +35,7 @@ import com.dx.ttchat.model.VipPower;
 import com.dx.ttchat.view.NoPaddingTextView;
 import com.hjq.shape.view.ShapeTextView;
 
-import cells.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 import ui.binding.CardBinding;
 import ui.binding.HeaderTextBinding;
 import ui.binding.InfoRowBinding;

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 import com.dx.ttchat.util.GlobalLayoutDispatcher;
 

@@ -39,7 +39,7 @@ import app.api.ApiClient;
 
 import app.listener.BannerClickListener;
 
-import bindings.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public class MyDataActivity extends BaseActivity {
 

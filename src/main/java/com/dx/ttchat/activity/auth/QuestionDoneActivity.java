@@ -23,7 +23,7 @@ import com.dx.ttchat.BaseActivity;
 
 import app.api.ApiClient;
 import ui.auth.QuestionDoneClickListener;
-import questions.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public class QuestionDoneActivity extends BaseActivity {
     public ActivityQuestionDoneBinding binding;

@@ -35,7 +35,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public class SystemMsgActivity extends BaseActivity {
 

@@ -22,7 +22,7 @@ import com.dx.ttchat.FinishClickListener;
 
 import ui.binding.TitleBarBinding;
 
-import holder.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 import views.ViewFinder;
 

@@ -20,7 +20,7 @@ import com.dx.ttchat.view.ProgressView;
 
 import ui.binding.TitleBarBinding;
 
-import holder.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 import app.api.ApiClient;
 

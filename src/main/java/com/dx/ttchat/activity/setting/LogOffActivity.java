@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import bindings.TitleBarBinding;
 
-import pages.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public class LogOffActivity extends BaseActivity {
 	/**

@@ -21,7 +21,7 @@ import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 
-import layouts.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -50,7 +50,7 @@ import tb.RoundedCornersTransformation;
 
 import x8.CrossFadeTransition;
 
-import z4.ActivityQuestionDoneBinding;
+import binding.ActivityQuestionDoneBinding;
 
 public class TestActivity extends BaseActivity {
 
