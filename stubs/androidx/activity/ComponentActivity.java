@@ -17,7 +17,6 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
@@ -26,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner,
         HasDefaultViewModelProviderFactory, OnBackPressedDispatcherOwner, ActivityResultCaller {
-    private final LifecycleRegistry lifecycleRegistry = LifecycleRegistry.createUnsafe(this);
+    private final androidx.lifecycle.p_2 lifecycleRegistry = new androidx.lifecycle.p_2(this);
     private ViewModelStore viewModelStore;
     private final AtomicInteger nextLocalKey = new AtomicInteger();
     private OnBackPressedDispatcher onBackPressedDispatcher;
@@ -48,7 +47,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
 
     public ComponentActivity(int contentLayoutId) { this.contentLayoutId = contentLayoutId; }
 
-    @Override public Lifecycle getLifecycle() { return lifecycleRegistry; }
+    @Override public androidx.lifecycle.p_2 getLifecycle() { return lifecycleRegistry; }
 
     @Override public ViewModelStore getViewModelStore() {
         if (getApplication() == null) throw new IllegalStateException("Your activity is not yet attached to the Application instance.");

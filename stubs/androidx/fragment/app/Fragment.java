@@ -55,7 +55,7 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
     Lifecycle.State mMaxState = Lifecycle.State.RESUMED;
     private int mContentLayoutId;
     private LayoutInflater mLayoutInflater;
-    private LifecycleRegistry mLifecycleRegistry;
+    private androidx.lifecycle.p_2 mLifecycleRegistry;
     private ViewOwner mViewLifecycleOwner;
     private final MutableLiveData<LifecycleOwner> mViewLifecycleOwnerLiveData = new MutableLiveData<>();
     private ViewModelStore mViewModelStore;
@@ -65,7 +65,7 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
 
     public Fragment(int contentLayoutId) { this(); mContentLayoutId = contentLayoutId; }
 
-    private void initLifecycle() { mLifecycleRegistry = LifecycleRegistry.createUnsafe(this); }
+    private void initLifecycle() { mLifecycleRegistry = new androidx.lifecycle.p_2(this); }
 
     /** The view's lifecycle: from onViewCreated to onDestroyView. */
     private static final class ViewOwner implements LifecycleOwner {
@@ -196,7 +196,7 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
 
     // ----- lifecycle owner, view model store -----
 
-    @Override public Lifecycle getLifecycle() { return mLifecycleRegistry; }
+    @Override public androidx.lifecycle.p_2 getLifecycle() { return mLifecycleRegistry; }
 
     public LifecycleOwner getViewLifecycleOwner() {
         if (mViewLifecycleOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
