@@ -174,11 +174,11 @@ public final class ImCloud {
         LISTENERS.remove(l);
     }
 
-    static void addStatusListener(IRongCoreListener.ConnectionStatusListener l) {
+    public static void addStatusListener(IRongCoreListener.ConnectionStatusListener l) {
         if (l != null && !STATUS_LISTENERS.contains(l)) STATUS_LISTENERS.add(l);
     }
 
-    static void removeStatusListener(IRongCoreListener.ConnectionStatusListener l) {
+    public static void removeStatusListener(IRongCoreListener.ConnectionStatusListener l) {
         STATUS_LISTENERS.remove(l);
     }
 
@@ -303,7 +303,7 @@ public final class ImCloud {
      * Sends m from the signed-in user: fills and stores it, delivers a copy to the receiver. Returns
      * null on success or the error code; m's sent status says the same.
      */
-    static IRongCoreEnum.CoreErrorCode send(Message m) {
+    public static IRongCoreEnum.CoreErrorCode send(Message m) {
         String me = requireUser();
         long now = System.currentTimeMillis();
         m.setSenderUserId(me);
@@ -415,7 +415,7 @@ public final class ImCloud {
     }
 
     /** Stores a message locally only (insertOutgoingMessage / insertIncomingMessage). */
-    static Message insert(Conversation.ConversationType type, String targetId, String senderId,
+    public static Message insert(Conversation.ConversationType type, String targetId, String senderId,
                           Message.MessageDirection direction, Message.SentStatus sentStatus,
                           Message.ReceivedStatus receivedStatus, MessageContent content, long time,
                           boolean canIncludeExpansion) {
@@ -449,7 +449,7 @@ public final class ImCloud {
     }
 
     /** Up to count messages older than message id oldestId (-1: the newest), newest first. */
-    static List<Message> history(Conversation.ConversationType type, String targetId, int oldestId, int count) {
+    public static List<Message> history(Conversation.ConversationType type, String targetId, int oldestId, int count) {
         List<Message> all = messages(currentUserId, type, targetId);
         List<Message> out = new ArrayList<>();
         for (int i = all.size() - 1; i >= 0 && out.size() < count; i--) {
@@ -460,7 +460,7 @@ public final class ImCloud {
         return out;
     }
 
-    static Message find(int messageId) {
+    public static Message find(int messageId) {
         synchronized (STORES) {
             Store s = STORES.get(currentUserId == null ? "" : currentUserId);
             if (s == null) return null;
@@ -491,7 +491,7 @@ public final class ImCloud {
         return true;
     }
 
-    static boolean deleteMessages(int[] ids) {
+    public static boolean deleteMessages(int[] ids) {
         boolean any = false;
         synchronized (STORES) {
             Store s = STORES.get(currentUserId == null ? "" : currentUserId);
@@ -535,7 +535,7 @@ public final class ImCloud {
         return any;
     }
 
-    static boolean removeConversation(Conversation.ConversationType type, String targetId) {
+    public static boolean removeConversation(Conversation.ConversationType type, String targetId) {
         boolean removed;
         synchronized (STORES) {
             removed = store(currentUserId == null ? "" : currentUserId).convs.remove(key(type, targetId)) != null;
@@ -544,7 +544,7 @@ public final class ImCloud {
         return removed;
     }
 
-    static void clearUnread(Conversation.ConversationType type, String targetId) {
+    public static void clearUnread(Conversation.ConversationType type, String targetId) {
         synchronized (STORES) {
             Conv c = store(currentUserId == null ? "" : currentUserId).convs.get(key(type, targetId));
             if (c != null) {
@@ -559,7 +559,7 @@ public final class ImCloud {
     }
 
     /** Tells the peer that the signed-in user read the conversation up to time (read receipt). */
-    static void sendReadReceipt(Conversation.ConversationType type, String targetId, long time) {
+    public static void sendReadReceipt(Conversation.ConversationType type, String targetId, long time) {
         String me = currentUserId;
         if (me == null) return;
         synchronized (STORES) {

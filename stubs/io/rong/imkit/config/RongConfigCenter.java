@@ -1,0 +1,22 @@
+/*
+ * Stand-in for RongCloud IMKit's RongConfigCenter (io.rong.imkit.config): the kit's settings.
+ */
+package io.rong.imkit.config;
+
+public class RongConfigCenter {
+    private static final ConversationConfig CONVERSATION = new ConversationConfig();
+    private static final ConversationListConfig CONVERSATION_LIST = new ConversationListConfig();
+    private static final FeatureConfig FEATURE = new FeatureConfig();
+
+    public static ConversationConfig conversationConfig() {
+        return CONVERSATION;
+    }
+
+    public static ConversationListConfig conversationListConfig() {
+        return CONVERSATION_LIST;
+    }
+
+    public static FeatureConfig featureConfig() {
+        return FEATURE;
+    }
+}
