@@ -32,7 +32,6 @@ public final class ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case KIND_EXIT: {
-                app.util6.AppUtils.finishAllActivities();
                 Context context = view.getContext();
                 if (context instanceof Activity) {
                     ((Activity) context).finishAffinity();

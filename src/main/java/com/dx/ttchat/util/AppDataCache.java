@@ -82,6 +82,7 @@ public final class AppDataCache {
     public SignItem signItem;
     public List charmRrecordList, chargePackList;
     public List listCache;
+    public List previewItems;
     /**
      * 打招呼用语
      */
