@@ -1,15 +1,19 @@
 /*
  * Stand-in for RongCloud CallPlus's RCCallPlusIOSPushConfig (cn.rongcloud.callplus.api); its builder
- * makes the project's RCCallPlusIOSPushConfigImpl.
+ * (found by name) makes the project's RCCallPlusIOSPushConfigImpl.
  */
 package cn.rongcloud.callplus.api;
 
-import cn.rongcloud.callplus.impl.RCCallPlusIOSPushConfigImpl;
 
 public interface RCCallPlusIOSPushConfig {
     abstract class Builder {
         public static Builder create() {
-            return new RCCallPlusIOSPushConfigImpl.Builder();
+            // The implementation is the project's class of the SDK's impl package, found by name.
+            try {
+                return (Builder) Class.forName("cn.rongcloud.callplus.impl.RCCallPlusIOSPushConfigImpl$Builder").getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         public abstract RCCallPlusIOSPushConfig build();

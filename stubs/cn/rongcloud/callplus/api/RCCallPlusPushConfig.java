@@ -1,15 +1,19 @@
 /*
  * Stand-in for RongCloud CallPlus's RCCallPlusPushConfig (cn.rongcloud.callplus.api): the push shown
- * to a callee that is offline; its builder makes the project's CallPlusPushConfigImpl.
+ * to a callee that is offline; its builder (found by name) makes the project's CallPlusPushConfigImpl.
  */
 package cn.rongcloud.callplus.api;
 
-import cn.rongcloud.callplus.impl.CallPlusPushConfigImpl;
 
 public interface RCCallPlusPushConfig {
     abstract class Builder {
         public static Builder create() {
-            return new CallPlusPushConfigImpl.Builder();
+            // The implementation is the project's class of the SDK's impl package, found by name.
+            try {
+                return (Builder) Class.forName("cn.rongcloud.callplus.impl.CallPlusPushConfigImpl$Builder").getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         public abstract RCCallPlusPushConfig build();
