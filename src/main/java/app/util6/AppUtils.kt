@@ -42,7 +42,7 @@ import common.PayTask2
 
 import app.http.InterceptorAdapter
 
-import app.pullrefresh.q_2
+import com.king.ultraswiperefresh.UltraSwipeRefreshState as q_2
 
 import util.StreamUtils
 
@@ -512,7 +512,7 @@ fun RefreshFooter(
 /**
  * Starts out null. See the overview for which helpers tolerate null.
  */
-var activityStack: ArrayList<Activity>? = null
+var activityStack: ArrayList<Activity>? by AppUtils::activityStack
 @Composable
 fun defaultFooterText(
     state: q_2,
