@@ -1,0 +1,68 @@
+/*
+ * The signed-in user's own profile card shown in chat: the content is the card text or a JSON object with it.
+ * The body is one JSON string (content), encoded as {"content": ...} under the tag "app:MyInfoMsg".
+ */
+package com.dx.ttchat.rong.provider;
+
+import android.os.Parcel;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+@MessageTag(value = "app:MyInfoMsg", flag = MessageTag.ISCOUNTED)
+public class MyInfoMessage extends MessageContent {
+    private String content;
+
+    public MyInfoMessage() {
+    }
+
+    public MyInfoMessage(byte[] data) {
+        try {
+            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            content = json.optString("content", null);
+            readUserInfo(json);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static MyInfoMessage obtain(String content) {
+        MyInfoMessage m = new MyInfoMessage();
+        m.content = content;
+        return m;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("content", content);
+            putUserInfo(json);
+        } catch (Exception ignored) {
+        }
+        return json.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static final Creator<MyInfoMessage> CREATOR = new Creator<MyInfoMessage>() {
+        @Override
+        public MyInfoMessage createFromParcel(Parcel in) {
+            return (MyInfoMessage) MessageContent.fromParcel(in);
+        }
+
+        @Override
+        public MyInfoMessage[] newArray(int size) {
+            return new MyInfoMessage[size];
+        }
+    };
+}
