@@ -84,9 +84,9 @@ import app.ui.click.DialogChoiceListener;
 
 import visibility.DialogVisibilityListener;
 
-import player.PlayerActionListener;
+import com.ss.ugc.android.alpha_player.IPlayerAction;
 
-import video.VideoScaleType;
+import com.ss.ugc.android.alpha_player.model.ScaleType;
 
 import provider.InstanceProvider;
 
@@ -122,7 +122,7 @@ import app.device.helper.MultiServiceHelper;
 /**
  * Adapter that bridges callback interfaces to method calls.
  */
-public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUpdateListener, StateListener, Listener, Action1, z_2, MenuCallback, ItemBinder, Renderer, DialogChoiceListener, DialogVisibilityListener, AuthUIControlClickListener, OnPermissionCallback, PlayerActionListener, InputCallback, InstanceProvider, Animator2 {
+public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUpdateListener, StateListener, Listener, Action1, z_2, MenuCallback, ItemBinder, Renderer, DialogChoiceListener, DialogVisibilityListener, AuthUIControlClickListener, OnPermissionCallback, IPlayerAction, InputCallback, InstanceProvider, Animator2 {
 
     /** Type code for method dispatch. */
     public final int kind;
@@ -681,7 +681,7 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
     }
 
     @Override
-    public void onVideoSizeChanged(int videoWidth, int videoHeight, VideoScaleType scaleType) {
+    public void onVideoSizeChanged(int videoWidth, int videoHeight, ScaleType scaleType) {
         String message = "call onVideoSizeChanged(), videoWidth = " + videoWidth + ", videoHeight = " + videoHeight + ", scaleType = " + scaleType;
         int defaultFlag = ShowGiftActivity.DEFAULT_FLAG;
         ShowGiftActivity callback = (ShowGiftActivity) target;

@@ -24,13 +24,13 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
-import player.PlayerMonitorListener;
+import com.ss.ugc.android.alpha_player.IMonitor;
 
 import retrofit2.Call;
 
 import rx.functions.Action1;
 
-public final class CallConnectedHandler implements Action1, PlayerMonitorListener {
+public final class CallConnectedHandler implements Action1, IMonitor {
     public final int action;
     public final CallMainActivity activity;
 

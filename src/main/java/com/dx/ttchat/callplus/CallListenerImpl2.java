@@ -15,15 +15,15 @@ import com.dx.ttchat.util.SoundPoolUtil;
 
 import app.ui.click.DialogChoiceListener;
 
-import player.PlayerActionListener;
+import com.ss.ugc.android.alpha_player.IPlayerAction;
 
 import rx.functions.Action1;
 
 import toast.ToastUtil;
 
-import videoscale.VideoScaleType;
+import com.ss.ugc.android.alpha_player.model.ScaleType;
 
-public final class CallListenerImpl2 implements Action1, DialogChoiceListener, PlayerActionListener {
+public final class CallListenerImpl2 implements Action1, DialogChoiceListener, IPlayerAction {
     /**
      * Only 0 and 1 are named cases. Every other value is taken as the audio device change branch.
      */
@@ -113,7 +113,7 @@ public final class CallListenerImpl2 implements Action1, DialogChoiceListener, P
     }
 
     @Override
-    public void onVideoSizeChanged(int videoWidth, int videoHeight, VideoScaleType scaleType) {
+    public void onVideoSizeChanged(int videoWidth, int videoHeight, ScaleType scaleType) {
         activity.log_d("call onVideoSizeChanged(), videoWidth = " + videoWidth + ", videoHeight = " + videoHeight + ", scaleType = " + scaleType);
     }
 

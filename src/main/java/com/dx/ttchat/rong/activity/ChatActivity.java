@@ -88,12 +88,12 @@ import app.ui.adapter.DictAdapter2;
 
 import app.util6.AppUtils;
 
-import giftplayer.ClickHandler;
-import giftplayer.VideoMonitor;
+import com.ss.ugc.android.alpha_player.IPlayerAction;
+import com.ss.ugc.android.alpha_player.IMonitor;
 
 import toast.ToastUtil;
 
-import playerconfig.VideoScaleType;
+import com.ss.ugc.android.alpha_player.model.ScaleType;
 
 import retrofit2.Call;
 
@@ -554,7 +554,7 @@ public class ChatActivity extends MyRongBaseActivity {
     private void initVideoGiftView() {
         // The callbacks only log playback and size events; the player's state is not read anywhere
         // else in this class.
-        videoGiftView.initPlayer(this, this, new ClickHandler() {
+        videoGiftView.initPlayer(this, this, new IPlayerAction() {
 
             @Override
             public void startAction() {
@@ -562,7 +562,7 @@ public class ChatActivity extends MyRongBaseActivity {
             }
 
             @Override
-            public void onVideoSizeChanged(int videoWidth, int videoHeight, VideoScaleType videoScaleType) {
+            public void onVideoSizeChanged(int videoWidth, int videoHeight, ScaleType videoScaleType) {
                 log_d("call onVideoSizeChanged(), videoWidth = " + videoWidth + ", videoHeight = " + videoHeight + ", scaleType = " + videoScaleType);
             }
 
@@ -570,7 +570,7 @@ public class ChatActivity extends MyRongBaseActivity {
             public void endAction() {
                 log_d("call endAction");
             }
-        }, new VideoMonitor() {
+        }, new IMonitor() {
             @Override
             public void monitor(boolean state, String playType, int what, int extra, String errorInfo) {
                 log_d("call monitor(), state:" + state + " playType = " + playType + " what = " + what + " extra = " + extra + " errorInfo = " + errorInfo);

@@ -28,8 +28,8 @@ import com.tencent.mmkv.MMKV;
 
 import app.callback.CallbackDispatcher;
 import app.upload.WindowUtils;
-import imagerequest.ImageRequestListener;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.rong.common.rlog.RLog;
 import io.rong.imkit.IMCenter;
@@ -45,14 +45,13 @@ import io.rong.message.ImageMessage;
 
 import java.util.List;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import failure.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import effects.CenterCrop;
-import effects.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import shape.RadiusTransformation;
 
 public class ImageMessageItemProviderEx extends MyBaseMessageItemProvider<ImageMessage> {
     private static final String TAG = "ImageMessageItemProvide";
@@ -129,10 +128,10 @@ public class ImageMessageItemProviderEx extends MyBaseMessageItemProvider<ImageM
                     RequestBuilder<Drawable> request =
                             Glide.with(imageView)
                                     .load(uri.getPath())
-                                    .e(message.getMessage().getMessageDirection() == Message.MessageDirection.SEND ? 2131232105 : 2131232091);
+                                    .placeholder(message.getMessage().getMessageDirection() == Message.MessageDirection.SEND ? 2131232105 : 2131232091);
                     // Crops to fill, then rounds the corners with a radius of 2 before display.
-                    RequestBuilder<Drawable> r = request.w(new CenterCrop(), new RoundedCornersTransformation(2));
-                    r.F(new ImageRequestListener<Drawable>() {
+                    RequestBuilder<Drawable> r = request.transform(new CenterCrop(), new RoundedCorners(2));
+                    r.listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                                        DataSource dataSource, boolean isFirstResource) {
@@ -146,7 +145,7 @@ public class ImageMessageItemProviderEx extends MyBaseMessageItemProvider<ImageM
                         }
 
                         @Override
-                        public boolean onLoadFailed(LoadException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             mConfig.showWarning = true;
                             // On failure only the ImageView shrinks to 35dp; the container keeps
                             // whatever size an earlier bind gave it.
@@ -163,12 +162,12 @@ public class ImageMessageItemProviderEx extends MyBaseMessageItemProvider<ImageM
                     // The 2dp corner radius is converted with the IMCenter context;
                     // Integer.MIN_VALUE for both sides is the same value as Glide's
                     // Target.SIZE_ORIGINAL.
-                    ImageRequestOptions options = ImageRequestOptions.transformOf(new RadiusTransformation(ScreenUtils.dip2px(IMCenter.getInstance().getContext(), 2))).overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dip2px(IMCenter.getInstance().getContext(), 2))).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     RequestBuilder<Drawable> _r =
                             Glide.with(imageView)
                                     .load(uri.getPath())
-                                    .e(message.getMessage().getMessageDirection() == Message.MessageDirection.SEND ? 2131232105 : 2131232091);
-                    _r.apply(options).F(new ImageRequestListener<Drawable>() {
+                                    .placeholder(message.getMessage().getMessageDirection() == Message.MessageDirection.SEND ? 2131232105 : 2131232091);
+                    _r.apply(options).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                                        DataSource dataSource, boolean isFirstResource) {
@@ -179,7 +178,7 @@ public class ImageMessageItemProviderEx extends MyBaseMessageItemProvider<ImageM
                         }
 
                         @Override
-                        public boolean onLoadFailed(LoadException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             mConfig.showWarning = true;
                             ViewGroup.LayoutParams rc_layoutParams = imageView.getLayoutParams();
                             rc_layoutParams.height = ScreenUtils.dip2px(imageView.getContext(), 35);
