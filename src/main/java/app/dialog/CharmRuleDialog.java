@@ -29,7 +29,7 @@ import app.input.MultiTypeAdapter;
 import app.upload.WindowUtils;
 import app.invite.click.ActionClickListener;
 import views.ViewFinder;
-import charm.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 
 import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.model.CharmAddRule;

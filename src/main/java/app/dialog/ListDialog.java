@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.CityListAdapter;
-import bindings.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 import callback.ServerCallback;
 import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.view.ProgressView;

@@ -44,7 +44,7 @@ import app.api.ApiClient;
 import app.callback.CallbackDispatcher;
 import app.ui.adapter.MultiTypeAdapter3;
 import app.upload.WindowUtils;
-import bindings.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 import views.ViewFinder;
 import io.rong.imkit.R;
 

@@ -37,7 +37,7 @@ import app.ui3.TaskDispatcher;
 import app.upload.OssUploader;
 import app.upload.WindowUtils;
 import views.ViewFinder;
-import auth.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 
 public class SignInDialog extends BaseDialogFragment {
     public MultiItemAdapter adapter;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 import app.ui3.FirstPageFragment;
 import app.ui.adapter.ProgressItemHolder;
 

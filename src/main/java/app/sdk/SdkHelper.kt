@@ -83,7 +83,7 @@ import nav.NavEntry
 import nav.NavNode
 import nav.PageViewModel
 import oaid.OaidCallback
-import openid.ActivityRealAuthInputBinding
+import binding.ActivityRealAuthInputBinding
 import pathinternal.PathParser
 import pool.ObjectFactory
 import presenter.CallEndPresenter

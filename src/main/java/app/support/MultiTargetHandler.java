@@ -31,7 +31,7 @@ import app.barcode.ChecksumException;
 import app.barcode.field.DecodeException;
 import app.barcode.field.GaloisField;
 import app.crypto.DrbgRandom;
-import app.data.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 import app.data.PreferenceEntry;
 import app.flower.exchange.StringLogUtils;
 import app.font.FontApplier;

@@ -49,7 +49,7 @@ import app.ui.adapter.UserAndBannerAdapter;
 import app.util2.ImageDecodeHelper;
 import app.util5.RefreshHelper;
 import views.ViewFinder;
-import app.widget.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 import com.dx.ttchat.util.DensityUtil;
 
 public class FirstPageFragment extends BaseFragment implements View.OnClickListener {

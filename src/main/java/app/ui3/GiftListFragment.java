@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 
 import app.api.ApiClient;
-import app.binding.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 import app.refresh.CacheHolder;
 import app.util5.RefreshHelper;
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.MixedListAdapter;
 import app.api.ApiClient;
-import auth.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 import app.invite.click.ActionClickListener;
 import app.util5.RefreshHelper;
 import app.dispatch4.TaskDispatcher;

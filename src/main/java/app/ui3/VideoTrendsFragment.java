@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
-import app.binding.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 import app.dispatch2.MultiCallback;
 import app.dispatch3.TaggedDispatcher;
 import app.dispatch4.TaskDispatcher;

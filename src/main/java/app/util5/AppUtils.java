@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.w0_2;
 
-import app.tracing.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 
 import com.heytap.msp.push.callback.IDataMessageCallBackService;
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import auth.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 
 public final class AvatarEntryHolder extends RecyclerView.ViewHolder {
     public ActivityRealAuthInputBinding binding;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layout.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 
 public final class CommentHolder extends RecyclerView.ViewHolder {
     public CharmRuleDialogBinding binding;

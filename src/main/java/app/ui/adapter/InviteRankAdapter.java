@@ -31,7 +31,7 @@ import app.upload.WindowUtils;
 import views.ViewFinder;
 
 import binding.ActivityRealAuthFailBinding;
-import app.rank.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 
 public final class InviteRankAdapter extends RecyclerView.Adapter {
 

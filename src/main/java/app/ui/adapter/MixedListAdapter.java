@@ -200,7 +200,7 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
                                             ImageView imageView7 = (ImageView) finder.ViewFinder.findChildViewById(2131298605, itemView2);
                                             if (imageView7 != null) {
                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) itemView2;
-                                                auth.ActivityRealAuthInputBinding activityRealAuthInputBinding = new auth.ActivityRealAuthInputBinding(constraintLayout2, imageView5, imageView6, textView4, childView3, childView4, imageView7);
+                                                binding.ActivityRealAuthInputBinding activityRealAuthInputBinding = new binding.ActivityRealAuthInputBinding(constraintLayout2, imageView5, imageView6, textView4, childView3, childView4, imageView7);
                                                 RankUserViewHolder rankUserViewHolder = new RankUserViewHolder(constraintLayout2);
                                                 rankUserViewHolder.binding = activityRealAuthInputBinding;
                                                 return rankUserViewHolder;

@@ -31,7 +31,7 @@ import com.dx.ttchat.model.VipTimeType;
 import com.dx.ttchat.util.MultiTargetHandler;
 import app.dialog.SignInDialog;
 import io.rong.imkit.R;
-import layouts.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 import app.listener.ReportClickListener;
 import app.upload.WindowUtils;
 import views.ViewFinder;

@@ -37,7 +37,7 @@ import app.dialog.CallPermissionClickListener;
 import app.dialog.GiftDialog;
 import app.dialog.GiftDialogClickListener;
 import app.dialog.PickerDialog;
-import realauth.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import charm.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public CharmRuleDialogBinding binding;

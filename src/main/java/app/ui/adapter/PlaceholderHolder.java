@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import authinput.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 
 public final class PlaceholderHolder extends RecyclerView.ViewHolder {
     public ActivityRealAuthInputBinding binding;

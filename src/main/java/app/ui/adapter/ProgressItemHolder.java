@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 
 public final class ProgressItemHolder extends RecyclerView.ViewHolder {
     public CharmRuleDialogBinding binding;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.rank.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 
 public final class RankUserViewHolder extends RecyclerView.ViewHolder {
     public ActivityRealAuthInputBinding binding;

@@ -5,7 +5,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import b5.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 
 public final class SettingViewHolder2 extends androidx.recyclerview.widget.z1_2 {
     public CharmRuleDialogBinding binding;

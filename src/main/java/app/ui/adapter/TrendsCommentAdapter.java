@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.invite.click.ActionClickListener;
 import com.dx.ttchat.model.TrendsComment;
-import layout.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 import app.ui3.CommentClickListener;
 import app.ui3.CommentClickListener2;
 import app.ui3.CommentStore;

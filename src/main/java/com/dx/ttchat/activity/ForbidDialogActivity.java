@@ -33,7 +33,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import bindings.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 
 import app.util6.AppUtils;
 

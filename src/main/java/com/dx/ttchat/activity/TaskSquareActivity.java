@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
 
-import charm.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 
 import views.ViewFinder;
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dialog.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 
 import views.ViewFinder;
 

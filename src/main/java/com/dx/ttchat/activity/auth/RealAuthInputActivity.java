@@ -27,7 +27,7 @@ import com.dx.ttchat.view.ProgressView;
 import app.listener.BannerClickListener;
 import app.ui2.MultiTypeHolder;
 import header.HeaderBinding;
-import authinput.ActivityRealAuthInputBinding;
+import binding.ActivityRealAuthInputBinding;
 import ui.auth.RealAuthInputClickListener;
 
 public class RealAuthInputActivity extends BaseActivity {

@@ -22,7 +22,7 @@ import views.ViewFinder;
 import com.dx.ttchat.BaseActivity;
 import com.tencent.mmkv.MMKV;
 
-import bindings.CharmRuleDialogBinding;
+import binding.CharmRuleDialogBinding;
 import ui.binding.TitleBarBinding;
 
 public class VideoFpsSettingActivity extends BaseActivity {
