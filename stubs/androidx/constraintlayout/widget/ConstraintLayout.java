@@ -603,6 +603,26 @@ public class ConstraintLayout extends ViewGroup {
             return attrs.getAttributeIntValue(i, PARENT_ID);
         }
 
+        /** A dimension attribute in pixels (for the layout attributes of AndroidX widgets). */
+        public static float dimF(AttributeSet attrs, int i, Context c) {
+            String v = attrs.getAttributeValue(i);
+            if (v == null) return 0;
+            android.util.DisplayMetrics dm = c.getResources().getDisplayMetrics();
+            try {
+                if (v.startsWith("@")) {
+                    int id = attrs.getAttributeResourceValue(i, 0);
+                    return id != 0 ? c.getResources().getDimension(id) : 0;
+                }
+                if (v.endsWith("dip")) return Float.parseFloat(v.substring(0, v.length() - 3)) * dm.density;
+                if (v.endsWith("dp")) return Float.parseFloat(v.substring(0, v.length() - 2)) * dm.density;
+                if (v.endsWith("sp")) return Float.parseFloat(v.substring(0, v.length() - 2)) * dm.scaledDensity;
+                if (v.endsWith("px")) return Float.parseFloat(v.substring(0, v.length() - 2));
+                return Float.parseFloat(v);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
         /** A dimension given as "12.0dip", "4px", "10sp" or a number. */
         static int dim(AttributeSet attrs, int i, Context c) {
             String v = attrs.getAttributeValue(i);

@@ -30,5 +30,16 @@ public class BackStackRecord extends FragmentTransaction implements FragmentMana
         mManager.execSingleAction(this, allowStateLoss);
     }
 
+    // The same operations under the short names the app's merged code calls.
+    /** Adds fragment to containerId under tag; op 1 adds, 2 replaces. */
+    public final void c(int containerId, Fragment fragment, String tag, int op) { doAddOp(containerId, fragment, tag, op == 2 ? OP_REPLACE : OP_ADD); }
+    public final void d(int containerId, Fragment fragment) { replace(containerId, fragment, null); }
+    /** Commits; true allows state loss. */
+    public int f(boolean allowStateLoss) { return commitInternal(allowStateLoss); }
+    public final void h(Fragment fragment) { hide(fragment); }
+    public final void i(Fragment fragment) { remove(fragment); }
+    public final void j(Fragment fragment, androidx.lifecycle.Lifecycle.State state) { setMaxLifecycle(fragment, state); }
+    public final void l(Fragment fragment) { show(fragment); }
+
     @Override public String toString() { return "BackStackEntry{" + Integer.toHexString(System.identityHashCode(this)) + (mName != null ? " " + mName : "") + "}"; }
 }

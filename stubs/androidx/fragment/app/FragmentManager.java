@@ -72,6 +72,12 @@ public class FragmentManager {
         return null;
     }
 
+    /** findFragmentByTag, under the name the app's merged code calls. */
+    public Fragment y(String tag) { return findFragmentByTag(tag); }
+
+    /** The fragments this manager holds (the app's merged code reads them through c.f()). */
+    public final FragmentStore c = new FragmentStore(this);
+
     public Fragment findFragmentByTag(String tag) {
         if (tag == null) return null;
         for (int i = mAdded.size() - 1; i >= 0; i--) if (tag.equals(mAdded.get(i).mTag)) return mAdded.get(i);

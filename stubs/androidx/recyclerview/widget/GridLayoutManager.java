@@ -11,8 +11,12 @@ import java.util.ArrayList;
 public class GridLayoutManager extends LinearLayoutManager {
     public static final int DEFAULT_SPAN_COUNT = -1;
     int mSpanCount = DEFAULT_SPAN_COUNT;
-    /** The span size lookup in use (the app's merged code sets this field directly). */
-    public SpanSizeLookup g = new DefaultSpanSizeLookup();
+    private final SpanSizeLookup mDefaultLookup = new DefaultSpanSizeLookup();
+    /** The span size lookup; the app's code sets it directly, under either name. */
+    public SpanSizeLookup g = mDefaultLookup;
+    public SpanSizeLookup mSpanSizeLookup = mDefaultLookup;
+
+    private SpanSizeLookup lookup() { return mSpanSizeLookup != mDefaultLookup && mSpanSizeLookup != null ? mSpanSizeLookup : (g != null ? g : mDefaultLookup); }
 
     public GridLayoutManager(int spanCount) { this(null, spanCount); }
     public GridLayoutManager(Context context, int spanCount) { super(context); setSpanCount(spanCount); }
@@ -27,8 +31,8 @@ public class GridLayoutManager extends LinearLayoutManager {
         if (spanCount != mSpanCount) { mSpanCount = spanCount; requestLayout(); }
     }
     public int getSpanCount() { return mSpanCount; }
-    public void setSpanSizeLookup(SpanSizeLookup lookup) { g = lookup; }
-    public SpanSizeLookup getSpanSizeLookup() { return g; }
+    public void setSpanSizeLookup(SpanSizeLookup lookup) { g = lookup; mSpanSizeLookup = lookup; }
+    public SpanSizeLookup getSpanSizeLookup() { return lookup(); }
 
     @Override public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return mOrientation == HORIZONTAL
@@ -39,9 +43,9 @@ public class GridLayoutManager extends LinearLayoutManager {
         return lp instanceof ViewGroup.MarginLayoutParams ? new LayoutParams((ViewGroup.MarginLayoutParams) lp) : new LayoutParams(lp);
     }
 
-    private int spanSize(int position) { return Math.max(1, Math.min(mSpanCount, g.getSpanSize(position))); }
+    private int spanSize(int position) { return Math.max(1, Math.min(mSpanCount, lookup().getSpanSize(position))); }
 
-    @Override int rowStart(int position) {
+    @Override protected int rowStart(int position) {
         int start = 0, used = 0;
         for (int p = 0; p <= position; p++) {
             int s = spanSize(p);
@@ -51,7 +55,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         return start;
     }
 
-    @Override int rowEnd(int start, int itemCount) {
+    @Override protected int rowEnd(int start, int itemCount) {
         int used = 0, p = start;
         while (p < itemCount) {
             int s = spanSize(p);
@@ -72,7 +76,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         return row;
     }
 
-    @Override int layoutRow(RecyclerView.Recycler recycler, int start, int end, int mainStart, boolean layout, ArrayList<View> out) {
+    @Override protected int layoutRow(RecyclerView.Recycler recycler, int start, int end, int mainStart, boolean layout, ArrayList<View> out) {
         int cross = crossSize() - crossPadStart() - crossPadEnd();
         int max = 0, span = 0;
         int[] starts = new int[end - start];

@@ -89,12 +89,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     // ----- rows (overridden by GridLayoutManager) -----
 
     /** First position of the row that holds position. */
-    int rowStart(int position) { return position; }
+    protected int rowStart(int position) { return position; }
     /** Position after the row that starts at start. */
-    int rowEnd(int start, int itemCount) { return start + 1; }
+    protected int rowEnd(int start, int itemCount) { return start + 1; }
 
     /** Gets, measures and (when layout) places the views of the row starting at start; returns the row's main size. */
-    int layoutRow(RecyclerView.Recycler recycler, int start, int end, int mainStart, boolean layout, ArrayList<View> out) {
+    protected int layoutRow(RecyclerView.Recycler recycler, int start, int end, int mainStart, boolean layout, ArrayList<View> out) {
         int max = 0;
         for (int p = start; p < end; p++) {
             View v = recycler.getViewForPosition(p);

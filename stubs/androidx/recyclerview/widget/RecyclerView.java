@@ -33,9 +33,12 @@ public class RecyclerView extends ViewGroup {
     final State mState = new State();
     final ArrayList<ItemDecoration> mItemDecorations = new ArrayList<>();
     private final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
-    private final ArrayList<OnItemTouchListener> mItemTouchListeners = new ArrayList<>();
-    private final ArrayList<OnChildAttachStateChangeListener> mChildAttachListeners = new ArrayList<>();
-    private OnItemTouchListener mActiveTouchListener;
+    /** Item touch listeners (the app's merged code reaches these fields by their short names). */
+    public final ArrayList<OnItemTouchListener> o = new ArrayList<>();
+    /** The item touch listener that took over the current gesture. */
+    public OnItemTouchListener p;
+    /** Child attach listeners, made on first use. */
+    public ArrayList<OnChildAttachStateChangeListener> A;
     private ItemAnimator mItemAnimator = new DefaultItemAnimator();
     private int mScrollState = SCROLL_STATE_IDLE;
     private boolean mHasFixedSize;
@@ -200,6 +203,10 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
     public void removeItemDecoration(ItemDecoration decor) { mItemDecorations.remove(decor); requestLayout(); }
+    /** addItemDecoration, under the name the app's merged code calls. */
+    public void g(ItemDecoration decor) { addItemDecoration(decor); }
+    /** removeItemDecoration, under the name the app's merged code calls. */
+    public void X(ItemDecoration decor) { removeItemDecoration(decor); }
     public void removeItemDecorationAt(int index) { mItemDecorations.remove(index); requestLayout(); }
     public int getItemDecorationCount() { return mItemDecorations.size(); }
     public ItemDecoration getItemDecorationAt(int index) { return mItemDecorations.get(index); }
@@ -210,10 +217,10 @@ public class RecyclerView extends ViewGroup {
     public void clearOnScrollListeners() { mScrollListeners.clear(); }
     /** Same as addOnScrollListener (the app's merged code calls it by this name). */
     public void h(OnScrollListener listener) { addOnScrollListener(listener); }
-    public void addOnItemTouchListener(OnItemTouchListener listener) { mItemTouchListeners.add(listener); }
-    public void removeOnItemTouchListener(OnItemTouchListener listener) { mItemTouchListeners.remove(listener); if (mActiveTouchListener == listener) mActiveTouchListener = null; }
-    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener l) { mChildAttachListeners.add(l); }
-    public void removeOnChildAttachStateChangeListener(OnChildAttachStateChangeListener l) { mChildAttachListeners.remove(l); }
+    public void addOnItemTouchListener(OnItemTouchListener listener) { o.add(listener); }
+    public void removeOnItemTouchListener(OnItemTouchListener listener) { o.remove(listener); if (p == listener) p = null; }
+    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener l) { if (A == null) A = new ArrayList<>(); A.add(l); }
+    public void removeOnChildAttachStateChangeListener(OnChildAttachStateChangeListener l) { if (A != null) A.remove(l); }
 
     // ----- holders & positions -----
 
@@ -383,7 +390,7 @@ public class RecyclerView extends ViewGroup {
         }
         addViewInLayout(child, index, lp, true);
         if (mAdapter != null && h != null) mAdapter.onViewAttachedToWindow(h);
-        for (OnChildAttachStateChangeListener l : new ArrayList<>(mChildAttachListeners)) l.onChildViewAttachedToWindow(child);
+        if (A != null) for (OnChildAttachStateChangeListener l : new ArrayList<>(A)) l.onChildViewAttachedToWindow(child);
     }
 
     void detachChildToScrap(View child) {
@@ -403,7 +410,7 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         if (mAdapter != null) mAdapter.onViewDetachedFromWindow(h);
-        for (OnChildAttachStateChangeListener l : new ArrayList<>(mChildAttachListeners)) l.onChildViewDetachedFromWindow(v);
+        if (A != null) for (OnChildAttachStateChangeListener l : new ArrayList<>(A)) l.onChildViewDetachedFromWindow(v);
     }
 
     // ----- scrolling -----
@@ -550,19 +557,19 @@ public class RecyclerView extends ViewGroup {
     }
 
     private boolean dispatchItemTouch(MotionEvent e, boolean intercept) {
-        if (mActiveTouchListener != null) {
+        if (p != null) {
             int action = e.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) mActiveTouchListener = null;
+            if (action == MotionEvent.ACTION_DOWN) p = null;
             else {
-                mActiveTouchListener.onTouchEvent(this, e);
-                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) mActiveTouchListener = null;
+                p.onTouchEvent(this, e);
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) p = null;
                 return true;
             }
         }
         if (!intercept) return false;
-        for (OnItemTouchListener l : new ArrayList<>(mItemTouchListeners)) {
+        for (OnItemTouchListener l : new ArrayList<>(o)) {
             if (l.onInterceptTouchEvent(this, e) && e.getActionMasked() != MotionEvent.ACTION_CANCEL) {
-                mActiveTouchListener = l;
+                p = l;
                 return true;
             }
         }
@@ -570,7 +577,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override public void requestDisallowInterceptTouchEvent(boolean disallow) {
-        for (OnItemTouchListener l : mItemTouchListeners) l.onRequestDisallowInterceptTouchEvent(disallow);
+        for (OnItemTouchListener l : o) l.onRequestDisallowInterceptTouchEvent(disallow);
         super.requestDisallowInterceptTouchEvent(disallow);
     }
 
@@ -967,6 +974,7 @@ public class RecyclerView extends ViewGroup {
             for (int i = getChildCount() - 1; i >= 0; i--) mRecyclerView.detachChildToScrap(getChildAt(i));
         }
         public void removeAndRecycleView(View child, Recycler recycler) { recycler.recycleView(child); }
+        public void detachAndScrapView(View child, Recycler recycler) { mRecyclerView.detachChildToScrap(child); }
         public void removeAndRecycleAllViews(Recycler recycler) {
             for (int i = getChildCount() - 1; i >= 0; i--) recycler.recycleView(getChildAt(i));
         }
