@@ -47,7 +47,7 @@ import imaging.DanmuTicker;
 
 import cache.CacheHolder;
 
-import appbar.AppBarOffsetListener;
+import app.appbar.AppBarOffsetListener;
 
 import task.IntentTask;
 
