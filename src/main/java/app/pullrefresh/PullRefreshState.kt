@@ -21,6 +21,7 @@ class PullRefreshState constructor() {
     private val mutatorMutex = MutatorMutex()
     private val refreshing = mutableStateOf(false)
     private val loading = mutableStateOf(false)
+    internal fun getLoading() = loading
     private val pullUpActive = mutableStateOf(false)
     internal val released = mutableStateOf(false)
     private val refreshState = mutableStateOf(RefreshState.PullDownToRefresh)
