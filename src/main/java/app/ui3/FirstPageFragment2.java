@@ -45,7 +45,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import imaging.DanmuTicker;
 
-import cache.CacheHolder;
+import app.cache.CacheHolder;
 
 import app.appbar.AppBarOffsetListener;
 

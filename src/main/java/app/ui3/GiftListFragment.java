@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.api.ApiClient;
 import binding.ActivityRealAuthInputBinding;
-import app.refresh.CacheHolder;
+import app.cache.CacheHolder;
 import app.util5.RefreshHelper;
 
 public class GiftListFragment

@@ -46,7 +46,7 @@ import com.hjq.shape.view.ShapeView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import ui.binding.SettingsBinding;
-import in.CacheHolder;
+import app.cache.CacheHolder;
 
 import java.util.List;
 

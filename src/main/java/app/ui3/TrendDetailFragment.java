@@ -27,7 +27,7 @@ import app.api.ApiClient;
 import app.invite.click.ResponseCallback;
 import app.ui.adapter.MultiTypeAdapter2;
 import app.util5.RefreshHelper;
-import cache.CacheHolder;
+import app.cache.CacheHolder;
 import views.ViewFinder;
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.R;

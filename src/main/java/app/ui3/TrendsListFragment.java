@@ -40,7 +40,7 @@ import app.dispatch4.TaskDispatcher;
 import app.media.MediaResourceHolder;
 import app.ui.adapter.TrendsAdapter;
 import app.util5.RefreshHelper;
-import cache.CacheHolder;
+import app.cache.CacheHolder;
 import retrofit2.Call;
 import views.ViewFinder;
 

@@ -29,7 +29,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dx.ttchat.BaseFragment;
 import com.tencent.mmkv.MMKV;
 
-import cache.CacheHolder;
+import app.cache.CacheHolder;
 
 import session.UserSession;
 

@@ -28,7 +28,7 @@ import picker.DatePickerDialog;
 import app.listener.BannerClickListener;
 import app.listener.BaseActivityCallback;
 
-import paging.CacheHolder;
+import app.cache.CacheHolder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
