@@ -107,6 +107,6 @@ public class GridListFragment extends BaseFragment {
 
     public final void requestData() {
         // The null argument goes straight to getGridList, and the callback type is fixed at 0.
-        getDataFromServer(ApiClient.getInstance().getApi().getGridList(null), new GridListCallback(this, 0));
+        getDataFromServer(ApiClient.getInstance().getApi().getGridList(null), new OwnerCallback(this, 0));
     }
 }

@@ -31,9 +31,9 @@ public final class OwnerCallback extends ApiCallback {
      * 0 selects the list load; every other value takes the default branches.
      */
     public final int mode;
-    public final VoucherFragment owner;
+    public final GridListFragment owner;
 
-    public OwnerCallback(VoucherFragment fragment, int i) {
+    public OwnerCallback(GridListFragment fragment, int i) {
         super();
         this.mode = i;
         this.owner = fragment;

@@ -1540,7 +1540,7 @@ public final class ResponseCallback extends ApiCallback {
                 MultiTypeAdapter2 adapter = new MultiTypeAdapter2(5);
                 // The adapter's listener is a ClickHandler tagged 17 that wraps the adapter
                 // itself. It is set before the adapter is handed to the RecyclerView.
-                adapter.listener = new ClickHandler(adapter, 17);
+                adapter.listener = new ActionClickListener(adapter, 17);
                 adapter.owner = ((TrendDetailFragment)target);
                 adapter.items = ((TrendDetailFragment)target).items;
                 ((TrendDetailFragment)target).adapter = adapter;
