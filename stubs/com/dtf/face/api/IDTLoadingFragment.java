@@ -1,0 +1,26 @@
+/* Stand-in for IDTLoadingFragment (Alibaba Cloud real-person face verification SDK; its service can't be had
+ * here): the loading page the verification shows. */
+package com.dtf.face.api;
+
+import android.view.ViewGroup;
+
+public interface IDTLoadingFragment {
+    /** Told the user's choice in a message box. */
+    interface IMessageBoxCB {
+        void onOK();
+
+        void onCancel();
+    }
+
+    ViewGroup getAuthorizationViewContainer();
+
+    void showAuthorizationView();
+
+    void hideAuthorizationView();
+
+    void showLoadingView();
+
+    void hideLoadingView();
+
+    void onUILoadSuccess();
+}

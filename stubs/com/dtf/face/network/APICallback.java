@@ -1,0 +1,9 @@
+/* Stand-in for APICallback (Alibaba Cloud real-person face verification SDK; its service can't be
+ * had here): told how a call to the verification service ended. */
+package com.dtf.face.network;
+
+public interface APICallback<T> {
+    void onSuccess(T response);
+
+    void onError(String code, String message, String response);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for PhotinusCallbackListener (Alibaba Cloud real-person face verification SDK; its service can't be had
+ * here): the members the app uses; verification never succeeds without the service. */
+package com.dtf.face.photinus;
+
+public interface PhotinusCallbackListener {
+}
