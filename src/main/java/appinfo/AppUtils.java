@@ -1,5 +1,6 @@
 /*
- * The app's version name from the package manager; "" when it cannot be read.
+ * The app's version name from the package manager; callers fall back to a default of their own
+ * when the package cannot be found.
  */
 package appinfo;
 
@@ -10,12 +11,8 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    public static String getVersionName(Context context) {
-        try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
-            return "";
-        }
+    public static String getVersionName(Context context) throws PackageManager.NameNotFoundException {
+        String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        return name == null ? "" : name;
     }
 }

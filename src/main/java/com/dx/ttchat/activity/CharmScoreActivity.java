@@ -28,7 +28,7 @@ import com.dx.ttchat.activity.msg.PageChangeListener;
 import com.dx.ttchat.activity.msg.TabPagerAdapter;
 import com.google.android.material.datepicker.c_2;
 
-import ui.binding.TitleBarBinding;
+import app.util4.TitleBarBinding;
 
 import app.listener.BannerClickListener;
 import app.listener.CharmScoreTabClickListener;

@@ -23,7 +23,7 @@ import support.MultiTargetHandler;
 
 import app.listener.BannerClickListener;
 
-import titlebar.TitleBarBinding;
+import ui.binding.TitleBarBinding;
 
 import app.util5.RefreshHelper;
 

@@ -26,7 +26,7 @@ import app.ui.adapter.MultiItemAdapter;
 import io.rong.imkit.R;
 import ui.auth.CitySelClickListener;
 import ui.binding.ListBinding;
-import bindings.TitleBarBinding;
+import ui.binding.TitleBarBinding;
 
 import java.util.ArrayList;
 import java.util.List;

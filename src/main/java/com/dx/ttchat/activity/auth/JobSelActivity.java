@@ -28,7 +28,7 @@ import app.ui.adapter.MultiItemAdapter;
 import io.rong.imkit.R;
 import ui.auth.JobSelClickListener;
 import ui.binding.ListBinding;
-import bindings.TitleBarBinding;
+import ui.binding.TitleBarBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.view.ProgressView;
 
 import ui.binding.ProfileHeaderBinding;
-import bindings.TitleBarBinding;
+import ui.binding.TitleBarBinding;
 
 public class ChangePhoneActivity1 extends BaseActivity {
 

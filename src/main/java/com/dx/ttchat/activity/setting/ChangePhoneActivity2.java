@@ -24,7 +24,7 @@ import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.view.ProgressView;
 
 import ui.binding.ProfileHeaderBinding;
-import bindings.TitleBarBinding;
+import ui.binding.TitleBarBinding;
 
 public class ChangePhoneActivity2 extends BaseActivity {
 

@@ -21,7 +21,7 @@ import com.dx.ttchat.view.ProgressView;
 import com.dx.ttchat.webview.DWebView;
 import com.tencent.mmkv.MMKV;
 
-import bindings.TitleBarBinding;
+import ui.binding.TitleBarBinding;
 
 import binding.ActivityQuestionDoneBinding;
 

@@ -38,7 +38,7 @@ import com.dx.ttchat.view.ProgressView;
 import com.hjq.permissions.XXPermissions;
 
 import ui.binding.BlurVideoBinding;
-import ui.binding.TitleBarBinding;
+import app.util4.TitleBarBinding;
 
 import app.ui.click.CommonDialog;
 
