@@ -24,7 +24,7 @@ import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.callplus.CallAdapter;
 import com.dx.ttchat.view.ProgressView;
 
-import ui.binding.HeaderBinding;
+import header.HeaderBinding;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;

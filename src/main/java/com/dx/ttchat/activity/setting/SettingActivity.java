@@ -33,7 +33,7 @@ import com.tencent.mmkv.MMKV;
 import app.util6.AppUtils;
 import ui.binding.FilterLayoutBinding;
 import io.rong.imkit.RongIM;
-import titlebar.HeaderBinding;
+import header.HeaderBinding;
 
 public class SettingActivity extends BaseActivity {
 
