@@ -177,7 +177,7 @@ public class ImageLoader
             View child = fragment.viewPager.getChildAt(index);
             TrendItemViews itemViews = (TrendItemViews) child.getTag();
             if (itemViews.position == position) {
-                fragment.videoView.k();
+                fragment.videoView.release();
                 ViewParent parent = fragment.videoView.getParent();
                 if ((parent instanceof FrameLayout)) {
                     ((FrameLayout) parent).removeView(fragment.videoView);
@@ -377,7 +377,7 @@ public class ImageLoader
                         pager.postDelayed(new UiTaskRunnable(this, 29), 100);
                     }
                 } else {
-                    videoView.l();
+                    videoView.resume();
                 }
             }
         }
@@ -498,7 +498,7 @@ public class ImageLoader
         super.onDestroy();
         BaseVideoView videoView = this.videoView;
         if (videoView != null) {
-            videoView.k();
+            videoView.release();
         }
 
         ResourceCache proxyCache = this.proxyCache;

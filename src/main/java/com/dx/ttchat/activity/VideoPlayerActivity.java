@@ -37,8 +37,8 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // If c is null or g() returns false, normal back handling runs.
-        BaseVideoController controller = ((VideoView) binding.third).c;
-        if (controller != null && controller.g()) {
+        boolean handled = ((VideoView) binding.third).onBackPressed();
+        if (handled) {
             return;
         }
         super.onBackPressed();
@@ -108,12 +108,12 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ((VideoView) binding.third).l();
+        ((VideoView) binding.third).resume();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((VideoView) binding.third).k();
+        ((VideoView) binding.third).release();
     }
 }
