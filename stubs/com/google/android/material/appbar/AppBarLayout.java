@@ -16,7 +16,8 @@ public class AppBarLayout extends LinearLayout {
     public WindowInsetsCompat g;
     /** The status bar foreground drawable, if any. */
     public Drawable r;
-    private final ArrayList<BaseOnOffsetChangedListener> mListeners = new ArrayList<>();
+    /** The offset listeners, made on first use (the app's code removes its own from this list). */
+    public ArrayList<BaseOnOffsetChangedListener> h;
     private int mOffset;
 
     public AppBarLayout(Context context) { this(context, null); }
@@ -34,13 +35,14 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public void addOnOffsetChangedListener(BaseOnOffsetChangedListener listener) {
-        if (listener != null && !mListeners.contains(listener)) mListeners.add(listener);
+        if (h == null) h = new ArrayList<>();
+        if (listener != null && !h.contains(listener)) h.add(listener);
     }
     public void addOnOffsetChangedListener(OnOffsetChangedListener listener) { addOnOffsetChangedListener((BaseOnOffsetChangedListener) listener); }
     /** addOnOffsetChangedListener, under the name the app's merged code calls. */
     public void a(BaseOnOffsetChangedListener listener) { addOnOffsetChangedListener(listener); }
-    public void removeOnOffsetChangedListener(BaseOnOffsetChangedListener listener) { mListeners.remove(listener); }
-    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) { mListeners.remove(listener); }
+    public void removeOnOffsetChangedListener(BaseOnOffsetChangedListener listener) { if (h != null) h.remove(listener); }
+    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) { if (h != null) h.remove(listener); }
 
     public int getTopInset() { return g != null ? g.getSystemWindowInsetTop() : 0; }
     public int getTotalScrollRange() {
@@ -61,7 +63,7 @@ public class AppBarLayout extends LinearLayout {
     @SuppressWarnings("unchecked")
     void dispatchOffset(int offset) {
         mOffset = offset;
-        for (BaseOnOffsetChangedListener l : new ArrayList<>(mListeners)) l.onOffsetChanged(this, offset);
+        if (h != null) for (BaseOnOffsetChangedListener l : new ArrayList<>(h)) l.onOffsetChanged(this, offset);
     }
 
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
