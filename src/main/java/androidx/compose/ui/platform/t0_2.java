@@ -3,7 +3,7 @@
  */
 package androidx.compose.ui.platform;
 
-public final class t0_2 implements w0.j0_2 {
+public final class t0_2 implements androidx.compose.runtime.DisposableEffectResult {
 
     public final p1_2 a;
 
