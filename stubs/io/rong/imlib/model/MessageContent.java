@@ -50,6 +50,15 @@ public abstract class MessageContent implements Parcelable {
         this.destructTime = time;
     }
 
+    /** An extra string that travels with the body (bodies with their own extra field override both). */
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
     /** Search words for local search; text bodies give their text. */
     public java.util.List<String> getSearchableWord() {
         return null;

@@ -120,17 +120,17 @@ public class CallEndActivity extends BaseActivity {
                             if (restoreCallEnd) {
                                 // roomId and cardGolds keep their Intent values even on restore;
                                 // only the user ID, avatar, name and call ID come from the cache.
-                                CallPeerInfo peerInfo = AppDataCache.getInstance().callPlusSession;
-                                this.remoteUserId = peerInfo.userId;
+                                CallSessionInfo2 peerInfo = AppDataCache.getInstance().callPlusSession;
+                                this.remoteUserId = peerInfo.peerUserId;
                                 this.avatarUrl = peerInfo.avatarUrl;
-                                this.userName = peerInfo.userName;
+                                this.userName = peerInfo.peerName;
                                 this.callId = peerInfo.callId;
                                 if (restoreCallType == 1) {
                                     // Type 1 also resets the shared call session and detaches the
                                     // cached listener. It clears the listener's fields and the
                                     // static instance so the listener no longer holds its session.
                                     CallSessionState.getInstance().reset();
-                                    CallPlusListener callListener = AppDataCache.getInstance().callPlusListener;
+                                    CallStatusHolder callListener = AppDataCache.getInstance().callPlusListener;
                                     // The cache slot is nulled before the listener is cleared; the
                                     // local copy is the one that gets detached.
                                     AppDataCache.getInstance().callPlusListener = null;
@@ -138,7 +138,7 @@ public class CallEndActivity extends BaseActivity {
                                         Log.w("mlp", "clearAll ");
                                         callListener.listener = null;
                                         callListener.session = null;
-                                        CallPlusListener.instance = null;
+                                        CallStatusHolder.instance = null;
                                     }
 
                                     // The BeautyEngine callback is cleared for type 1 even when no

@@ -160,14 +160,14 @@ public final class CallMainRunnable implements Runnable {
             case 7: //RCRTCVideoOutputStream
                 if (RCRTCEngine.getInstance().getDefaultVideoStream() != null) {
                     RCRTCVideoOutputStream videoStream = RCRTCEngine.getInstance().getDefaultVideoStream();
-                    FrameListenerHolder holder = a.frameListenerHolder;
+                    CallStatusHolder holder = a.frameListenerHolder;
                     // The frame listener is created once and kept on the holder. Each run
                     // reattaches that same listener to the default stream.
-                    if (holder.frameListener == null) {
+                    if (holder.listener == null) {
                         Log.w("mlp", "new IRCRTCVideoOutputFrameListener");
-                        holder.frameListener = new VideoOutputFrameListener(holder);
+                        holder.listener = new FaceUnityFrameListener(holder);
                     }
-                    videoStream.setVideoFrameListener(holder.frameListener);
+                    videoStream.setVideoFrameListener(holder.listener);
                 }
                 break;
             case 8:

@@ -5,6 +5,7 @@
 package com.dx.ttchat.callplus;
 
 import session.CallSessionState;
+import cn.rongcloud.rtc.api.callback.IRCRTCVideoOutputFrameListener;
 
 public final class CallStatusHolder {
 
@@ -18,6 +19,6 @@ public final class CallStatusHolder {
 
     public CallSessionState session;
 
-    public CallSettings listener;
+    public IRCRTCVideoOutputFrameListener listener;
 
 }

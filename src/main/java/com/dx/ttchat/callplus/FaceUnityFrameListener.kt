@@ -15,7 +15,7 @@ import cn.rongcloud.rtc.base.RCRTCVideoFrame
 
 import com.faceunity.wrapper.faceunity
 
-class FaceUnityFrameListener(val state: CallStateHolder) : IRCRTCVideoOutputFrameListener() {
+class FaceUnityFrameListener(val state: CallStatusHolder) : IRCRTCVideoOutputFrameListener() {
     override fun processVideoFrame(input: RCRTCVideoFrame): RCRTCVideoFrame {
         val rotation = input.rotation
         val w = input.width

@@ -15,7 +15,7 @@ import cn.rongcloud.callplus.api.RCCallPlusRemoteVideoView;
 
 import com.dx.ttchat.callplus.CallSessionInfo;
 import com.dx.ttchat.callplus.CallSessionInfo2;
-import com.dx.ttchat.callplus.CallStateHolder;
+import com.dx.ttchat.callplus.CallStatusHolder;
 import com.dx.ttchat.model.ChargePack;
 import com.dx.ttchat.model.CharmRule;
 import com.dx.ttchat.model.DanMuData;
@@ -57,7 +57,7 @@ public final class AppDataCache {
     public RCCallPlusRemoteVideoView remoteVideoView;
     public RCCallPlusLocalVideoView localVideoView;
 
-    public CallStateHolder callPlusListener;
+    public CallStatusHolder callPlusListener;
 
     public CallSessionInfo2 callPlusSession;
 
