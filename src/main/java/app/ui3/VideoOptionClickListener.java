@@ -1,8 +1,8 @@
 /*
  * The three icons at the top of HomeTopFragment, by kind. Kind 0 switches the first page between
  * grid and list (MainActivity keeps the choice), shows the mode now in force and posts
- * event_firstpage_switch_grid. Kind 1 asks whether calls may be answered automatically (the
- * fragment's taskDispatcher hears the answer). Kind 2 shows or hides the auto-answer state: shown,
+ * event_firstpage_switch_grid. Kind 1 asks whether calls may be answered automatically; "允许"
+ * turns it on and shows its icon. Kind 2 shows or hides the auto-answer state: shown,
  * the "on" icon and its hint appear and the hint hides itself after 1.5 s (uiTaskRunnable);
  * hidden again, the icons go back and auto-answer is turned off.
  */
@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import app.callback.CallbackDispatcher;
 import app.ui.click.CommonDialog;
+import app.ui.click.DialogChoiceListener;
 
 import com.dx.ttchat.activity.MainActivity;
 
@@ -39,7 +40,17 @@ public final class VideoOptionClickListener implements View.OnClickListener {
             }
             case 1:
                 new CommonDialog(fragment.getActivity(), "自动接听", "开启后来电可以自动接听\n再次点击即可关闭", "取消", "允许",
-                        -7697782, -46004, fragment.taskDispatcher).show();
+                        -7697782, -46004, new DialogChoiceListener() {
+                            @Override
+                            public void sel_button_1() {
+                            }
+
+                            @Override
+                            public void sel_button_2() {
+                                fragment.getMyApplication().setAuto_accept(true);
+                                HomeTopFragment.showPlaceholder(fragment);
+                            }
+                        }).show();
                 return;
             default: {
                 if (fragment.binding.hintText.getVisibility() == View.GONE) {
