@@ -259,6 +259,11 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
     // ----- state moves, called by FragmentManager -----
 
     void performAttach() {
+        if (mLifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            // added again after it was destroyed: a fresh lifecycle, as for a new fragment
+            initLifecycle();
+            mChildFragmentManager = FragmentManager.newManager();
+        }
         mChildFragmentManager.attachController(mHost, this);
         mCalled = false;
         onAttach(mHost);

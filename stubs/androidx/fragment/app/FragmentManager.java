@@ -148,8 +148,10 @@ public class FragmentManager {
         ArrayList<BackStackRecord.Op> ops = record.mOps;
         if (!pop) {
             for (int i = 0; i < ops.size(); i++) applyOp(ops.get(i), record);
+            if (record.mAddToBackStack) bumpBackStackNesting(record, 1);
         } else {
             for (int i = ops.size() - 1; i >= 0; i--) reverseOp(ops.get(i), record);
+            bumpBackStackNesting(record, -1);
         }
         moveToState(mCurState);
         for (Runnable r : record.mCommitRunnables) r.run();
@@ -230,6 +232,14 @@ public class FragmentManager {
         }
     }
 
+    /** Fragments that a back-stack entry refers to are kept (at CREATED) while it does. */
+    private static void bumpBackStackNesting(BackStackRecord record, int amount) {
+        for (BackStackRecord.Op op : record.mOps) {
+            op.fragment.mBackStackNesting = Math.max(0, op.fragment.mBackStackNesting + amount);
+            for (Fragment r : op.removed) r.mBackStackNesting = Math.max(0, r.mBackStackNesting + amount);
+        }
+    }
+
     private void addFragment(Fragment f, BackStackRecord record) {
         if (f.mFragmentManager != null && f.mFragmentManager != this) {
             throw new IllegalStateException("Fragment " + f + " is already added to another FragmentManager");
@@ -245,14 +255,12 @@ public class FragmentManager {
             f.mAdded = true;
             f.mRemoving = false;
         }
-        if (record.mAddToBackStack) f.mBackStackNesting++;
     }
 
     private void removeFragment(Fragment f, BackStackRecord record) {
         mAdded.remove(f);
         f.mAdded = false;
         f.mRemoving = true;
-        if (record.mAddToBackStack && f.mBackStackNesting > 0) f.mBackStackNesting--;
     }
 
     private void setHidden(Fragment f, boolean hidden) {

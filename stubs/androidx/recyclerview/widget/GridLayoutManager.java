@@ -43,6 +43,8 @@ public class GridLayoutManager extends LinearLayoutManager {
         return lp instanceof ViewGroup.MarginLayoutParams ? new LayoutParams((ViewGroup.MarginLayoutParams) lp) : new LayoutParams(lp);
     }
 
+    @Override public boolean checkLayoutParams(RecyclerView.LayoutParams lp) { return lp instanceof LayoutParams; }
+
     private int spanSize(int position) { return Math.max(1, Math.min(mSpanCount, lookup().getSpanSize(position))); }
 
     @Override protected int rowStart(int position) {

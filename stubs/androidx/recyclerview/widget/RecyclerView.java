@@ -784,9 +784,10 @@ public class RecyclerView extends ViewGroup {
             }
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             LayoutParams rvlp;
-            if (lp == null) rvlp = (LayoutParams) generateDefaultLayoutParams();
-            else if (!(lp instanceof LayoutParams)) rvlp = (LayoutParams) generateLayoutParams(lp);
-            else rvlp = (LayoutParams) lp;
+            if (lp == null) rvlp = mLayout != null ? mLayout.generateDefaultLayoutParams() : (LayoutParams) generateDefaultLayoutParams();
+            else if (!(lp instanceof LayoutParams) || (mLayout != null && !mLayout.checkLayoutParams((LayoutParams) lp))) {
+                rvlp = mLayout != null ? mLayout.generateLayoutParams(lp) : (LayoutParams) generateLayoutParams(lp);
+            } else rvlp = (LayoutParams) lp;
             if (rvlp != lp) holder.itemView.setLayoutParams(rvlp);
             rvlp.mViewHolder = holder;
             return holder;
