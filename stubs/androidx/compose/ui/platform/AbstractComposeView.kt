@@ -107,9 +107,10 @@ abstract class AbstractComposeView @JvmOverloads constructor(
         }
     }
 
-    private fun ensureScene(): ImageComposeScene? {
-        val w = width
-        val h = height
+    private fun ensureScene(): ImageComposeScene? = ensureScene(width, height)
+
+    /** The scene, made (or made larger) for a w x h view, with its constraints fixed to w x h. */
+    private fun ensureScene(w: Int, h: Int): ImageComposeScene? {
         if (!isAttachedToWindow || w <= 0 || h <= 0) return null
         val current = scene
         if (current != null && w <= sceneWidth && h <= sceneHeight) {
@@ -183,15 +184,31 @@ abstract class AbstractComposeView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val metrics = resources.displayMetrics
-        val w = when (MeasureSpec.getMode(widthMeasureSpec)) {
-            MeasureSpec.UNSPECIFIED -> metrics.widthPixels
-            else -> MeasureSpec.getSize(widthMeasureSpec)
+        val widthMode = MeasureSpec.getMode(widthMeasureSpec)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        val maxWidth = if (widthMode == MeasureSpec.UNSPECIFIED) metrics.widthPixels else MeasureSpec.getSize(widthMeasureSpec)
+        val maxHeight = if (heightMode == MeasureSpec.UNSPECIFIED) metrics.heightPixels else MeasureSpec.getSize(heightMeasureSpec)
+        if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
+            setMeasuredDimension(maxWidth, maxHeight)
+            return
         }
-        val h = when (MeasureSpec.getMode(heightMeasureSpec)) {
-            MeasureSpec.UNSPECIFIED -> metrics.heightPixels
-            else -> MeasureSpec.getSize(heightMeasureSpec)
-        }
+        // wrap_content: the content's own size, within what the parent allows
+        val content = measureContent(maxWidth, maxHeight)
+        val w = if (widthMode == MeasureSpec.EXACTLY) maxWidth else minOf(content?.width ?: maxWidth, maxWidth)
+        val h = if (heightMode == MeasureSpec.EXACTLY) maxHeight else minOf(content?.height ?: maxHeight, maxHeight)
         setMeasuredDimension(w, h)
+    }
+
+    /** The size the content takes when not constrained, or null when it can't tell (lazy lists). */
+    private fun measureContent(maxWidth: Int, maxHeight: Int): androidx.compose.ui.unit.IntSize? {
+        val s = ensureScene(maxOf(width, maxWidth), maxOf(height, maxHeight)) ?: return null
+        return try {
+            s.calculateContentSize()
+        } catch (e: IllegalStateException) {
+            null
+        } finally {
+            if (width > 0 && height > 0) s.constraints = Constraints.fixed(width, height)
+        }
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
