@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dx.ttchat.activity.HomePageActivity;
 
 import app.dialog.VoiceNoteDialog;
-import app.dialog.VoiceRecordDialog;
+import app.dialog.VoiceNoteDialog2;
 import app.player.CallbackHolder;
 import app.ui3.ActionHolder;
 
@@ -52,7 +52,7 @@ public final class HomePageMediaCompletionListener implements MediaPlayer.OnComp
                 ((TextView) voiceNoteDialog.binding.durationText).setText(voiceNoteDialog.note.getDuring() + "s");
                 return;
             case 2:
-                VoiceRecordDialog voiceRecordDialog = (VoiceRecordDialog) this.target;
+                VoiceNoteDialog2 voiceRecordDialog = (VoiceNoteDialog2) this.target;
                 voiceRecordDialog.playing = false;
                 voiceRecordDialog.binding.recordIcon.setImageResource(2131232609);
                 ((LottieAnimationView) voiceRecordDialog.binding.recordAnimation).cancelAnimation();

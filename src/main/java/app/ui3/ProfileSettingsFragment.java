@@ -32,7 +32,7 @@ import app.api.ApiClient;
 import views.ViewFinder;
 import app.dispatch3.TaggedDispatcher;
 import app.dispatch4.TaskDispatcher;
-import app.popup.EditDataDialog;
+import app.dialog.EditDataDialog;
 import app.session.UserSession;
 import app.util5.BaseValue;
 import app.util5.RefreshHelper;
