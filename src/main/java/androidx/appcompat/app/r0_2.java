@@ -1,0 +1,77 @@
+/*
+ * A small holder used three ways by the app's code: a view binding (the root and the views the
+ * caller looked up, in a, b_4, c, d; u binds an included title bar's views in layout order), a
+ * codec's buffers (a the codec, b_4 and c its input and output buffers), and, built on a
+ * ViewModelStoreOwner, the provider of that owner's view models (z).
+ */
+package androidx.appcompat.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import java.util.ArrayList;
+
+public final class r0_2 {
+    public Object a;
+    public Object b_4;
+    public Object c;
+    public Object d;
+    private ViewModelStoreOwner owner;
+
+    public r0_2() {
+    }
+
+    /* The view models of owner, made on first request. */
+    public r0_2(ViewModelStoreOwner owner) {
+        this.owner = owner;
+    }
+
+    public r0_2(View root, Object first, Object second) {
+        this.a = root;
+        this.b_4 = first;
+        this.c = second;
+    }
+
+    public r0_2(View root, Object first, Object second, Object third) {
+        this(root, first, second);
+        this.d = third;
+    }
+
+    /* Binds the included layout's views: a, b_4 and c take its descendants in layout order. */
+    public static r0_2 u(View included) {
+        ArrayList<View> views = new ArrayList<>();
+        if (included instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) included;
+            for (int n = 0; n < group.getChildCount(); n++) {
+                collect(group.getChildAt(n), views);
+            }
+        }
+        r0_2 binding = new r0_2();
+        binding.d = included;
+        binding.a = views.size() > 0 ? views.get(0) : null;
+        binding.b_4 = views.size() > 1 ? views.get(1) : null;
+        binding.c = views.size() > 2 ? views.get(2) : null;
+        return binding;
+    }
+
+    private static void collect(View view, ArrayList<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int n = 0; n < group.getChildCount(); n++) {
+                collect(group.getChildAt(n), out);
+            }
+        }
+    }
+
+    /* The owner's view model of this class, created with its no-argument constructor the first time. */
+    public ViewModel z(Class<? extends ViewModel> modelClass) {
+        ViewModelProvider provider = ViewModelProvider.create(this.owner, ViewModelProvider.NewInstanceFactory.getInstance(), CreationExtras.Empty.INSTANCE);
+        return provider.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(modelClass));
+    }
+}
