@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.api.ApiCallback;
-import app.device.helper.AidlServiceImpl;
 import toast.ToastUtil;
 
 import com.dx.ttchat.BaseCallManager;
@@ -68,13 +67,22 @@ public final class ActivityRealAuthFailBinding implements Callback<Object> {
         this.callback = callback;
     }
 
-    public ActivityRealAuthFailBinding(AidlServiceImpl service) {
+    public ActivityRealAuthFailBinding(Object service) {
         this.kind = 0;
         this.service = service;
     }
 
-    public static AidlServiceImpl createDefault() {
-        return new AidlServiceImpl(0);
+    /**
+     * A new device-service helper (app.device.helper.AidlServiceImpl in its plain mode), made by
+     * name so that this callback class does not wait on that helper's own build.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T createDefault() {
+        try {
+            return (T) Class.forName("app.device.helper.AidlServiceImpl").getConstructor(int.class).newInstance(0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("device service helper not available", e);
+        }
     }
 
     /**

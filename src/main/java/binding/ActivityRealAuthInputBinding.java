@@ -67,6 +67,8 @@ public final class ActivityRealAuthInputBinding {
     public Object progressView;
     public Object titleBar;
     public Object emptyLayout;
+    public Object badgeView;
+    public Object signList;
     public Object provinceText;
     public Object firstText;
     public Object cityText;
@@ -136,6 +138,8 @@ public final class ActivityRealAuthInputBinding {
         this.titleView = v1 instanceof ImageView && v2 instanceof ImageView ? v3 : v4;
         Object[] v = {v1, v2, v3, v4, v5, v6};
         this.recyclerView = pick(RecyclerView.class, v);
+        this.signList = this.recyclerView;
+        this.badgeView = v2;
         this.refreshLayout = pick(SmartRefreshLayout.class, v);
         this.progressView = pick(ProgressView.class, v);
         this.loadingView = this.progressView;
@@ -205,6 +209,14 @@ public final class ActivityRealAuthInputBinding {
             return context.getPackageManager().resolveContentProvider(OPENID_AUTHORITY, 0) != null;
         } catch (RuntimeException e) {
             return false;
+        }
+    }
+
+    /** Forgets the last answer, so the next query asks the provider again. */
+    public void reset(Context context) {
+        if (cache != null) {
+            value = null;
+            expireTime = 0L;
         }
     }
 

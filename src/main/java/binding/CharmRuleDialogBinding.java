@@ -65,6 +65,7 @@ public final class CharmRuleDialogBinding {
     public Object switchButton;
     public Object closeView;
     public Object contentLayout;
+    public Object contentView;
     public Object emptyLayout;
     public Object countText;
     public Object actionButton;
@@ -178,6 +179,7 @@ public final class CharmRuleDialogBinding {
             this.switchButton = v2;
             this.closeView = v3;
             this.contentLayout = v4;
+            this.contentView = v4;
             this.emptyLayout = v5;
             this.countText = v6;
             this.actionButton = v9;

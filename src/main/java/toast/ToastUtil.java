@@ -1,7 +1,7 @@
 /*
  * Shows short toasts from anywhere. The application sets application, factory and style at
  * start-up; show then posts the text to the main thread and lets the factory show it (without a
- * factory, a plain Toast on MyApplication.appContext). An empty text shows nothing. instance holds
+ * factory, a plain Toast on the running application). An empty text shows nothing. instance holds
  * the shared device-service holder that the start-up code sets once. dpToPx converts
  * density-independent pixels for a context's display.
  */
@@ -17,8 +17,6 @@ import android.widget.Toast;
 
 import binding.ActivityRealAuthFailBinding;
 import style.ToastStyle;
-
-import com.dx.ttchat.MyApplication;
 
 public final class ToastUtil {
     public static Application application;
@@ -41,7 +39,7 @@ public final class ToastUtil {
                 f.show(text, style);
                 return;
             }
-            Context context = application != null ? application : MyApplication.appContext;
+            Context context = application != null ? application : currentApplication();
             if (context != null) {
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
             }
@@ -66,6 +64,15 @@ public final class ToastUtil {
 
     public static float dpToPx(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /** The running application, as the platform knows it, or null. */
+    static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
     }
 
     private static void runOnMain(Runnable task) {

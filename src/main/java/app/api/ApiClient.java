@@ -1,6 +1,7 @@
 /*
  * Builds and keeps the Retrofit service for the app's server: OkHttp with the signed-in user's
- * token as a header, Gson for the replies, and config.ApiConfig.baseUrl as the base URL. The
+ * token as a header, Gson for the replies (file replies come as net.FileResponse, unparsed), and
+ * config.ApiConfig.baseUrl as the base URL. The
  * service is rebuilt when baseUrl changes (the start-up reply may move it). getService, getApi,
  * getApiService, api and service all give the same service.
  */
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import config.ApiConfig;
+import net.FileResponse;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -54,6 +56,7 @@ public class ApiClient {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(getClient())
+                    .addConverterFactory(new FileResponse.Factory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(AppApi.class);

@@ -265,7 +265,13 @@ public interface AppApi extends ApiService {
 
     @FormUrlEncoded
     @POST("/api/v1_1/public/config")
-    Call<CodeResult<Generic>> getConfig(@Field("token") String token);
+    Call<CodeResult<Generic>> getConfigRequest(@Field("token") String token);
+
+    /** getConfigRequest as a raw Call, for screens that hand it on as a Call of Object. */
+    @SuppressWarnings("rawtypes")
+    default Call getConfig(String token) {
+        return getConfigRequest(token);
+    }
 
     /** Same request as ApiService.getAutoReplies. */
     @FormUrlEncoded
@@ -734,9 +740,10 @@ public interface AppApi extends ApiService {
     @POST("/api/v1_4/trend/play_stream_with_during")
     Call<CodeResult<Generic>> reportVideoWatch(@Field("trend_id") String trendId, @Field("duration") String duration, @Field("type") String type, @Header("description") String description);
 
+    /** Same request as ApiService.requestSendMessage. */
     @FormUrlEncoded
     @POST("/api/v1_1/chat/request_send_message")
-    Call<CodeResult<SendChatInfo>> requestSendChat(@Field("target_user_id") String targetUserId, @Field("type") String type, @Field("content") String content);
+    Call<CodeResult<SendChatInfo>> requestSendChat(@Field("target_user_id") String targetUserId, @Field("msg_id") String msgId, @Field("type") String type);
 
     /** Same request as ApiService.completeEdit. */
     @FormUrlEncoded
@@ -749,9 +756,10 @@ public interface AppApi extends ApiService {
         return saveEditInfoRequest(avatars, nickname, birthDate, city, description, height, weight, career, annualIncome, labels, hometown, education, property, car);
     }
 
+    /** Same request as ApiService.requestSendMessage. */
     @FormUrlEncoded
     @POST("/api/v1_1/chat/request_send_message")
-    Call<CodeResult<SendChatInfo>> sendChat(@Field("target_user_id") String targetUserId, @Field("type") String type, @Field("content") String content);
+    Call<CodeResult<SendChatInfo>> sendChat(@Field("target_user_id") String targetUserId, @Field("msg_id") String msgId, @Field("type") String type);
 
     /** Same request as ApiService.sendSmsCode. */
     @FormUrlEncoded
@@ -861,7 +869,13 @@ public interface AppApi extends ApiService {
 
     @FormUrlEncoded
     @POST("/api/v1_1/mine/submit_introduction")
-    Call<CodeResult<Generic>> submitIntroduction(@Field("content") String content, @Field("type") String type, @Field("extra") String extra);
+    Call<CodeResult<Generic>> submitIntroductionRequest(@Field("content") String content, @Field("type") String type, @Field("extra") String extra);
+
+    /** submitIntroductionRequest as a raw Call, for screens that hand it on as a Call of Object. */
+    @SuppressWarnings("rawtypes")
+    default Call submitIntroduction(String content, String type, String extra) {
+        return submitIntroductionRequest(content, type, extra);
+    }
 
     /** Same request as ApiService.getQuestions. */
     @FormUrlEncoded
@@ -883,5 +897,52 @@ public interface AppApi extends ApiService {
     @SuppressWarnings("rawtypes")
     default Call getVouchers(String token) {
         return getVouchersRequest(token);
+    }
+
+    /** Same request as ApiService.requestSendMessage. */
+    @FormUrlEncoded
+    @POST("/api/v1_1/chat/request_send_message")
+    Call<CodeResult<SendChatInfo>> getSendChatInfo(@Field("target_user_id") String targetUserId, @Field("msg_id") String msgId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("/api/v1_1/trend/operate")
+    Call<CodeResult<Generic>> operateTrend(@Field("trend_id") String trendId);
+
+    /** Same request as ApiService.getRealNameResult. */
+    @FormUrlEncoded
+    @POST("/api/v1_1/auth/get_real_name_result")
+    Call<CodeResult<Generic>> verifyRealAuth(@Field("token") String token, @Field("certify_id") String certifyId);
+
+    /** Same request as ApiService.login. */
+    @FormUrlEncoded
+    @POST("/api/v1_1/auth/login")
+    Call<CodeResult<User>> loginRequest(@Field("login_type") String loginType, @Field("mobile") String mobile, @Field("sms_code") String smsCode, @Field("access_token") String accessToken, @Field("invite_code") String inviteCode);
+
+    /** loginRequest as a raw Call, for screens that hand it on as a Call of Object. */
+    @SuppressWarnings("rawtypes")
+    default Call login(String loginType, String mobile, String smsCode, String accessToken, String inviteCode) {
+        return loginRequest(loginType, mobile, smsCode, accessToken, inviteCode);
+    }
+
+    /** Same request as ApiService.addBlack. */
+    @FormUrlEncoded
+    @POST("/api/v1_1/user/add_black")
+    Call<CodeResult<Generic>> addBlackRequest(@Field("token") String token, @Field("target_user_id") String targetUserId);
+
+    /** addBlackRequest as a raw Call, for screens that hand it on as a Call of Object. */
+    @SuppressWarnings("rawtypes")
+    default Call addBlack(String token, String targetUserId) {
+        return addBlackRequest(token, targetUserId);
+    }
+
+    /** Same request as ApiService.deleteTrend. */
+    @FormUrlEncoded
+    @POST("/api/v1_1/trend/delete")
+    Call<CodeResult<Generic>> deleteTrendRequest(@Field("trend_id") String trendId);
+
+    /** deleteTrendRequest as a raw Call, for screens that hand it on as a Call of Object. */
+    @SuppressWarnings("rawtypes")
+    default Call deleteTrend(String trendId) {
+        return deleteTrendRequest(trendId);
     }
 }

@@ -35,6 +35,7 @@ public final class ImageDecodeHelper {
     public Object userTime;
     public Object userId;
     public Object userName;
+    public Object etName;
 
     public int streamType;
     public String language;
@@ -73,6 +74,9 @@ public final class ImageDecodeHelper {
                 break;
             case 18:
                 this.refreshLayout = first;
+                break;
+            case 11:
+                this.etName = second;
                 break;
             case 20:
                 this.userTime = first;

@@ -66,6 +66,21 @@ public final class ChargePackBinding {
     /** The same view as sixthText. */
     @NonNull
     public final TextView startOpacity;
+    /** The same view as firstText. */
+    @NonNull
+    public final TextView hoursText;
+    /** The same view as secondText. */
+    @NonNull
+    public final TextView minutesText;
+    /** The same view as thirdText. */
+    @NonNull
+    public final TextView secondsText;
+    /** The same view as fourthImage. */
+    @NonNull
+    public final ImageView firstCheckIcon;
+    /** The same view as fifthImage. */
+    @NonNull
+    public final ImageView secondCheckIcon;
 
     public ChargePackBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout topLayout, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull ImageView thirdImage, @NonNull ProgressView progressView, @NonNull TextView thirdText, @NonNull ImageView fourthImage, @NonNull ImageView fifthImage, @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull TextView sixthText, @NonNull LinearLayout bottomLayout) {
         this.root = root;
@@ -91,5 +106,10 @@ public final class ChargePackBinding {
         this.opacity = fourthText;
         this.skew = fifthText;
         this.startOpacity = sixthText;
+        this.hoursText = firstText;
+        this.minutesText = secondText;
+        this.secondsText = thirdText;
+        this.firstCheckIcon = fourthImage;
+        this.secondCheckIcon = fifthImage;
     }
 }
