@@ -39,6 +39,7 @@ public final class ActivityRealAuthFailBinding implements Callback<Object> {
     public View root;
     public Object button;
     public Object editText;
+    public Object inputEdit;
     public Object firstButton;
     public Object secondButton;
     public Object image;
@@ -58,6 +59,7 @@ public final class ActivityRealAuthFailBinding implements Callback<Object> {
         this.firstButton = first;
         this.image = first;
         this.editText = second;
+        this.inputEdit = second;
         this.secondButton = second;
     }
 

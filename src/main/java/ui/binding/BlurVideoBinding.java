@@ -42,6 +42,9 @@ public final class BlurVideoBinding {
     public TextView hintText;
     public ConstraintLayout resultLayout;
     public TextView recordHintText;
+    public TextView recordTimeText;
+    public TextView remainingTimeText;
+    public TextView morePhrasesText;
     public ImageView firstImage;
     public ImageView secondImage;
     public ImageView thirdImage;
@@ -80,6 +83,10 @@ public final class BlurVideoBinding {
     public ImageView level8Icon;
     public ImageView level9Icon;
     public ImageView level10Icon;
+    public ImageView blurCover;
+    public ConstraintLayout controlLayout;
+    public ConstraintLayout countdownLayout;
+    public ConstraintLayout contentView;
 
     /** The layout that VoiceSignatureActivity binds. */
     public BlurVideoBinding(ConstraintLayout root, View backgroundView, ConstraintLayout contentLayout, TextView durationText, TextView changeText, TextView phraseText1, TextView phraseText2, TextView phraseText3, LinearLayout submitLayout, LottieAnimationView playAnimationView, ImageView playImage, ProgressView progressView, ConstraintLayout recordLayout, LottieAnimationView recordAnimationView, ImageView startRecordImage, ImageView stopRecordImage, LinearLayout reRecordLayout, ImageView removeImage, TextView statusText, View lineView, TextView timeText, TitleBarBinding titleBar, TextView hintText) {
@@ -108,6 +115,9 @@ public final class BlurVideoBinding {
         this.hintText = hintText;
         this.resultLayout = contentLayout;
         this.recordHintText = hintText;
+        this.recordTimeText = timeText;
+        this.remainingTimeText = durationText;
+        this.morePhrasesText = changeText;
     }
 
     /** The layout that BlurVideoActivity binds. */
@@ -151,5 +161,9 @@ public final class BlurVideoBinding {
         this.level8Icon = levelIcon8;
         this.level9Icon = levelIcon9;
         this.level10Icon = levelIcon10;
+        this.blurCover = secondImage;
+        this.controlLayout = bottomLayout;
+        this.countdownLayout = innerLayout;
+        this.contentView = rootLayout;
     }
 }

@@ -73,6 +73,57 @@ public final class CallEndBinding {
     public final TextView tvExtra;
     @NonNull
     public final TextView tvNote;
+    /** The same view as rvTags. */
+    @NonNull
+    public final RecyclerView tagRecyclerView;
+    /** The same view as tvTagTitle. */
+    @NonNull
+    public final TextView tagTitle;
+    /** The same view as tvTopSubtitle. */
+    @NonNull
+    public final TextView durationText;
+    /** The same view as tvStar1. */
+    @NonNull
+    public final TextView intimacyText;
+    /** The same view as tvStar2. */
+    @NonNull
+    public final TextView priceText;
+    /** The same view as tvStar3. */
+    @NonNull
+    public final TextView coinsText;
+    /** The same view as tvTopTitle. */
+    @NonNull
+    public final TextView coinsLabel;
+    /** The same view as tvBottomTitle. */
+    @NonNull
+    public final TextView cardGoldsText;
+    /** The same view as tvBottomSubtitle. */
+    @NonNull
+    public final TextView ticketCountText;
+    /** The same view as tvExtra. */
+    @NonNull
+    public final TextView forcedText;
+    /** The same view as tvNote. */
+    @NonNull
+    public final TextView ticketLabel;
+    /** The same view as layoutProgress. */
+    @NonNull
+    public final LinearLayout forcedLayout;
+    /** The same view as layoutBottom. */
+    @NonNull
+    public final LinearLayout cardGoldsLayout;
+    /** The same view as lineTop. */
+    @NonNull
+    public final View cardTagView;
+    /** The same view as layoutContent. */
+    @NonNull
+    public final ConstraintLayout detailLayout;
+    /** The same view as layoutStars. */
+    @NonNull
+    public final ConstraintLayout replyLayout;
+    /** The same view as lineBottom. */
+    @NonNull
+    public final View actionLayout;
 
     public CallEndBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivAvatar, @NonNull ConstraintLayout layoutContent, @NonNull TextView tvTopTitle, @NonNull TextView tvTopSubtitle, @NonNull Button btnClose, @NonNull ImageView ivStar1, @NonNull TextView tvStar1, @NonNull ImageView ivStar2, @NonNull TextView tvStar2, @NonNull ImageView ivStar3, @NonNull TextView tvStar3, @NonNull TextView tvName, @NonNull LinearLayout layoutBottom, @NonNull TextView tvHint, @NonNull ConstraintLayout layoutStars, @NonNull TextView tvTagTitle, @NonNull TextView tvTagSubtitle, @NonNull LinearLayout layoutProgress, @NonNull ProgressView progressView, @NonNull TextView tvProgress, @NonNull RecyclerView rvTags, @NonNull View lineTop, @NonNull TextView tvBottomTitle, @NonNull TextView tvBottomSubtitle, @NonNull View lineBottom, @NonNull TextView tvSubmit, @NonNull TextView tvExtra, @NonNull TextView tvNote) {
         this.root = root;
@@ -104,5 +155,22 @@ public final class CallEndBinding {
         this.tvSubmit = tvSubmit;
         this.tvExtra = tvExtra;
         this.tvNote = tvNote;
+        this.tagRecyclerView = rvTags;
+        this.tagTitle = tvTagTitle;
+        this.durationText = tvTopSubtitle;
+        this.intimacyText = tvStar1;
+        this.priceText = tvStar2;
+        this.coinsText = tvStar3;
+        this.coinsLabel = tvTopTitle;
+        this.cardGoldsText = tvBottomTitle;
+        this.ticketCountText = tvBottomSubtitle;
+        this.forcedText = tvExtra;
+        this.ticketLabel = tvNote;
+        this.forcedLayout = layoutProgress;
+        this.cardGoldsLayout = layoutBottom;
+        this.cardTagView = lineTop;
+        this.detailLayout = layoutContent;
+        this.replyLayout = layoutStars;
+        this.actionLayout = lineBottom;
     }
 }

@@ -41,6 +41,20 @@ public final class FilterLayoutBinding {
     public TextView priceMinText;
     public TextView priceMaxText;
     public Button resetButton;
+    public ImageView startThumb;
+    public ImageView endThumb;
+    public ImageView secondStartThumb;
+    public ImageView secondEndThumb;
+    public TextView startBubble;
+    public TextView endBubble;
+    public View rangeBar;
+    public TextView rangeText;
+    public TextView secondStartValueText;
+    public LinearLayout secondStartBubble;
+    public TextView secondEndValueText;
+    public LinearLayout secondEndBubble;
+    public View secondRangeBar;
+    public TextView secondRangeText;
     public RelativeLayout layout;
     public RelativeLayout layout1;
     public Switch switchView;
@@ -80,6 +94,7 @@ public final class FilterLayoutBinding {
     public RelativeLayout item15Layout;
     public Switch autoCallSwitch;
     public Switch prefSwitch;
+    public Switch bgCallSwitch;
     public ShapeButton item0Button;
 
     /** The layout that FilterDialog binds. */
@@ -107,6 +122,20 @@ public final class FilterLayoutBinding {
         this.priceMinText = priceMinText;
         this.priceMaxText = priceMaxText;
         this.resetButton = resetButton;
+        this.startThumb = ageLeftThumb;
+        this.endThumb = ageRightThumb;
+        this.secondStartThumb = priceLeftThumb;
+        this.secondEndThumb = priceRightThumb;
+        this.startBubble = ageMinText;
+        this.endBubble = ageMaxText;
+        this.rangeBar = ageBar;
+        this.rangeText = ageText;
+        this.secondStartValueText = priceMinText;
+        this.secondStartBubble = priceStartLayout;
+        this.secondEndValueText = priceMaxText;
+        this.secondEndBubble = priceEndLayout;
+        this.secondRangeBar = priceBar;
+        this.secondRangeText = priceText;
     }
 
     /** The layout that SettingActivity binds. */
@@ -151,6 +180,7 @@ public final class FilterLayoutBinding {
         this.item15Layout = layout15;
         this.autoCallSwitch = switchView;
         this.prefSwitch = switchView1;
+        this.bgCallSwitch = switchView1;
         this.item0Button = button;
     }
 }

@@ -57,6 +57,36 @@ public final class HomeTopBinding {
     /** The same view as dot1. */
     @NonNull
     public final View markIcon;
+    /** The same view as firstTab. */
+    @NonNull
+    public final TextView tabOneText;
+    /** The same view as firstTabIndicator. */
+    @NonNull
+    public final View tabOneIndicator;
+    /** The same view as secondTab. */
+    @NonNull
+    public final TextView tabTwoText;
+    /** The same view as secondTabIndicator. */
+    @NonNull
+    public final View tabTwoIndicator;
+    /** The same view as topIcon. */
+    @NonNull
+    public final ImageView tabOneImage;
+    /** The same view as indicator1. */
+    @NonNull
+    public final ImageView gridSwitchIcon;
+    /** The same view as mine. */
+    @NonNull
+    public final TextView autoAcceptHint;
+    /** The same view as indicator2. */
+    @NonNull
+    public final ImageView autoAcceptIcon;
+    /** The same view as indicator3. */
+    @NonNull
+    public final ImageView autoAcceptOnIcon;
+    /** The same view as topIcon. */
+    @NonNull
+    public final ImageView autoAcceptBadge;
 
     public HomeTopBinding(@NonNull RelativeLayout root, @NonNull ImageView indicator1, @NonNull ImageView indicator2, @NonNull ImageView indicator3, @NonNull TextView mine, @NonNull View dot1, @NonNull View dot2, @NonNull View dot3, @NonNull View headView, @NonNull TextView firstTab, @NonNull View firstTabIndicator, @NonNull TextView secondTab, @NonNull View secondTabIndicator, @NonNull ImageView topIcon, @NonNull ViewPager2 viewPager) {
         this.root = root;
@@ -79,5 +109,15 @@ public final class HomeTopBinding {
         this.stateIcon = indicator3;
         this.hintText = mine;
         this.markIcon = dot1;
+        this.tabOneText = firstTab;
+        this.tabOneIndicator = firstTabIndicator;
+        this.tabTwoText = secondTab;
+        this.tabTwoIndicator = secondTabIndicator;
+        this.tabOneImage = topIcon;
+        this.gridSwitchIcon = indicator1;
+        this.autoAcceptHint = mine;
+        this.autoAcceptIcon = indicator2;
+        this.autoAcceptOnIcon = indicator3;
+        this.autoAcceptBadge = topIcon;
     }
 }

@@ -105,6 +105,33 @@ public final class InviteWithDrawBinding {
     /** The same view as amountInput. */
     @NonNull
     public final EditText inputField;
+    /** The same view as amountInput. */
+    @NonNull
+    public final EditText countEdit;
+    /** The same view as balanceText. */
+    @NonNull
+    public final NoPaddingTextView tabLeftText;
+    /** The same view as balanceDivider. */
+    @NonNull
+    public final View tabLeftIndicator;
+    /** The same view as nameTitle. */
+    @NonNull
+    public final TextView tabRightText;
+    /** The same view as ruleDivider. */
+    @NonNull
+    public final View tabRightIndicator;
+    /** The same view as accountHint. */
+    @NonNull
+    public final TextView leftHint;
+    /** The same view as balanceLayout. */
+    @NonNull
+    public final ConstraintLayout leftContent;
+    /** The same view as nameLayout. */
+    @NonNull
+    public final ConstraintLayout rightContent;
+    /** The same view as nameButton. */
+    @NonNull
+    public final Button rightButton;
 
     public InviteWithDrawBinding(@NonNull ConstraintLayout root, @NonNull TextView accountText, @NonNull View accountDivider, @NonNull TextView accountHint, @NonNull NoPaddingTextView balanceText, @NonNull TextView balanceLabel, @NonNull View balanceDivider, @NonNull ConstraintLayout balanceLayout, @NonNull CardView balanceCard, @NonNull ConstraintLayout cardContent, @NonNull Button confirmButton, @NonNull TextView descriptionText, @NonNull View inputDivider, @NonNull EditText amountInput, @NonNull TextView nameLabel, @NonNull Button nameButton, @NonNull TextView nameHint, @NonNull EditText nameInput, @NonNull ConstraintLayout nameLayout, @NonNull TextView nameTitle, @NonNull View middle, @NonNull ProgressView progressView, @NonNull View statusBarView, @NonNull TextView ruleText, @NonNull View ruleDivider, @NonNull TextView recordText, @NonNull View recordDivider, @NonNull ImageView tipImage, @NonNull ImageView titleBack, @NonNull ConstraintLayout withdrawLayout, @NonNull TextView withdrawText) {
         this.root = root;
@@ -147,5 +174,14 @@ public final class InviteWithDrawBinding {
         this.selectLayout = withdrawLayout;
         this.selectView = withdrawText;
         this.inputField = amountInput;
+        this.countEdit = amountInput;
+        this.tabLeftText = balanceText;
+        this.tabLeftIndicator = balanceDivider;
+        this.tabRightText = nameTitle;
+        this.tabRightIndicator = ruleDivider;
+        this.leftHint = accountHint;
+        this.leftContent = balanceLayout;
+        this.rightContent = nameLayout;
+        this.rightButton = nameButton;
     }
 }

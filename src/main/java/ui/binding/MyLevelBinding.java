@@ -77,6 +77,63 @@ public final class MyLevelBinding {
     public final TextView firstValueText;
     @NonNull
     public final TextView secondValueText;
+    /** The same view as bannerImage. */
+    @NonNull
+    public final ImageView avatarImage;
+    /** The same view as firstValueText. */
+    @NonNull
+    public final TextView scoreText;
+    /** The same view as secondValueText. */
+    @NonNull
+    public final TextView rankText;
+    /** The same view as firstIcon. */
+    @NonNull
+    public final ImageView levelImage;
+    /** The same view as secondIcon. */
+    @NonNull
+    public final ImageView levelNameImage;
+    /** The same view as firstLabel. */
+    @NonNull
+    public final TextView incomeRateText;
+    /** The same view as secondLabel. */
+    @NonNull
+    public final TextView priceText;
+    /** The same view as levelRecycler. */
+    @NonNull
+    public final RecyclerView levelRuleList;
+    /** The same view as rankRecycler. */
+    @NonNull
+    public final RecyclerView levelRightsList;
+    /** The same view as detailText. */
+    @NonNull
+    public final TextView downgradeText;
+    /** The same view as helpText. */
+    @NonNull
+    public final TextView incomeRuleText;
+    /** The same view as timeText. */
+    @NonNull
+    public final TextView effectiveTimeText;
+    /** The same view as firstPanel. */
+    @NonNull
+    public final ConstraintLayout levelRuleContent;
+    /** The same view as secondPanel. */
+    @NonNull
+    public final ConstraintLayout levelRightsContent;
+    /** The same view as upgradeButton. */
+    @NonNull
+    public final ImageView upgradeArrow;
+    /** The same view as detailButton. */
+    @NonNull
+    public final ImageView downgradeArrow;
+    /** The same view as levelLink. */
+    @NonNull
+    public final ImageView levelRuleArrow;
+    /** The same view as ruleLink. */
+    @NonNull
+    public final ImageView levelRightsArrow;
+    /** The same view as helpButton. */
+    @NonNull
+    public final ImageView incomeRuleArrow;
 
     public MyLevelBinding(@NonNull ConstraintLayout root, @NonNull ImageView bannerImage, @NonNull View firstBackground, @NonNull View secondBackground, @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull ImageView upgradeButton, @NonNull TextView upgradeText, @NonNull View middleView, @NonNull View overlayView, @NonNull ProgressView progressView, @NonNull ImageView detailButton, @NonNull TextView detailText, @NonNull ConstraintLayout firstPanel, @NonNull ImageView levelLink, @NonNull RecyclerView rankRecycler, @NonNull ImageView ruleLink, @NonNull ConstraintLayout secondPanel, @NonNull RecyclerView levelRecycler, @NonNull View statusBarSpace, @NonNull View dividerView, @NonNull TextView charmTab, @NonNull TextView timeText, @NonNull View rankTab, @NonNull ImageView backButton, @NonNull TextView titleText, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView helpButton, @NonNull TextView helpText, @NonNull TextView firstValueText, @NonNull TextView secondValueText) {
         this.root = root;
@@ -111,5 +168,24 @@ public final class MyLevelBinding {
         this.helpText = helpText;
         this.firstValueText = firstValueText;
         this.secondValueText = secondValueText;
+        this.avatarImage = bannerImage;
+        this.scoreText = firstValueText;
+        this.rankText = secondValueText;
+        this.levelImage = firstIcon;
+        this.levelNameImage = secondIcon;
+        this.incomeRateText = firstLabel;
+        this.priceText = secondLabel;
+        this.levelRuleList = levelRecycler;
+        this.levelRightsList = rankRecycler;
+        this.downgradeText = detailText;
+        this.incomeRuleText = helpText;
+        this.effectiveTimeText = timeText;
+        this.levelRuleContent = firstPanel;
+        this.levelRightsContent = secondPanel;
+        this.upgradeArrow = upgradeButton;
+        this.downgradeArrow = detailButton;
+        this.levelRuleArrow = levelLink;
+        this.levelRightsArrow = ruleLink;
+        this.incomeRuleArrow = helpButton;
     }
 }

@@ -10,6 +10,7 @@ public class WebGetUserInfo {
     private String gender;
     private String device_type;
     private String token;
+    private String app_version;
 
     public String getId() {
         return id;
@@ -49,6 +50,14 @@ public class WebGetUserInfo {
 
     public void setDevice_type(String device_type) {
         this.device_type = device_type;
+    }
+
+    public String getApp_version() {
+        return app_version;
+    }
+
+    public void setApp_version(String app_version) {
+        this.app_version = app_version;
     }
 
     public String getToken() {
