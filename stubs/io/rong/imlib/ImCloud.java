@@ -3,7 +3,8 @@
  * an in-process IM that RongIMClient, RongCoreClient, ChannelClient and IMKit's IMCenter use.
  *
  * Each app user has a store of conversations and messages. connect(token) resolves the token to a
- * user id (setTokenResolver; by default a token "rc:<userId>" or "<anything>:<userId>"), opens that
+ * user id (setTokenResolver, e.g. with the stand-in server's Store.userIdByImToken; by default
+ * "<anything>:<userId>" or the server's "rong-<userId>-<random>"), opens that
  * user's store and reports CONNECTED. A message that the signed-in user sends is stored in his store
  * (direction SEND, status SENT) and a copy (made through the body's encode() and its (byte[])
  * constructor) is put into the receiver's store (direction RECEIVE, unread); if the receiver is the
@@ -119,12 +120,20 @@ public final class ImCloud {
         tokenResolver = resolver == null ? ImCloud::defaultResolve : resolver;
     }
 
+    /**
+     * Without a resolver from the host: "<anything>:<userId>", or the stand-in server's IM tokens
+     * "rong-<userId>-<random>"; anything else is not a valid token.
+     */
     static String defaultResolve(String token) {
         if (token == null) return null;
         token = token.trim();
         if (token.isEmpty()) return null;
         int i = token.lastIndexOf(':');
         if (i >= 0 && i < token.length() - 1) return token.substring(i + 1);
+        if (token.startsWith("rong-")) {
+            int end = token.lastIndexOf('-');
+            if (end > 5) return token.substring(5, end);
+        }
         return null;
     }
 

@@ -12,7 +12,7 @@ public interface RCCallPlusIOSPushConfig {
             try {
                 return (Builder) Class.forName("cn.rongcloud.callplus.impl.RCCallPlusIOSPushConfigImpl$Builder").getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+                return new Plain();
             }
         }
 
@@ -23,5 +23,35 @@ public interface RCCallPlusIOSPushConfig {
         public abstract Builder setRichMediaUri(String uri);
 
         public abstract Builder setThreadId(String id);
+    }
+
+    /** Used when the project's implementation is not there: keeps the settings, nothing reads them. */
+    final class Plain extends Builder implements RCCallPlusIOSPushConfig {
+        String threadId;
+        String collapseId;
+        String richMediaUri;
+
+        @Override
+        public RCCallPlusIOSPushConfig build() {
+            return this;
+        }
+
+        @Override
+        public Builder setApnsCollapseId(String id) {
+            this.collapseId = id;
+            return this;
+        }
+
+        @Override
+        public Builder setRichMediaUri(String uri) {
+            this.richMediaUri = uri;
+            return this;
+        }
+
+        @Override
+        public Builder setThreadId(String id) {
+            this.threadId = id;
+            return this;
+        }
     }
 }

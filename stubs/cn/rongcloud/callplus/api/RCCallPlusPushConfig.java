@@ -12,7 +12,7 @@ public interface RCCallPlusPushConfig {
             try {
                 return (Builder) Class.forName("cn.rongcloud.callplus.impl.CallPlusPushConfigImpl$Builder").getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+                return new Plain();
             }
         }
 
@@ -27,5 +27,49 @@ public interface RCCallPlusPushConfig {
         public abstract Builder setPushTitle(String pushTitle);
 
         public abstract Builder setTemplateId(String templateId);
+    }
+
+    /** Used when the project's implementation is not there: keeps the settings, nothing reads them. */
+    final class Plain extends Builder implements RCCallPlusPushConfig {
+        String pushTitle;
+        String templateId;
+        boolean disablePushTitle;
+        RCCallPlusAndroidPushConfig android;
+        RCCallPlusIOSPushConfig ios;
+
+        @Override
+        public RCCallPlusPushConfig build() {
+            return this;
+        }
+
+        @Override
+        public Builder setAndroidConfig(RCCallPlusAndroidPushConfig androidConfig) {
+            this.android = androidConfig;
+            return this;
+        }
+
+        @Override
+        public Builder setDisablePushTitle(boolean disable) {
+            this.disablePushTitle = disable;
+            return this;
+        }
+
+        @Override
+        public Builder setIOSConfig(RCCallPlusIOSPushConfig iOSConfig) {
+            this.ios = iOSConfig;
+            return this;
+        }
+
+        @Override
+        public Builder setPushTitle(String title) {
+            this.pushTitle = title;
+            return this;
+        }
+
+        @Override
+        public Builder setTemplateId(String id) {
+            this.templateId = id;
+            return this;
+        }
     }
 }
