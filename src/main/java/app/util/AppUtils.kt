@@ -24,7 +24,7 @@ import content.ComposableContent
 import org.bouncycastle.util.Arrays
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter
 import gestures.FlingBehavior
-import http.Protocol
+import okhttp3.Protocol
 import imageloader.BuilderLazyInitializer
 import imageloader.CallFactoryInitializer
 import imageloader.DefaultImageLoader
