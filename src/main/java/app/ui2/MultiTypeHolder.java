@@ -1,6 +1,6 @@
 package app.ui2;
 
-import imaging.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import imaging.BitSource;
 import imaging.DanmuTicker;
 
@@ -98,8 +98,8 @@ import diskcache.DiskCacheException;
 import diskcache.EditorStream;
 import diskcache.IoUtils;
 
-import errors.ChecksumException;
-import errors.FormatException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
 
 import event.EventPoster;
 
@@ -318,7 +318,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
         int totalCodewords = version.totalCodewords;
         byte[] result = new byte[totalCodewords];
         BitMatrix bitMatrix = (BitMatrix) helper.mappingMatrix;
-        int numRows = bitMatrix.height;
+        int numRows = bitMatrix.getHeight();
         int column = 0;
         boolean corner1Read = false;
         boolean corner2Read = false;
@@ -328,7 +328,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
         int row = 4;
         int numColumns;
         do {
-            numColumns = bitMatrix.width;
+            numColumns = bitMatrix.getWidth();
             if (row == numRows && column == 0 && !corner1Read) {
                 // corner case 1
                 int bits = helper.readModule(numRows - 1, 0, numRows, numColumns) ? 1 : 0;
@@ -426,7 +426,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
             }
         } while (row < numRows || column < numColumns);
         if (resultIndex != version.totalCodewords) {
-            throw FormatException.create();
+            throw FormatException.getFormatInstance();
         }
 
         i_2 ecBlocks = version.ecBlocks;
@@ -489,7 +489,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
             try {
                 ((ActionCallbackAdapter) this.target).decode(codewordBytes.length - numDataCodewords2, codewordsInt);
             } catch (ReedSolomonException e) {
-                throw ChecksumException.create();
+                throw ChecksumException.getChecksumInstance();
             }
             for (int i = 0; i < numDataCodewords2; i++) {
                 codewordBytes[i] = (byte) codewordsInt[i];
@@ -512,7 +512,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                 while (true) {
                     int oneByte = bitSource.readBits(8);
                     if (oneByte == 0) {
-                        throw FormatException.create();
+                        throw FormatException.getFormatInstance();
                     }
                     if (oneByte <= 128) {
                         if (upperShift) {
@@ -569,7 +569,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                                 break asciiLoop;
                             default:
                                 if (oneByte != 254 || bitSource.available() != 0) {
-                                    throw FormatException.create();
+                                    throw FormatException.getFormatInstance();
                                 }
                                 break;
                         }
@@ -603,7 +603,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                                     if (cValue < 3) {
                                         shift = cValue + 1;
                                     } else if (cValue >= 40) {
-                                        throw FormatException.create();
+                                        throw FormatException.getFormatInstance();
                                     } else {
                                         int c = DecodeTables.upper[cValue];
                                         if (upperShift) {
@@ -634,7 +634,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                                         }
                                     } else if (cValue != 27) {
                                         if (cValue != 30) {
-                                            throw FormatException.create();
+                                            throw FormatException.getFormatInstance();
                                         }
                                         upperShift = true;
                                     } else {
@@ -652,7 +652,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                                     shift = 0;
                                     break;
                                 default:
-                                    throw FormatException.create();
+                                    throw FormatException.getFormatInstance();
                             }
                         }
                     } while (bitSource.available() > 0);
@@ -677,7 +677,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                                     if (cValue < 3) {
                                         shift = cValue + 1;
                                     } else if (cValue >= 40) {
-                                        throw FormatException.create();
+                                        throw FormatException.getFormatInstance();
                                     } else {
                                         int c = DecodeTables.mixed[cValue];
                                         if (upperShift) {
@@ -708,7 +708,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                                         }
                                     } else if (cValue != 27) {
                                         if (cValue != 30) {
-                                            throw FormatException.create();
+                                            throw FormatException.getFormatInstance();
                                         }
                                         upperShift = true;
                                     } else {
@@ -718,7 +718,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                                     break;
                                 case 3:
                                     if (cValue >= 32) {
-                                        throw FormatException.create();
+                                        throw FormatException.getFormatInstance();
                                     }
                                     int c = DecodeTables.digit[cValue];
                                     if (upperShift) {
@@ -730,7 +730,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                                     shift = 0;
                                     break;
                                 default:
-                                    throw FormatException.create();
+                                    throw FormatException.getFormatInstance();
                             }
                         }
                     } while (bitSource.available() > 0);
@@ -759,7 +759,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                             } else if (cValue < 14) {
                                 sb.append((char) (cValue + 44));
                             } else if (cValue >= 40) {
-                                throw FormatException.create();
+                                throw FormatException.getFormatInstance();
                             } else {
                                 sb.append((char) (cValue + 51));
                             }
@@ -789,7 +789,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                     }
                 } else {
                     if (ordinal != 6) {
-                        throw FormatException.create();
+                        throw FormatException.getFormatInstance();
                     }
                     // Base 256 segment
                     int codewordPosition = bitSource.byteOffset;
@@ -806,12 +806,12 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                         randomizePosition = codewordPosition;
                     }
                     if (count < 0) {
-                        throw FormatException.create();
+                        throw FormatException.getFormatInstance();
                     }
                     byte[] bArr = new byte[count];
                     for (int i = 0; i < count; i++) {
                         if (bitSource.available() < 8) {
-                            throw FormatException.create();
+                            throw FormatException.getFormatInstance();
                         }
                         bArr[i] = (byte) DecodeTables.unscramble(bitSource.readBits(8), randomizePosition);
                         randomizePosition++;
