@@ -44,7 +44,7 @@ import apdid.OaidProvider
 import apdid.StringUtil
 import app.core2.AppBridge
 import app.dispatch2.LifecycleListener
-import bitmap.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import bufferutil.BufferFiles
 import calls.CallHistoryFragment
 import check.ValueCheck

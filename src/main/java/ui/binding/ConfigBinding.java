@@ -33,7 +33,7 @@ import f0.PayTask2;
 
 import app.device.AppDelegate;
 
-import fn.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.util3.AppHelper;
 
