@@ -1,0 +1,18 @@
+/* Stand-in for FaceUnity's FaceBeautyShapeControlView (the beauty SDK and its native renderer can't be had here). */
+package com.faceunity.nama.control;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class FaceBeautyShapeControlView extends BaseControlView {
+    /** Read by the app to load the class before its panel is shown. */
+    public static final int CLASS_INIT = 0;
+
+    public FaceBeautyShapeControlView(Context context) {
+        super(context);
+    }
+
+    public FaceBeautyShapeControlView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
