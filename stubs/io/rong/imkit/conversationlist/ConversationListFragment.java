@@ -88,11 +88,40 @@ public class ConversationListFragment extends Fragment {
             mNoticeContainerView = notice;
             root.addView(notice);
         }
+        addAppBanner(context, root);
         mRefreshLayout = KitViews.withId(new SmartRefreshLayout(context), "rc_refresh");
         mList = KitViews.withId(new RecyclerView(context), "rc_conversation_list");
         mRefreshLayout.addView(mList, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(mRefreshLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return root;
+    }
+
+    /**
+     * Apps that override the kit's layout add their own views to it; the app here puts a
+     * notification-permission banner (notice_open_lay with close_notice_msg and open_notice) above the
+     * list. When the app's resources name those ids, the code-built layout has that banner too.
+     */
+    private void addAppBanner(Context context, LinearLayout root) {
+        int bannerId = KitViews.id(context, "notice_open_lay");
+        if (bannerId == 0 || root.findViewById(bannerId) != null) return;
+        LinearLayout banner = KitViews.withId(new LinearLayout(context), "notice_open_lay");
+        banner.setOrientation(LinearLayout.HORIZONTAL);
+        banner.setGravity(android.view.Gravity.CENTER_VERTICAL);
+        int pad = KitViews.dp(context, 8);
+        banner.setPadding(pad, pad, pad, pad);
+        banner.setBackgroundColor(android.graphics.Color.rgb(0xFF, 0xF4, 0xE5));
+        TextView text = new TextView(context);
+        text.setText("开启消息通知，不错过重要消息");
+        banner.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        TextView open = KitViews.withId(new TextView(context), "open_notice");
+        open.setText("去开启");
+        open.setPadding(pad, 0, pad, 0);
+        banner.addView(open);
+        TextView close = KitViews.withId(new TextView(context), "close_notice_msg");
+        close.setText("✕");
+        close.setPadding(pad, 0, 0, 0);
+        banner.addView(close);
+        root.addView(banner);
     }
 
     @Override
