@@ -55,9 +55,15 @@ abstract class AbstractComposeView @JvmOverloads constructor(
     /** Frames run one after another only while the content keeps asking (animations); capped. */
     private var chainedFrames = 0
 
+    /** Whether the scheduled frame must draw even if the content reports no change. */
+    @Volatile
+    private var forceFrame = false
+
     private val frameRunnable = Runnable {
         frameScheduled.set(false)
-        doFrame()
+        val force = forceFrame
+        forceFrame = false
+        doFrame(onlyIfChanged = !force)
     }
 
     /** The composable content of this view. */
@@ -129,21 +135,26 @@ abstract class AbstractComposeView @JvmOverloads constructor(
         s.constraints = Constraints.fixed(w, h)
         scene = s
         if (writeObserver == null) {
-            writeObserver = Snapshot.registerGlobalWriteObserver { if (!inFrame) requestFrame(0) }
-            applyObserver = Snapshot.registerApplyObserver { _, _ -> if (!inFrame) requestFrame(0) }
+            // state written anywhere may be read by this content: look at it in the next frame
+            writeObserver = Snapshot.registerGlobalWriteObserver { if (!inFrame) requestFrame(0, force = false) }
+            applyObserver = Snapshot.registerApplyObserver { _, _ -> if (!inFrame) requestFrame(0, force = false) }
         }
         return s
     }
 
-    private fun requestFrame(delayMillis: Long) {
+    private fun requestFrame(delayMillis: Long, force: Boolean = true) {
+        if (force) forceFrame = true
         if (delayMillis == 0L) chainedFrames = 0
         if (frameScheduled.compareAndSet(false, true)) {
             handler.postDelayed(frameRunnable, delayMillis)
         }
     }
 
-    /** Recomposes, lays out and draws the content into [frame]. */
-    private fun doFrame() {
+    /**
+     * Recomposes, lays out and draws the content into [frame]; with onlyIfChanged, only when the
+     * content has something to recompose, lay out or draw.
+     */
+    private fun doFrame(onlyIfChanged: Boolean = false) {
         if (Looper.myLooper() != handler.looper) {
             requestFrame(0)
             return
@@ -151,9 +162,10 @@ abstract class AbstractComposeView @JvmOverloads constructor(
         val s = ensureScene() ?: return
         val w = width
         val h = height
+        Snapshot.sendApplyNotifications()
+        if (onlyIfChanged && frame != null && !s.hasInvalidations()) return
         inFrame = true
         try {
-            Snapshot.sendApplyNotifications()
             val image = s.render(SystemClock.uptimeMillis() * 1_000_000L)
             val pixels = IntArray(w * h)
             image.toComposeImageBitmap().readPixels(pixels, 0, 0, w, h)
