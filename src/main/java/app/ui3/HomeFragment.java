@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.dispatch3.TaggedDispatcher;
 import ok.IdentifierAdapter;
-import holder.HomeBinding;
+import home.HomeBinding;
 import app.listener.UiTaskRunnable;
 import views.ViewFinder;
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.HomeBinding;
+import home.HomeBinding;
 
 import com.dtf.face.verify.R;
 import com.dx.ttchat.BaseActivity;
