@@ -329,7 +329,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, refr
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (X0 == animator) X0 = null;
-                if (b == 0 && L0 != RefreshState.None && !L0.finishing && !L0.opening) {
+                // back at rest: a pull that was let go or a finished refresh/load-more ends here
+                if (b == 0 && L0 != RefreshState.None && !L0.opening) {
                     q(RefreshState.None);
                 } else if (L0 != M0) {
                     setViceState(L0);
