@@ -29,11 +29,13 @@ public class GlideKitImageEngine implements KitImageEngine {
         return t;
     });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** The last URL asked for each view, so that a late download does not overwrite a newer one. */
+    private static final java.util.Map<ImageView, String> LATEST = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         if (imageView == null) return;
-        imageView.setTag(android.R.id.icon, url);
+        LATEST.put(imageView, url);
         if (url == null || url.isEmpty()) {
             imageView.setImageResource(android.R.drawable.ic_menu_gallery);
             return;
@@ -52,7 +54,7 @@ public class GlideKitImageEngine implements KitImageEngine {
                 }
                 Bitmap bitmap = b;
                 MAIN.post(() -> {
-                    if (url.equals(imageView.getTag(android.R.id.icon))) show(imageView, bitmap);
+                    if (url.equals(LATEST.get(imageView))) show(imageView, bitmap);
                 });
             });
             return;

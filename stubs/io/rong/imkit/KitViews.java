@@ -15,8 +15,10 @@ public final class KitViews {
     private KitViews() {
     }
 
+    private static final java.util.Map<String, Integer> GENERATED = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** The app's id resource of this name, or 0. */
-    public static int id(Context context, String name) {
+    public static int appId(Context context, String name) {
         if (context == null) return 0;
         try {
             return context.getResources().getIdentifier(name, "id", context.getPackageName());
@@ -25,10 +27,16 @@ public final class KitViews {
         }
     }
 
-    /** Gives v the app's id of this name (or a generated one). */
+    /** The app's id resource of this name, else an id generated once for the name. */
+    public static int id(Context context, String name) {
+        int id = appId(context, name);
+        if (id != 0) return id;
+        return GENERATED.computeIfAbsent(name, n -> View.generateViewId());
+    }
+
+    /** Gives v the id of this name (see id). */
     public static <T extends View> T withId(T v, String name) {
-        int id = id(v.getContext(), name);
-        v.setId(id != 0 ? id : View.generateViewId());
+        v.setId(id(v.getContext(), name));
         return v;
     }
 

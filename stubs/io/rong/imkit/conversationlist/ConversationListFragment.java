@@ -102,7 +102,7 @@ public class ConversationListFragment extends Fragment {
      * list. When the app's resources name those ids, the code-built layout has that banner too.
      */
     private void addAppBanner(Context context, LinearLayout root) {
-        int bannerId = KitViews.id(context, "notice_open_lay");
+        int bannerId = KitViews.appId(context, "notice_open_lay");
         if (bannerId == 0 || root.findViewById(bannerId) != null) return;
         LinearLayout banner = KitViews.withId(new LinearLayout(context), "notice_open_lay");
         banner.setOrientation(LinearLayout.HORIZONTAL);
