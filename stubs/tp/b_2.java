@@ -1,0 +1,13 @@
+/* Stand-in bridge to BouncyCastle (bcprov-jdk15on 1.70, served): the app's copy of BC's post-quantum
+ * key classes reaches BC under the short obfuscated names of the build it was made with;
+ * tp.b_2 is BC's SPHINCSPublicKeyParameters: b is the key data. */
+package tp;
+
+public class b_2 extends op.a_2 {
+    public final byte[] b;
+
+    public b_2(byte[] keyData, String treeDigest) {
+        super(false, treeDigest);
+        this.b = keyData.clone();
+    }
+}
