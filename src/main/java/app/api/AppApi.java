@@ -906,12 +906,24 @@ public interface AppApi extends ApiService {
 
     @FormUrlEncoded
     @POST("/api/v1_1/trend/operate")
-    Call<CodeResult<Generic>> operateTrend(@Field("trend_id") String trendId);
+    Call<CodeResult<Generic>> operateTrendRequest(@Field("trend_id") String trendId);
+
+    /** operateTrendRequest as a raw Call, for screens that hand it on as a Call of Object. */
+    @SuppressWarnings("rawtypes")
+    default Call operateTrend(String trendId) {
+        return operateTrendRequest(trendId);
+    }
 
     /** Same request as ApiService.getRealNameResult. */
     @FormUrlEncoded
     @POST("/api/v1_1/auth/get_real_name_result")
-    Call<CodeResult<Generic>> verifyRealAuth(@Field("token") String token, @Field("certify_id") String certifyId);
+    Call<CodeResult<Generic>> verifyRealAuthRequest(@Field("token") String token, @Field("certify_id") String certifyId);
+
+    /** verifyRealAuthRequest as a raw Call, for screens that hand it on as a Call of Object. */
+    @SuppressWarnings("rawtypes")
+    default Call verifyRealAuth(String token, String certifyId) {
+        return verifyRealAuthRequest(token, certifyId);
+    }
 
     /** Same request as ApiService.login. */
     @FormUrlEncoded
@@ -944,5 +956,16 @@ public interface AppApi extends ApiService {
     @SuppressWarnings("rawtypes")
     default Call deleteTrend(String trendId) {
         return deleteTrendRequest(trendId);
+    }
+
+    /** Same request as ApiService.getUserTrends. */
+    @FormUrlEncoded
+    @POST("/api/v1_1/user/trends")
+    Call<ListTotalResult<Trends>> get_user_trendsRequest(@Field("page") String page, @Field("rows") String rows, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("target_user_id") String targetUserId, @Header("description") String description);
+
+    /** get_user_trendsRequest as a raw Call, for screens that hand it on as a Call of Object. */
+    @SuppressWarnings("rawtypes")
+    default Call get_user_trends(String page, String rows, String longitude, String latitude, String targetUserId, String description) {
+        return get_user_trendsRequest(page, rows, longitude, latitude, targetUserId, description);
     }
 }

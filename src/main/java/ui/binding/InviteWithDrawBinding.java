@@ -132,6 +132,15 @@ public final class InviteWithDrawBinding {
     /** The same view as nameButton. */
     @NonNull
     public final Button rightButton;
+    /** The same view as accountText. */
+    @NonNull
+    public final TextView tvWithdrawAccount;
+    /** The same view as accountHint. */
+    @NonNull
+    public final TextView tvBindAlipay;
+    /** The same view as withdrawText. */
+    @NonNull
+    public final TextView tvChangeAccount;
 
     public InviteWithDrawBinding(@NonNull ConstraintLayout root, @NonNull TextView accountText, @NonNull View accountDivider, @NonNull TextView accountHint, @NonNull NoPaddingTextView balanceText, @NonNull TextView balanceLabel, @NonNull View balanceDivider, @NonNull ConstraintLayout balanceLayout, @NonNull CardView balanceCard, @NonNull ConstraintLayout cardContent, @NonNull Button confirmButton, @NonNull TextView descriptionText, @NonNull View inputDivider, @NonNull EditText amountInput, @NonNull TextView nameLabel, @NonNull Button nameButton, @NonNull TextView nameHint, @NonNull EditText nameInput, @NonNull ConstraintLayout nameLayout, @NonNull TextView nameTitle, @NonNull View middle, @NonNull ProgressView progressView, @NonNull View statusBarView, @NonNull TextView ruleText, @NonNull View ruleDivider, @NonNull TextView recordText, @NonNull View recordDivider, @NonNull ImageView tipImage, @NonNull ImageView titleBack, @NonNull ConstraintLayout withdrawLayout, @NonNull TextView withdrawText) {
         this.root = root;
@@ -183,5 +192,8 @@ public final class InviteWithDrawBinding {
         this.leftContent = balanceLayout;
         this.rightContent = nameLayout;
         this.rightButton = nameButton;
+        this.tvWithdrawAccount = accountText;
+        this.tvBindAlipay = accountHint;
+        this.tvChangeAccount = withdrawText;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stores the views of two small dialog layouts, told apart by where their button stands: the VIP
  * tip (text, button, time, two notes) and the update prompt (version, content, update button,
- * cancel text). Fields of the other layout stay null.
+ * which also serves to retry, cancel text and the download progress). Fields of the other layout stay null.
  */
 package ui.binding;
 
@@ -22,6 +22,8 @@ public final class VipTipLayoutBinding {
     public TextView contentText;
     public Button updateButton;
     public TextView cancelButton;
+    public TextView progressText;
+    public Button retryView;
 
     /** The VIP tip: its text, the confirm button, the time and two notes. */
     public VipTipLayoutBinding(RelativeLayout root, TextView contentText, Button actionButton, TextView timeText,
@@ -42,5 +44,7 @@ public final class VipTipLayoutBinding {
         this.contentText = contentText;
         this.updateButton = updateButton;
         this.cancelButton = cancelButton;
+        this.progressText = extraText;
+        this.retryView = updateButton;
     }
 }
