@@ -43,6 +43,7 @@ public class ViewCompat {
     public static int getMinimumWidth(View v) { return v.getMinimumWidth(); }
     public static void setImportantForAccessibility(View v, int mode) { v.setImportantForAccessibility(mode); }
     public static void setNestedScrollingEnabled(View v, boolean enabled) { v.setNestedScrollingEnabled(enabled); }
+    public static boolean isNestedScrollingEnabled(View v) { return v.isNestedScrollingEnabled(); }
     public static boolean canScrollVertically(View v, int direction) { return v.canScrollVertically(direction); }
     public static boolean canScrollHorizontally(View v, int direction) { return v.canScrollHorizontally(direction); }
     public static void offsetTopAndBottom(View v, int offset) { v.offsetTopAndBottom(offset); }

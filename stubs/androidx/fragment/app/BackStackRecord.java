@@ -3,7 +3,7 @@
 package androidx.fragment.app;
 
 public class BackStackRecord extends FragmentTransaction implements FragmentManager.BackStackEntry {
-    final FragmentManager mManager;
+    public final FragmentManager mManager;
     boolean mCommitted;
     int mIndex = -1;
 

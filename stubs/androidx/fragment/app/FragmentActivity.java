@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FragmentActivity extends d0_2 {
-    final FragmentManager mFragments = FragmentManager.newManager();
+    final v0_2 mFragments = (v0_2) FragmentManager.newManager();
     private boolean mCreatedFragments;
     private int mNextFragmentRequest;
     private final Map<Integer, String> mFragmentRequests = new HashMap<>();
@@ -17,7 +17,7 @@ public class FragmentActivity extends d0_2 {
     public FragmentActivity() { super(); }
     public FragmentActivity(int contentLayoutId) { super(contentLayoutId); }
 
-    public FragmentManager getSupportFragmentManager() { return mFragments; }
+    public v0_2 getSupportFragmentManager() { return mFragments; }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         mFragments.attachController(this, null);

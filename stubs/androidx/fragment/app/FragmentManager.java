@@ -115,7 +115,7 @@ public class FragmentManager {
     }
 
     /** Runs one transaction now (commitNow). */
-    void execSingleAction(BackStackRecord record, boolean allowStateLoss) {
+    public void execSingleAction(BackStackRecord record, boolean allowStateLoss) {
         if (!allowStateLoss) checkStateLoss();
         executePendingTransactions();
         executeOps(record, false);

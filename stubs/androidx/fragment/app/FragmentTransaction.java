@@ -23,8 +23,8 @@ public abstract class FragmentTransaction {
     }
 
     final ArrayList<Op> mOps = new ArrayList<>();
-    boolean mAddToBackStack;
-    boolean mAllowAddToBackStack = true;
+    public boolean mAddToBackStack;
+    public boolean mAllowAddToBackStack = true;
     String mName;
     boolean mReorderingAllowed;
     final ArrayList<Runnable> mCommitRunnables = new ArrayList<>();
@@ -33,7 +33,7 @@ public abstract class FragmentTransaction {
 
     void addOp(Op op) { mOps.add(op); }
 
-    void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
         if (tag != null) {
             if (fragment.mTag != null && !tag.equals(fragment.mTag)) {
                 throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.mTag + " now " + tag);
