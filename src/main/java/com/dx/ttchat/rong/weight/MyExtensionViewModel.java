@@ -31,12 +31,12 @@ public class MyExtensionViewModel extends ViewModel {
     private final MutableLiveData<String> mPhotoPath = new MutableLiveData<>();
     private EditText editText;
     private View overView;
-    private MyExtension extension;
+    private View extension;
     private OnSendClickListener onSendClickListener;
     private OnSendAudioListener onSendAudioListener;
 
     /** Ties the model to its input bar (called by the bar when it gets the model). */
-    void attach(MyExtension extension, EditText editText) {
+    void attach(View extension, EditText editText) {
         this.extension = extension;
         this.editText = editText;
     }
@@ -45,7 +45,7 @@ public class MyExtensionViewModel extends ViewModel {
         return editText;
     }
 
-    public MyExtension getExtension() {
+    public View getExtension() {
         return extension;
     }
 
