@@ -43,10 +43,10 @@ public final class FilterTagAdapter extends androidx.recyclerview.widget.Recycle
         // NullPointerException naming its resource.
         View itemView = app.upload.WindowUtils.inflate(viewGroup, 2131493337, viewGroup, false);
         int i2 = 2131296396;
-        TextView textView = (TextView) finder.ViewFinder.findChildViewById(2131296396, itemView);
+        TextView textView = (TextView) views.ViewFinder.findChildViewById(2131296396, itemView);
         if (textView != null) {
             i2 = 2131297982;
-            ImageView imageView = (ImageView) finder.ViewFinder.findChildViewById(2131297982, itemView);
+            ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(2131297982, itemView);
             if (imageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
                 app.deviceid.ObjectHolder objectHolder = new app.deviceid.ObjectHolder(constraintLayout, textView, imageView, 11);

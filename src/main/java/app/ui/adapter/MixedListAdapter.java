@@ -136,26 +136,26 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
             case 0:
                 View itemView = app.upload.WindowUtils.inflate(viewGroup, 2131493228, viewGroup, false);
                 int i2 = 2131296448;
-                ImageView imageView = (ImageView) finder.ViewFinder.findChildViewById(2131296448, itemView);
+                ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(2131296448, itemView);
                 if (imageView != null) {
                     i2 = 2131296586;
-                    ImageView imageView2 = (ImageView) finder.ViewFinder.findChildViewById(2131296586, itemView);
+                    ImageView imageView2 = (ImageView) views.ViewFinder.findChildViewById(2131296586, itemView);
                     if (imageView2 != null) {
                         i2 = 2131296588;
-                        TextView textView = (TextView) finder.ViewFinder.findChildViewById(2131296588, itemView);
+                        TextView textView = (TextView) views.ViewFinder.findChildViewById(2131296588, itemView);
                         if (textView != null) {
                             i2 = 2131296605;
-                            ImageView imageView3 = (ImageView) finder.ViewFinder.findChildViewById(2131296605, itemView);
+                            ImageView imageView3 = (ImageView) views.ViewFinder.findChildViewById(2131296605, itemView);
                             if (imageView3 != null) {
                                 i2 = 2131297471;
-                                TextView textView2 = (TextView) finder.ViewFinder.findChildViewById(2131297471, itemView);
+                                TextView textView2 = (TextView) views.ViewFinder.findChildViewById(2131297471, itemView);
                                 if (textView2 != null) {
                                     i2 = 2131297601;
                                     // This child is checked only for presence and is not passed to
                                     // the binding.
-                                    if (((ImageView) finder.ViewFinder.findChildViewById(2131297601, itemView)) != null) {
+                                    if (((ImageView) views.ViewFinder.findChildViewById(2131297601, itemView)) != null) {
                                         i2 = R.id.time;
-                                        TextView textView3 = (TextView) finder.ViewFinder.findChildViewById(R.id.time, itemView);
+                                        TextView textView3 = (TextView) views.ViewFinder.findChildViewById(R.id.time, itemView);
                                         if (textView3 != null) {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's root element must be one.
@@ -178,26 +178,26 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
                 if (i == 0) {
                     View itemView2 = app.upload.WindowUtils.inflate(viewGroup, 2131493287, viewGroup, false);
                     int i3 = 2131296890;
-                    ImageView imageView5 = (ImageView) finder.ViewFinder.findChildViewById(2131296890, itemView2);
+                    ImageView imageView5 = (ImageView) views.ViewFinder.findChildViewById(2131296890, itemView2);
                     if (imageView5 != null) {
                         i3 = 2131297027;
-                        ImageView imageView6 = (ImageView) finder.ViewFinder.findChildViewById(2131297027, itemView2);
+                        ImageView imageView6 = (ImageView) views.ViewFinder.findChildViewById(2131297027, itemView2);
                         if (imageView6 != null) {
                             i3 = 2131297323;
-                            TextView textView4 = (TextView) finder.ViewFinder.findChildViewById(2131297323, itemView2);
+                            TextView textView4 = (TextView) views.ViewFinder.findChildViewById(2131297323, itemView2);
                             if (textView4 != null) {
                                 i3 = 2131298244;
-                                View childView3 = finder.ViewFinder.findChildViewById(2131298244, itemView2);
+                                View childView3 = views.ViewFinder.findChildViewById(2131298244, itemView2);
                                 if (childView3 != null) {
                                     i3 = 2131298256;
                                     // Checked for presence only; this view is not stored in the
                                     // binding.
-                                    if (((TextView) finder.ViewFinder.findChildViewById(2131298256, itemView2)) != null) {
+                                    if (((TextView) views.ViewFinder.findChildViewById(2131298256, itemView2)) != null) {
                                         i3 = 2131298257;
-                                        View childView4 = finder.ViewFinder.findChildViewById(2131298257, itemView2);
+                                        View childView4 = views.ViewFinder.findChildViewById(2131298257, itemView2);
                                         if (childView4 != null) {
                                             i3 = 2131298605;
-                                            ImageView imageView7 = (ImageView) finder.ViewFinder.findChildViewById(2131298605, itemView2);
+                                            ImageView imageView7 = (ImageView) views.ViewFinder.findChildViewById(2131298605, itemView2);
                                             if (imageView7 != null) {
                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) itemView2;
                                                 binding.ActivityRealAuthInputBinding activityRealAuthInputBinding = new binding.ActivityRealAuthInputBinding(constraintLayout2, imageView5, imageView6, textView4, childView3, childView4, imageView7);
@@ -216,23 +216,23 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
                 if (i == 1) {
                     View itemView5 = app.upload.WindowUtils.inflate(viewGroup, 2131493288, viewGroup, false);
                     int i4 = 2131296448;
-                    ImageView imageView8 = (ImageView) finder.ViewFinder.findChildViewById(2131296448, itemView5);
+                    ImageView imageView8 = (ImageView) views.ViewFinder.findChildViewById(2131296448, itemView5);
                     if (imageView8 != null) {
                         i4 = 2131296800;
-                        TextView textView7 = (TextView) finder.ViewFinder.findChildViewById(2131296800, itemView5);
+                        TextView textView7 = (TextView) views.ViewFinder.findChildViewById(2131296800, itemView5);
                         if (textView7 != null) {
                             i4 = 2131297271;
-                            ImageView imageView9 = (ImageView) finder.ViewFinder.findChildViewById(2131297271, itemView5);
+                            ImageView imageView9 = (ImageView) views.ViewFinder.findChildViewById(2131297271, itemView5);
                             if (imageView9 != null) {
                                 i4 = 2131297471;
-                                TextView textView8 = (TextView) finder.ViewFinder.findChildViewById(2131297471, itemView5);
+                                TextView textView8 = (TextView) views.ViewFinder.findChildViewById(2131297471, itemView5);
                                 if (textView8 != null) {
                                     i4 = 2131297601;
                                     // Checked for presence only; the binding takes the other five
                                     // views.
-                                    if (((ImageView) finder.ViewFinder.findChildViewById(2131297601, itemView5)) != null) {
+                                    if (((ImageView) views.ViewFinder.findChildViewById(2131297601, itemView5)) != null) {
                                         i4 = R.id.right_icon;
-                                        ImageView imageView10 = (ImageView) finder.ViewFinder.findChildViewById(R.id.right_icon, itemView5);
+                                        ImageView imageView10 = (ImageView) views.ViewFinder.findChildViewById(R.id.right_icon, itemView5);
                                         if (imageView10 != null) {
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) itemView5;
                                             app.media.MediaResourceHolder mediaResourceHolder = new app.media.MediaResourceHolder(constraintLayout3, imageView8, textView7, imageView9, textView8, imageView10, 18);
@@ -252,29 +252,29 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
             case 2:
                 View itemView6 = app.upload.WindowUtils.inflate(viewGroup, 2131493319, viewGroup, false);
                 int i5 = 2131296361;
-                TextView textView9 = (TextView) finder.ViewFinder.findChildViewById(2131296361, itemView6);
+                TextView textView9 = (TextView) views.ViewFinder.findChildViewById(2131296361, itemView6);
                 if (textView9 != null) {
                     i5 = 2131296448;
-                    RoundImageView roundImageView = (RoundImageView) finder.ViewFinder.findChildViewById(2131296448, itemView6);
+                    RoundImageView roundImageView = (RoundImageView) views.ViewFinder.findChildViewById(2131296448, itemView6);
                     if (roundImageView != null) {
                         i5 = 2131296811;
-                        View childView7 = finder.ViewFinder.findChildViewById(2131296811, itemView6);
+                        View childView7 = views.ViewFinder.findChildViewById(2131296811, itemView6);
                         if (childView7 != null) {
                             i5 = 2131296824;
-                            TextView textView10 = (TextView) finder.ViewFinder.findChildViewById(2131296824, itemView6);
+                            TextView textView10 = (TextView) views.ViewFinder.findChildViewById(2131296824, itemView6);
                             if (textView10 != null) {
                                 i5 = 2131297119;
-                                ImageView imageView11 = (ImageView) finder.ViewFinder.findChildViewById(2131297119, itemView6);
+                                ImageView imageView11 = (ImageView) views.ViewFinder.findChildViewById(2131297119, itemView6);
                                 if (imageView11 != null) {
                                     i5 = 2131297471;
-                                    TextView textView11 = (TextView) finder.ViewFinder.findChildViewById(2131297471, itemView6);
+                                    TextView textView11 = (TextView) views.ViewFinder.findChildViewById(2131297471, itemView6);
                                     if (textView11 != null) {
                                         i5 = 2131297601;
                                         // Checked for presence only; the binding receives the
                                         // other seven views.
-                                        if (((ImageView) finder.ViewFinder.findChildViewById(2131297601, itemView6)) != null) {
+                                        if (((ImageView) views.ViewFinder.findChildViewById(2131297601, itemView6)) != null) {
                                             i5 = 2131298091;
-                                            ImageView imageView12 = (ImageView) finder.ViewFinder.findChildViewById(2131298091, itemView6);
+                                            ImageView imageView12 = (ImageView) views.ViewFinder.findChildViewById(2131298091, itemView6);
                                             if (imageView12 != null) {
                                                 ConstraintLayout constraintLayout4 = (ConstraintLayout) itemView6;
                                                 com.google.android.material.datepicker.c_2 inviteDetailBinding = new com.google.android.material.datepicker.c_2(constraintLayout4, textView9, roundImageView, childView7, textView10, imageView11, textView11, imageView12);
@@ -295,15 +295,15 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
                 // two are checked for presence only.
                 View itemView8 = app.upload.WindowUtils.inflate(viewGroup, 2131493358, viewGroup, false);
                 int i6 = 2131297119;
-                ImageView imageView14 = (ImageView) finder.ViewFinder.findChildViewById(2131297119, itemView8);
+                ImageView imageView14 = (ImageView) views.ViewFinder.findChildViewById(2131297119, itemView8);
                 if (imageView14 != null) {
                     i6 = 2131297959;
-                    ImageView imageView15 = (ImageView) finder.ViewFinder.findChildViewById(2131297959, itemView8);
+                    ImageView imageView15 = (ImageView) views.ViewFinder.findChildViewById(2131297959, itemView8);
                     if (imageView15 != null) {
                         i6 = 2131298648;
-                        if (((ImageView) finder.ViewFinder.findChildViewById(2131298648, itemView8)) != null) {
+                        if (((ImageView) views.ViewFinder.findChildViewById(2131298648, itemView8)) != null) {
                             i6 = 2131298654;
-                            if (((TextView) finder.ViewFinder.findChildViewById(2131298654, itemView8)) != null) {
+                            if (((TextView) views.ViewFinder.findChildViewById(2131298654, itemView8)) != null) {
                                 ConstraintLayout constraintLayout5 = (ConstraintLayout) itemView8;
                                 app.util2.ImageDecodeHelper imageDecodeHelper = new app.util2.ImageDecodeHelper(constraintLayout5, imageView14, imageView15, 21);
                                 MediaItemHolder mediaItemHolder = new MediaItemHolder(constraintLayout5);
