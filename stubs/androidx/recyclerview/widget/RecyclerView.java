@@ -51,29 +51,29 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
 
     private final AdapterDataObserver mObserver = new AdapterDataObserver() {
         @Override public void onChanged() {
-            for (ViewHolder h : allHolders()) h.addFlags(ViewHolder.FLAG_INVALID);
+            for (z1_2 h : allHolders()) h.addFlags(z1_2.FLAG_INVALID);
             mRecycler.mCached.clear();
             requestLayout();
         }
         @Override public void onItemRangeChanged(int start, int count, Object payload) {
-            for (ViewHolder h : allHolders()) if (h.mPosition >= start && h.mPosition < start + count) h.addFlags(ViewHolder.FLAG_UPDATE);
+            for (z1_2 h : allHolders()) if (h.mPosition >= start && h.mPosition < start + count) h.addFlags(z1_2.FLAG_UPDATE);
             requestLayout();
         }
         @Override public void onItemRangeInserted(int start, int count) {
-            for (ViewHolder h : allHolders()) if (h.mPosition >= start) h.mPosition += count;
+            for (z1_2 h : allHolders()) if (h.mPosition >= start) h.mPosition += count;
             if (mLayout != null) mLayout.onItemsAdded(RecyclerView.this, start, count);
             requestLayout();
         }
         @Override public void onItemRangeRemoved(int start, int count) {
-            for (ViewHolder h : allHolders()) {
+            for (z1_2 h : allHolders()) {
                 if (h.mPosition >= start + count) h.mPosition -= count;
-                else if (h.mPosition >= start) { h.addFlags(ViewHolder.FLAG_REMOVED); h.mPosition = NO_POSITION; }
+                else if (h.mPosition >= start) { h.addFlags(z1_2.FLAG_REMOVED); h.mPosition = NO_POSITION; }
             }
             if (mLayout != null) mLayout.onItemsRemoved(RecyclerView.this, start, count);
             requestLayout();
         }
         @Override public void onItemRangeMoved(int from, int to, int count) {
-            for (ViewHolder h : allHolders()) {
+            for (z1_2 h : allHolders()) {
                 int p = h.mPosition;
                 if (p >= from && p < from + count) h.mPosition = to + (p - from);
                 else if (from < to && p >= from + count && p <= to + count - 1) h.mPosition -= count;
@@ -177,16 +177,16 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
     private void removeAndRecycleViews() {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View v = getChildAt(i);
-            ViewHolder h = getChildViewHolderInt(v);
+            z1_2 h = getChildViewHolderInt(v);
             removeViewInLayout(v);
             if (h != null) mRecycler.recycleHolder(h);
         }
     }
 
-    List<ViewHolder> allHolders() {
-        ArrayList<ViewHolder> out = new ArrayList<>();
+    List<z1_2> allHolders() {
+        ArrayList<z1_2> out = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
-            ViewHolder h = getChildViewHolderInt(getChildAt(i));
+            z1_2 h = getChildViewHolderInt(getChildAt(i));
             if (h != null) out.add(h);
         }
         out.addAll(mRecycler.mScrap);
@@ -224,18 +224,18 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
 
     // ----- holders & positions -----
 
-    static ViewHolder getChildViewHolderInt(View child) {
+    static z1_2 getChildViewHolderInt(View child) {
         if (child == null) return null;
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         return lp instanceof LayoutParams ? ((LayoutParams) lp).mViewHolder : null;
     }
 
-    public ViewHolder getChildViewHolder(View child) {
+    public z1_2 getChildViewHolder(View child) {
         if (child.getParent() != this) throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
         return getChildViewHolderInt(child);
     }
 
-    public ViewHolder findContainingViewHolder(View view) {
+    public z1_2 findContainingViewHolder(View view) {
         View v = findContainingItemView(view);
         return v == null ? null : getChildViewHolder(v);
     }
@@ -249,35 +249,34 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
         return parent == this ? view : null;
     }
 
-    public int getChildAdapterPosition(View child) { ViewHolder h = getChildViewHolderInt(child); return h != null ? h.getAbsoluteAdapterPosition() : NO_POSITION; }
-    public int getChildLayoutPosition(View child) { ViewHolder h = getChildViewHolderInt(child); return h != null ? h.getLayoutPosition() : NO_POSITION; }
-    public long getChildItemId(View child) { ViewHolder h = getChildViewHolderInt(child); return h != null ? h.getItemId() : NO_ID; }
+    public int getChildAdapterPosition(View child) { z1_2 h = getChildViewHolderInt(child); return h != null ? h.getAbsoluteAdapterPosition() : NO_POSITION; }
+    public int getChildLayoutPosition(View child) { z1_2 h = getChildViewHolderInt(child); return h != null ? h.getLayoutPosition() : NO_POSITION; }
+    public long getChildItemId(View child) { z1_2 h = getChildViewHolderInt(child); return h != null ? h.getItemId() : NO_ID; }
 
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
+    public z1_2 findViewHolderForAdapterPosition(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            ViewHolder h = getChildViewHolderInt(getChildAt(i));
+            z1_2 h = getChildViewHolderInt(getChildAt(i));
             if (h != null && !h.isRemoved() && h.getAbsoluteAdapterPosition() == position) return h;
         }
         return null;
     }
 
-    /** findViewHolderForAdapterPosition, typed as the app's merged holder base (null for other holders). */
+    /** findViewHolderForAdapterPosition, under the name the app's merged code calls. */
     public z1_2 D(int position) {
-        ViewHolder h = findViewHolderForAdapterPosition(position);
-        return h instanceof z1_2 ? (z1_2) h : null;
+        return findViewHolderForAdapterPosition(position);
     }
 
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
+    public z1_2 findViewHolderForLayoutPosition(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            ViewHolder h = getChildViewHolderInt(getChildAt(i));
+            z1_2 h = getChildViewHolderInt(getChildAt(i));
             if (h != null && !h.isRemoved() && h.mPosition == position) return h;
         }
         return null;
     }
 
-    public ViewHolder findViewHolderForItemId(long id) {
+    public z1_2 findViewHolderForItemId(long id) {
         for (int i = 0; i < getChildCount(); i++) {
-            ViewHolder h = getChildViewHolderInt(getChildAt(i));
+            z1_2 h = getChildViewHolderInt(getChildAt(i));
             if (h != null && h.mItemId == id) return h;
         }
         return null;
@@ -380,7 +379,7 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
 
     // child attach helpers used by LayoutManager
     void attachChild(View child, int index) {
-        ViewHolder h = getChildViewHolderInt(child);
+        z1_2 h = getChildViewHolderInt(child);
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         if (child.getParent() == this) return;
         if (h != null && h.mDetached) {
@@ -394,12 +393,12 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
     }
 
     void detachChildToScrap(View child) {
-        ViewHolder h = getChildViewHolderInt(child);
+        z1_2 h = getChildViewHolderInt(child);
         detachViewFromParent(child);
         if (h != null) { h.mDetached = true; mRecycler.mScrap.add(h); }
     }
 
-    void removeChildFully(ViewHolder h) {
+    void removeChildFully(z1_2 h) {
         View v = h.itemView;
         if (h.mDetached) {
             removeDetachedView(v, false);
@@ -583,7 +582,7 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
 
     // ===================================================================================
 
-    public abstract static class Adapter<VH extends ViewHolder> {
+    public abstract static class Adapter<VH extends z1_2> {
         private final AdapterDataObservable mObservable = new AdapterDataObservable();
         private boolean mHasStableIds;
 
@@ -613,8 +612,8 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
             holder.mPosition = position;
             holder.mBindingAdapter = this;
             if (hasStableIds()) holder.mItemId = getItemId(position);
-            holder.mFlags &= ~(ViewHolder.FLAG_INVALID | ViewHolder.FLAG_UPDATE | ViewHolder.FLAG_REMOVED);
-            holder.mFlags |= ViewHolder.FLAG_BOUND;
+            holder.mFlags &= ~(z1_2.FLAG_INVALID | z1_2.FLAG_UPDATE | z1_2.FLAG_REMOVED);
+            holder.mFlags |= z1_2.FLAG_BOUND;
             onBindViewHolder(holder, position, Collections.emptyList());
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             if (lp instanceof LayoutParams) ((LayoutParams) lp).mInsetsDirty = true;
@@ -660,48 +659,13 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {}
     }
 
-    public abstract static class ViewHolder {
-        static final int FLAG_BOUND = 1, FLAG_UPDATE = 2, FLAG_INVALID = 4, FLAG_REMOVED = 8;
-        public final View itemView;
-        int mPosition = NO_POSITION;
-        int mOldPosition = NO_POSITION;
-        long mItemId = NO_ID;
-        int mItemViewType = INVALID_TYPE;
-        int mFlags;
-        boolean mDetached;
-        int mIsRecyclableCount;
-        Adapter<?> mBindingAdapter;
-
-        public ViewHolder(View itemView) {
-            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
-            this.itemView = itemView;
-        }
-
-        void addFlags(int f) { mFlags |= f; }
-        boolean isRemoved() { return (mFlags & FLAG_REMOVED) != 0; }
-        boolean isInvalid() { return (mFlags & FLAG_INVALID) != 0; }
-        boolean needsUpdate() { return (mFlags & FLAG_UPDATE) != 0; }
-        boolean isBound() { return (mFlags & FLAG_BOUND) != 0; }
-
-        @Deprecated public final int getPosition() { return mPosition; }
-        public final int getLayoutPosition() { return mPosition; }
-        @Deprecated public final int getAdapterPosition() { return getBindingAdapterPosition(); }
-        public final int getBindingAdapterPosition() { return getAbsoluteAdapterPosition(); }
-        public final int getAbsoluteAdapterPosition() { return (isInvalid() || isRemoved()) ? NO_POSITION : mPosition; }
-        public final Adapter<? extends ViewHolder> getBindingAdapter() { return mBindingAdapter; }
-        public final int getOldPosition() { return mOldPosition; }
-        public final long getItemId() { return mItemId; }
-        public final int getItemViewType() { return mItemViewType; }
-        public final void setIsRecyclable(boolean recyclable) { mIsRecyclableCount = recyclable ? Math.max(0, mIsRecyclableCount - 1) : mIsRecyclableCount + 1; }
-        public final boolean isRecyclable() { return mIsRecyclableCount == 0; }
-
-        @Override public String toString() {
-            return getClass().getSimpleName() + "{" + Integer.toHexString(hashCode()) + " position=" + mPosition + " id=" + mItemId + "}";
-        }
+    /** The public holder type; the holder's state and behaviour live in its base z1_2 (the app's merged code names that base). */
+    public abstract static class ViewHolder extends z1_2 {
+        public ViewHolder(View itemView) { super(itemView); }
     }
 
     public static class LayoutParams extends MarginLayoutParams {
-        ViewHolder mViewHolder;
+        z1_2 mViewHolder;
         final Rect mDecorInsets = new Rect();
         boolean mInsetsDirty = true;
 
@@ -721,21 +685,21 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
     }
 
     public static class RecycledViewPool {
-        private final SparseArray<ArrayList<ViewHolder>> mScrap = new SparseArray<>();
+        private final SparseArray<ArrayList<z1_2>> mScrap = new SparseArray<>();
         private final SparseArray<Integer> mMax = new SparseArray<>();
 
         public void setMaxRecycledViews(int viewType, int max) { mMax.put(viewType, max); }
-        public int getRecycledViewCount(int viewType) { ArrayList<ViewHolder> l = mScrap.get(viewType); return l == null ? 0 : l.size(); }
+        public int getRecycledViewCount(int viewType) { ArrayList<z1_2> l = mScrap.get(viewType); return l == null ? 0 : l.size(); }
         public void clear() { mScrap.clear(); }
 
-        public ViewHolder getRecycledView(int viewType) {
-            ArrayList<ViewHolder> l = mScrap.get(viewType);
+        public z1_2 getRecycledView(int viewType) {
+            ArrayList<z1_2> l = mScrap.get(viewType);
             return l == null || l.isEmpty() ? null : l.remove(l.size() - 1);
         }
 
-        public void putRecycledView(ViewHolder scrap) {
+        public void putRecycledView(z1_2 scrap) {
             int type = scrap.getItemViewType();
-            ArrayList<ViewHolder> l = mScrap.get(type);
+            ArrayList<z1_2> l = mScrap.get(type);
             if (l == null) { l = new ArrayList<>(); mScrap.put(type, l); }
             if (l.size() >= mMax.get(type, 5)) return;
             scrap.mPosition = NO_POSITION;
@@ -746,8 +710,8 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
     }
 
     public final class Recycler {
-        final ArrayList<ViewHolder> mScrap = new ArrayList<>();
-        final ArrayList<ViewHolder> mCached = new ArrayList<>();
+        final ArrayList<z1_2> mScrap = new ArrayList<>();
+        final ArrayList<z1_2> mCached = new ArrayList<>();
         int mMaxCached = 2;
         RecycledViewPool mPool;
 
@@ -758,15 +722,15 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
         public View getViewForPosition(int position) { return getHolderForPosition(position).itemView; }
 
         @SuppressWarnings("unchecked")
-        ViewHolder getHolderForPosition(int position) {
+        z1_2 getHolderForPosition(int position) {
             if (mAdapter == null) throw new IllegalStateException("RecyclerView has no adapter");
             if (position < 0 || position >= mAdapter.getItemCount()) {
                 throw new IndexOutOfBoundsException("Invalid item position " + position + "(" + position + "). Item count:" + mAdapter.getItemCount() + " " + RecyclerView.this);
             }
             int type = mAdapter.getItemViewType(position);
-            ViewHolder holder = null;
+            z1_2 holder = null;
             for (int i = 0; i < getChildCount(); i++) {
-                ViewHolder h = getChildViewHolderInt(getChildAt(i));
+                z1_2 h = getChildViewHolderInt(getChildAt(i));
                 if (h != null && h.mPosition == position && !h.isInvalid() && !h.isRemoved() && h.mItemViewType == type) { holder = h; break; }
             }
             if (holder == null) holder = take(mScrap, position, type);
@@ -775,9 +739,9 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
                 holder = getPool().getRecycledView(type);
                 if (holder == null) {
                     holder = mAdapter.createViewHolder(RecyclerView.this, type);
-                    if (holder instanceof ViewHolder) holder.mItemViewType = type;
+                    holder.mItemViewType = type;
                 }
-                holder.mFlags |= ViewHolder.FLAG_INVALID;
+                holder.mFlags |= z1_2.FLAG_INVALID;
             }
             if (!holder.isBound() || holder.isInvalid() || holder.needsUpdate() || holder.mPosition != position) {
                 mAdapter.bindViewHolder(holder, position);
@@ -793,21 +757,21 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
             return holder;
         }
 
-        private ViewHolder take(ArrayList<ViewHolder> list, int position, int type) {
+        private z1_2 take(ArrayList<z1_2> list, int position, int type) {
             for (int i = 0; i < list.size(); i++) {
-                ViewHolder h = list.get(i);
+                z1_2 h = list.get(i);
                 if (h.mPosition == position && h.mItemViewType == type && !h.isInvalid() && !h.isRemoved()) return list.remove(i);
             }
             return null;
         }
 
         public void recycleView(View view) {
-            ViewHolder h = getChildViewHolderInt(view);
+            z1_2 h = getChildViewHolderInt(view);
             if (h != null) recycleHolder(h);
         }
 
         @SuppressWarnings("unchecked")
-        void recycleHolder(ViewHolder h) {
+        void recycleHolder(z1_2 h) {
             removeChildFully(h);
             mScrap.remove(h);
             if (!h.isRecyclable()) return;
@@ -821,11 +785,11 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
         }
 
         void clearScrap() {
-            for (ViewHolder h : new ArrayList<>(mScrap)) recycleHolder(h);
+            for (z1_2 h : new ArrayList<>(mScrap)) recycleHolder(h);
             mScrap.clear();
         }
 
-        public List<ViewHolder> getScrapList() { return Collections.unmodifiableList(mScrap); }
+        public List<z1_2> getScrapList() { return Collections.unmodifiableList(mScrap); }
         public void setViewCacheSize(int size) { mMaxCached = size; }
         public int convertPreLayoutPositionToPostLayout(int position) { return position; }
     }
@@ -960,7 +924,7 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
         public View findViewByPosition(int position) {
             for (int i = 0; i < getChildCount(); i++) {
                 View c = getChildAt(i);
-                ViewHolder h = getChildViewHolderInt(c);
+                z1_2 h = getChildViewHolderInt(c);
                 if (h != null && h.mPosition == position && !h.isRemoved()) return c;
             }
             return null;
