@@ -1,13 +1,18 @@
 /*
  * Finds the views of an inflated layout by id for the screens' bindings: each finder method looks
  * id up in root's tree (root itself included) and returns the view, or null when the layout has
- * none, which the callers turn into a "Missing required view with ID" error. log writes a debug
- * line for the device-service helpers.
+ * none, which the callers turn into a "Missing required view with ID" error. find(activity) writes
+ * the activity's view tree to AppLogger, one view a line. log writes a debug line for the
+ * device-service helpers.
  */
 package views;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.dx.ttchat.util.AppLogger;
 
 public final class ViewFinder {
     private static final String TAG = "ViewFinder";
@@ -45,6 +50,37 @@ public final class ViewFinder {
 
     public static <T extends View> T findChildById(int id, View root) {
         return findChildViewById(id, root);
+    }
+
+    /** Writes activity's views to AppLogger: class, id name and size, indented by depth. */
+    public static void find(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        dump(activity.getWindow().getDecorView(), 0);
+    }
+
+    private static void dump(View view, int depth) {
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) {
+            line.append("  ");
+        }
+        line.append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        line.append(' ').append(view.getWidth()).append('x').append(view.getHeight());
+        AppLogger.log(line.toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth + 1);
+            }
+        }
     }
 
     public static void log(String message) {

@@ -31,7 +31,6 @@ import com.dx.ttchat.model.Generic;
 import com.dx.ttchat.model.Gift;
 import com.dx.ttchat.model.GiftResult;
 import com.dx.ttchat.model.GoldRecord;
-import com.dx.ttchat.model.GuardBoyUser;
 import com.dx.ttchat.model.GuardForBoy;
 import com.dx.ttchat.model.GuardForGirl;
 import com.dx.ttchat.model.GuardMe;
@@ -357,8 +356,8 @@ public interface AppApi extends ApiService {
     Call<CodeResult<GuardMe>> getGuardMe(@Field("type") String type);
 
     @FormUrlEncoded
-    @POST("/api/v1_1/guardian/guardian_income_ranking")
-    Call<ListTotalResult2<GuardBoyUser>> getGuards(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
+    @POST("/api/v1_1/guardian/my_guardian_servers")
+    Call<ListTotalResult2<GuardForBoy>> getGuards(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
     @FormUrlEncoded
     @POST("/api/v1/msg/init_interact")
@@ -572,10 +571,9 @@ public interface AppApi extends ApiService {
     @POST("/api/v1_1/trend/detail")
     Call<CodeResult<Trends>> getTrendsDetail(@Field("trend_id") String trendId, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("city") String city);
 
-    /** Same request as ApiService.getTrendList. */
     @FormUrlEncoded
     @POST("/api/v1_1/trend/list")
-    Call<ListTotalResult<Trends>> getTypeTwoTrends(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("city") String city, @Field("target_user_id") String targetUserId, @Header("description") String description);
+    Call<ListTotalResult2<Trends>> getTypeTwoTrends(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("city") String city, @Field("target_user_id") String targetUserId, @Header("description") String description);
 
     /** Same request as ApiService.getActiveList. */
     @FormUrlEncoded
@@ -968,4 +966,12 @@ public interface AppApi extends ApiService {
     default Call get_user_trends(String page, String rows, String longitude, String latitude, String targetUserId, String description) {
         return get_user_trendsRequest(page, rows, longitude, latitude, targetUserId, description);
     }
+
+    @FormUrlEncoded
+    @POST("/api/v1_1/chat/call_list")
+    Call<ListTotalResult<CallHistory>> getCallList(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
+
+    @FormUrlEncoded
+    @POST("/api/v1_1/trend/trend_comments")
+    Call<ListTotalResult2<TrendsComment>> getTrendComments(@Field("trend_id") String trendId, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 }
