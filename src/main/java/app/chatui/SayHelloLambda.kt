@@ -50,7 +50,7 @@ internal class SayHelloLambda(
             val cache = AppDataCache.getInstance()
             cache.markSeen(user.id)
             val dispatcher = CallbackDispatcher.getInstance()
-            dispatcher.postToSubjects("", "event_refresh_say_hello")
+            dispatcher!!.postToSubjects("", "event_refresh_say_hello")
             owner.myApplication.sayHello(user.id, true)
         }
     }
