@@ -262,14 +262,16 @@ public interface AppApi extends ApiService {
         return getCityListRequest(token);
     }
 
+    /** Same request as ApiService.initApp. */
+    @Headers({"url_name:init"})
     @FormUrlEncoded
-    @POST("/api/v1_1/public/config")
-    Call<CodeResult<Generic>> getConfigRequest(@Field("token") String token);
+    @POST("api/v1_1/public/init")
+    Call<CodeResult<SysInit>> getConfigRequest(@Field("a") String a);
 
     /** getConfigRequest as a raw Call, for screens that hand it on as a Call of Object. */
     @SuppressWarnings("rawtypes")
-    default Call getConfig(String token) {
-        return getConfigRequest(token);
+    default Call getConfig(String a) {
+        return getConfigRequest(a);
     }
 
     /** Same request as ApiService.getAutoReplies. */
