@@ -15,11 +15,14 @@ import retrofit2.Call;
 
 public abstract class ApiCallback<T> {
 
-    public abstract void onBefore();
+    public void onBefore() {
+    }
 
-    public abstract void onAfter();
+    public void onAfter() {
+    }
 
-    public abstract void onSuccess(Call<T> call, List<T> list);
+    public void onSuccess(Call<T> call, List<T> list) {
+    }
 
     public boolean onFailure(Call<T> call, XtomResult result) {
         return false;
