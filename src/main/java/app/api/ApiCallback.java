@@ -3,7 +3,8 @@
  * sent, then onSuccess with the reply's rows (a single data object comes as a one-element list),
  * or onFailure with the reply when its code is not 200, or onNetFailure when no reply came; and
  * onAfter last in every case. onFailure and onNetFailure return true when they handled the
- * failure themselves; false lets the manager show the server's message or the network error.
+ * failure themselves; false lets the manager show the server's message or the network error. A
+ * callback overrides only the hooks it needs; the others do nothing.
  */
 package app.api;
 
