@@ -23,18 +23,18 @@ public class MyVideoView extends VideoView {
     public final void pause() {
         // When b() and a.l0() both hold, the superclass pause runs; otherwise a.n0() is called,
         // the state is set to STATE_PAUSED, and keep-screen-on is turned off through d.
-        if (a == null) return;
-        if (b() && a.l0()) {
+        if (mMediaPlayer == null) return;
+        if (isInPlaybackState() && mMediaPlayer.isPlaying()) {
             super.pause();
         } else {
-            a.n0();
+            mMediaPlayer.pause();
             setPlayState(STATE_PAUSED);
-            d.setKeepScreenOn(false);
+            mPlayerContainer.setKeepScreenOn(false);
         }
     }
 
     public MyVideoView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, 0, 0);
+        super(context, attrs, 0);
     }
 
 }

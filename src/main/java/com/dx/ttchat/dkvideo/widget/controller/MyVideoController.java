@@ -64,11 +64,10 @@ public class MyVideoController extends GestureVideoController {
      * returns.
      */
     public MyVideoController(FragmentActivity activity) {
-        super(activity, null, 0, 0);
-        t = true;
-        w = -1;
-        B = true;
-        F = true;
+        super(activity, null, 0);
+        setGestureEnabled(true);
+        setCanChangePosition(true);
+        setDoubleTapTogglePlayEnabled(true);
     }
 
     /**
@@ -76,8 +75,8 @@ public class MyVideoController extends GestureVideoController {
      * check.
      */
     @Override
-    public final void f() {
-        super.f();
+    protected final void initView() {
+        super.initView();
         pauseView = this.findViewById(R.id.pause_icon);
     }
 
@@ -114,8 +113,8 @@ public class MyVideoController extends GestureVideoController {
      * changes nothing.
      */
     @Override
-    public final void i(int playState) {
-        super.i(playState);
+    protected final void onPlayStateChanged(int playState) {
+        super.onPlayStateChanged(playState);
         Log.w("MyVideoController", "onPlayStateChanged: playState " + playState);
         switch (playState) {
             case -1:
@@ -191,7 +190,7 @@ public class MyVideoController extends GestureVideoController {
      */
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
-        if (a != null) {
+        if (mControlWrapper != null) {
             if (playState != -1 &&
                     playState != 0 &&
                     playState != 1 &&
@@ -224,7 +223,7 @@ public class MyVideoController extends GestureVideoController {
         cRePlayView.setClickable(true);
 
         ErrorView errorView = new ErrorView(getContext(), null);
-        a(cRePlayView, errorView);
+        addControlComponent(cRePlayView, errorView);
 
         if (isLiveOrTikTok) {
             // bottom bar with seek bar and time labels
@@ -244,7 +243,7 @@ public class MyVideoController extends GestureVideoController {
             vodControlView.sizeLarge = (int) (15.0F * density);
             vodControlView.sizeSmall = (int) (density * 12.0F);
             vodControlView.isDragging = false;
-            a(vodControlView);
+            addControlComponent(vodControlView);
         }
         //拖动视频改变播放位置
         setCanChangePosition(true);
