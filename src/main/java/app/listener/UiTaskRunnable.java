@@ -6,6 +6,8 @@
  *  17 one round of the test screen's background work, up to maxAttempts rounds a second apart;
  *  19 the conversation list remembers where its message container sits (y and height, in MMKV);
  *  24 the voice-note wall takes taps again after its one-second pause;
+ *  27 a home list that has rows asks for its first page again (a refresh) a while after it is back
+ *     in front;
  *  28 one second more on a list screen's timer;
  *  29 the video waiting in an image viewer starts.
  * The other kinds name work of screens whose steps are not known here; they are logged.
@@ -88,6 +90,12 @@ public class UiTaskRunnable implements Runnable {
                 setBoolean(owner, "isPressed", false);
                 return;
             }
+            case 27:
+                if (Calls.field(target, "handler") != null) {
+                    setInt(target, "page", 1);
+                    Calls.call(target, "requestList", "refresh");
+                }
+                return;
             case 28: {
                 Object seconds = Calls.field(target, "seconds");
                 setInt(target, "seconds", (seconds instanceof Integer ? (Integer) seconds : 0) + 1);
