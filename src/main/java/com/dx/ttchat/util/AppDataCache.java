@@ -16,12 +16,14 @@ import cn.rongcloud.callplus.api.RCCallPlusRemoteVideoView;
 import com.dx.ttchat.callplus.CallSessionInfo;
 import com.dx.ttchat.callplus.CallSessionInfo2;
 import com.dx.ttchat.callplus.CallStatusHolder;
+import com.dx.ttchat.model.CSUser;
 import com.dx.ttchat.model.ChargePack;
 import com.dx.ttchat.model.CharmRule;
 import com.dx.ttchat.model.DanMuData;
 import com.dx.ttchat.model.IntimacyDetail;
 import com.dx.ttchat.model.Remind;
 import com.dx.ttchat.model.SignItem;
+import com.dx.ttchat.model.SystemUser;
 import com.dx.ttchat.model.TotalData;
 import com.dx.ttchat.model.Trends;
 import com.dx.ttchat.model.User;
@@ -71,12 +73,12 @@ public final class AppDataCache {
     /**
      * 人工客服
      */
-    public List<User> csUsers;
+    public List<CSUser> csUsers;
 
     /**
      * 系统消息用户
      */
-    public List<User> systemUsers;
+    public List<SystemUser> systemUsers;
 
     public DanMuData danMuData;
     public SignItem signItem;
@@ -140,7 +142,7 @@ public final class AppDataCache {
     /**
      * 获取人工客服数据
      */
-    public List<User> getCsUsers() {
+    public List<CSUser> getCsUsers() {
         // Missing or empty stored JSON leaves csUsers null and returns null. A non-empty value is
         // parsed once and then reused.
         if (csUsers != null)
@@ -149,7 +151,7 @@ public final class AppDataCache {
         if (!TextUtils.isEmpty(csUsersStr)) {
             // The TypeToken keeps the generic type List<User>, so Gson builds User objects instead
             // of generic maps.
-            Type type = new TypeToken<List<User>>() {
+            Type type = new TypeToken<List<CSUser>>() {
             }.getType();
             csUsers = new Gson().fromJson(csUsersStr, type);
         }
@@ -159,13 +161,13 @@ public final class AppDataCache {
     /**
      * 获取系统消息用户数据
      */
-    public List<User> getSystemUsers() {
+    public List<SystemUser> getSystemUsers() {
         // Same load-once pattern as getCsUsers, reading the system users JSON instead.
         if (systemUsers != null)
             return systemUsers;
         String systemUsersStr = MMKV.defaultMMKV().decodeString("system_users");
         if (!TextUtils.isEmpty(systemUsersStr)) {
-            Type type = new TypeToken<List<User>>() {
+            Type type = new TypeToken<List<SystemUser>>() {
             }.getType();
             systemUsers = new Gson().fromJson(systemUsersStr, type);
         }
