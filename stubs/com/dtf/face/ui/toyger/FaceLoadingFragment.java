@@ -1,0 +1,62 @@
+/* Stand-in for FaceLoadingFragment (Alibaba Cloud real-person face verification SDK; its service can't be had
+ * here): the loading page: a spinner, and a container for the authorization view, shown one at a time. */
+package com.dtf.face.ui.toyger;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import com.dtf.face.api.IDTLoadingFragment;
+
+@SuppressWarnings("deprecation")
+public class FaceLoadingFragment extends Fragment implements IDTLoadingFragment {
+    private FrameLayout root;
+    private ProgressBar loading;
+    private FrameLayout authorization;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        root = new FrameLayout(inflater.getContext());
+        authorization = new FrameLayout(inflater.getContext());
+        authorization.setVisibility(View.GONE);
+        root.addView(authorization, new FrameLayout.LayoutParams(-1, -1));
+        loading = new ProgressBar(inflater.getContext());
+        root.addView(loading, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        return root;
+    }
+
+    @Override
+    public ViewGroup getAuthorizationViewContainer() {
+        return authorization;
+    }
+
+    @Override
+    public void showAuthorizationView() {
+        if (authorization != null) authorization.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideAuthorizationView() {
+        if (authorization != null) authorization.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showLoadingView() {
+        if (loading != null) loading.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoadingView() {
+        if (loading != null) loading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onUILoadSuccess() {
+        hideLoadingView();
+    }
+}

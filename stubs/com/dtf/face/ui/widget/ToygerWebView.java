@@ -1,0 +1,13 @@
+/* Stand-in for ToygerWebView (Alibaba Cloud real-person face verification SDK; its service can't be had
+ * here): the web view of the guide page. */
+package com.dtf.face.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class ToygerWebView extends WebView {
+    public ToygerWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
