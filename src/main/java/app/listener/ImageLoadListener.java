@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 
 import app.load.LoadException;
 import app.request.ImageRequestListener;
-import app.source.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.task.TaskRunnable;
 import toast.ToastUtil;
 

@@ -69,7 +69,7 @@ import entries.Editor
 import fonts.NamePair
 import io.rong.imlib.m_2
 import log.Logcat
-import logging.Logger
+import com.airbnb.lottie.utils.Logger
 import nodes.Node
 import permission.PermissionCallback
 import picker.DatePickerDialog

@@ -27,9 +27,9 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.work.impl.WorkDatabase;
 
-import app.barcode.ChecksumException;
-import app.barcode.field.DecodeException;
-import app.barcode.field.GaloisField;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import reedsolomon.GaloisField;
 import app.crypto.DrbgRandom;
 import binding.CharmRuleDialogBinding;
 import app.data.PreferenceEntry;
@@ -356,10 +356,10 @@ public final class MultiTargetHandler implements ViewHolder2, q3_2, DrawableTran
         }
         try {
             ((ActionCallbackAdapter) this.target).decode(ecCount / step, values);
-        } catch (DecodeException e) {
+        } catch (ReedSolomonException e) {
             // Decoder failures are rethrown as ChecksumException, so callers only handle that one
             // type.
-            throw ChecksumException.getInstance();
+            throw ChecksumException.getChecksumInstance();
         }
         // Only data positions are written back, and corrected EC symbols stay in values. In the
         // example, codewords 1 and 3 receive values[0] and values[1].

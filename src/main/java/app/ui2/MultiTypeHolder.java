@@ -103,8 +103,8 @@ import com.google.zxing.FormatException;
 
 import event.EventPoster;
 
-import galois.GaloisField;
-import galois.ReedSolomonException;
+import reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import guide.BaseDialog;
 import guide.DialogResultCallback;

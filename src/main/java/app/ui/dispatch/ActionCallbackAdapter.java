@@ -90,7 +90,7 @@ import com.ss.ugc.android.alpha_player.model.ScaleType;
 
 import provider.InstanceProvider;
 
-import reedsolomon.DecodeException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import reedsolomon.FieldPolynomial;
 import reedsolomon.GaloisField;
 
@@ -207,7 +207,7 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
     /**
      * Corrects {@code received} in place, using {@code numECBytes} error-correction symbols.
      */
-    public void decode(int numECBytes, int[] received) throws DecodeException {
+    public void decode(int numECBytes, int[] received) throws ReedSolomonException {
         // Works on a copy with leading zeros stripped for evaluation, but corrections are written
         // into received itself, so callers see the array repaired in place.
         int[] coefficients = received;
@@ -284,7 +284,7 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
             // numECBytes = 4 that is degree 1, which allows at most two located errors.
             while (equ.degree() >= numECBytes / 2) {
                 if (equ.isZero()) {
-                    throw new DecodeException("r_{i-1} was zero");
+                    throw new ReedSolomonException("r_{i-1} was zero");
                 }
                 FieldPolynomial fQ = t_i;
                 int denominatorLeadingTerm = equ.coefficient(equ.degree());
@@ -313,7 +313,7 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
             // it to make that term 1.
             int sigmaTildeAtZero = tt_i.coefficient(0);
             if (sigmaTildeAtZero == 0) {
-                throw new DecodeException("sigmaTilde(0) was zero");
+                throw new ReedSolomonException("sigmaTilde(0) was zero");
             }
             int inverse = field.inverse(sigmaTildeAtZero);
 
@@ -342,7 +342,7 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
                 // Fewer roots than the locator's degree means too many errors to correct, and
                 // decoding fails.
                 if (counter != num) {
-                    throw new DecodeException("Error locator degree does not match number of roots");
+                    throw new ReedSolomonException("Error locator degree does not match number of roots");
                 }
             }
 
@@ -384,7 +384,7 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
                 // example, with length 10 and log 3, position 6 is corrected.
                 int position = received.length - 1 - field.logTable[location];
                 if (position < 0) {
-                    throw new DecodeException("Bad error location");
+                    throw new ReedSolomonException("Bad error location");
                 }
                 // XOR both removes the error and applies the correction, since adding the
                 // magnitude cancels it.
