@@ -45,7 +45,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         String str = this.imageUrls[position];
         d0_2 activity = this.activity;
         DensityUtil.applyRadius(activity, 7.0f);
-        com.bumptech.glide.c_2.b(activity).c(activity).h(str).D(imageView);
+        com.bumptech.glide.Glide.with(imageView).load(str).into(imageView);
         Bitmap bitmap = this.overlayBitmap;
         if (bitmap != null) {
             ImageView imageView2 = (ImageView) inflate.findViewById(2131297733);

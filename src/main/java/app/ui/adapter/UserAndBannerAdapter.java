@@ -445,7 +445,7 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
                             glideReq.as(Drawable.class)
                                     .load(avatar)
                                     .format(DecodeFormat.PREFER_ARGB_8888)
-                                    .k(0)
+                                    .placeholder(0)
                                     .transform(new CrossFadeTransition(),
                                             new RoundedCornersTransform(radius, radius, 24, radius))
                                     .into((ImageView) avatarHolder.binding.nameView);
@@ -453,7 +453,7 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
                             float radius = 6;
                             glideReq.as(Drawable.class)
                                     .load(avatar)
-                                    .k(0)
+                                    .placeholder(0)
                                     .transform(new CrossFadeTransition(),
                                             new RoundedCornersTransform(radius, radius, 24, radius))
                                     .into((ImageView) avatarHolder.binding.nameView);
