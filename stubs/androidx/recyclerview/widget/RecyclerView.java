@@ -262,8 +262,9 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
     }
 
     /** findViewHolderForAdapterPosition, under the name the app's merged code calls. */
-    public z1_2 D(int position) {
-        return findViewHolderForAdapterPosition(position);
+    @SuppressWarnings("unchecked")
+    public <T extends z1_2> T D(int position) {
+        return (T) findViewHolderForAdapterPosition(position);
     }
 
     public z1_2 findViewHolderForLayoutPosition(int position) {
@@ -589,7 +590,14 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
         public Adapter() {}
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
-        public abstract void onBindViewHolder(VH holder, int position);
+        /** Binds a row. Adapters typed on RecyclerView.ViewHolder may override the ViewHolder overload instead. */
+        public void onBindViewHolder(VH holder, int position) {
+            if (holder instanceof ViewHolder) onBindViewHolder((ViewHolder) holder, position);
+            else throw new IllegalStateException(getClass().getName() + " does not bind " + holder);
+        }
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            throw new IllegalStateException(getClass().getName() + " must override onBindViewHolder");
+        }
         public void onBindViewHolder(VH holder, int position, List<Object> payloads) { onBindViewHolder(holder, position); }
         public abstract int getItemCount();
         public int getItemViewType(int position) { return 0; }

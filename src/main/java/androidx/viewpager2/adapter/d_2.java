@@ -18,7 +18,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r1_2;
-import androidx.recyclerview.widget.z1_2;
 
 import collection.LongObjectMap;
 
@@ -33,7 +32,7 @@ public abstract class d_2 extends RecyclerView.Adapter<d_2.PageHolder> {
     private long resumedItem = -1;
 
     /* A page: a FrameLayout with its own id that the page's fragment fills. */
-    public static final class PageHolder extends z1_2 {
+    public static final class PageHolder extends RecyclerView.ViewHolder {
         public PageHolder(FrameLayout frame) {
             super(frame);
         }

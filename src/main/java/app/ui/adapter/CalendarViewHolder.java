@@ -5,7 +5,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-public final class CalendarViewHolder extends androidx.recyclerview.widget.z1_2 {
+public final class CalendarViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public com.google.android.material.datepicker.c_2 binding;
 
     public CalendarViewHolder(View view) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import ui.binding.InfoRowBinding;
 
-public final class FeedViewHolder extends androidx.recyclerview.widget.z1_2 {
+public final class FeedViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public InfoRowBinding binding;
 
     public FeedViewHolder(View view) {

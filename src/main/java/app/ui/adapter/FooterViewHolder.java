@@ -7,7 +7,7 @@ import android.view.View;
 
 import ui.binding.TitleHolderBinding;
 
-public final class FooterViewHolder extends androidx.recyclerview.widget.z1_2 {
+public final class FooterViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TitleHolderBinding binding;
 
     public FooterViewHolder(View view) {

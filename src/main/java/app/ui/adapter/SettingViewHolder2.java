@@ -7,7 +7,7 @@ import android.view.View;
 
 import binding.CharmRuleDialogBinding;
 
-public final class SettingViewHolder2 extends androidx.recyclerview.widget.z1_2 {
+public final class SettingViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public CharmRuleDialogBinding binding;
 
     public SettingViewHolder2(View view) {
