@@ -92,7 +92,7 @@ class MyFlowerActivity : BaseActivity() {
      * Stays null until the server answers, so until then the balance shows "0" and every page
      * shows an empty grid.
      */
-    private val flowerData = mutableStateOf<MyFlowerData?>(null)
+    internal val flowerData = mutableStateOf<MyFlowerData?>(null)
     /**
      * Used only as the key of the data-loading LaunchedEffect, and nothing in this class writes
      * it, so the data is fetched once per composition of renderContent.
@@ -105,12 +105,12 @@ class MyFlowerActivity : BaseActivity() {
     val messageFlow = MutableSharedFlow<String>()
 
     // 支付宝账号和姓名状态
-    private val alipayAccount: MutableState<String?> = mutableStateOf(null)
+    internal val alipayAccount: MutableState<String?> = mutableStateOf(null)
     /**
      * Both values stay null until BindAlipayActivity returns RESULT_OK through launcher. They are
      * then read by the cash dialog and by exchangeProduct.
      */
-    private val alipayName: MutableState<String?> = mutableStateOf(null)
+    internal val alipayName: MutableState<String?> = mutableStateOf(null)
 
     /**
      * Assigned in onCreate. It must be set before launchBindAlipay runs, which is only possible
