@@ -101,17 +101,17 @@ public final class BannerImageAdapter extends androidx.recyclerview.widget.w0_2 
                 // case the gif check is skipped.
                 String avatar = daoju.getTemplate().getAvatar();
                 ImageView imageView = (ImageView) dbBindingHolder.binding.headerView;
-                com.bumptech.glide.n_2 manager = com.bumptech.glide.e_2.n(this.context);
+                com.bumptech.glide.RequestManager manager = com.bumptech.glide.e_2.n(this.context);
                 // When e_2.n yields null, no request is made, so a recycled holder keeps whatever
                 // image it showed before.
                 if (manager != null) {
-                    com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) manager.a(Drawable.class).H(avatar).k(2131231312)).e(2131231312);
+                    com.bumptech.glide.RequestBuilder<Drawable> request = manager.as(Drawable.class).load(avatar).placeholder(2131231312).error(2131231312);
                     // Only avatars whose text ends in ".gif" get the extra f option.
                     // String.endsWith is case-sensitive, so ".GIF" does not match.
                     if (avatar != null && avatar.endsWith(".gif")) {
-                        request = (com.bumptech.glide.l_2) request.f(o8.b_2.PREFER_ARGB_8888);
+                        request = request.format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
                     }
-                    request.D(imageView);
+                    request.into(imageView);
                 }
                 ((TextView) dbBindingHolder.binding.toolbar).setText(daoju.getTemplate().getName());
                 ((TextView) dbBindingHolder.binding.bannerView).setText(daoju.getTemplate().getDescription());
