@@ -194,11 +194,11 @@ public class CallEndActivity extends BaseActivity {
                             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                             transaction.d(R.id.fragment_container, endFragment);
                             transaction.f(true);
-                            RequestBuilder avatarRequest = Glide.b(this).e(this).b().H(this.avatarUrl);
+                            RequestBuilder avatarRequest = Glide.with(this).asBitmap().load(this.avatarUrl);
                             AvatarLoadTarget avatarTarget = new AvatarLoadTarget(this, 0);
                             // The avatar request is handed the AvatarLoadTarget together with
                             // LoadOptions.MAIN_EXECUTOR.
-                            avatarRequest.E(avatarTarget, null, avatarRequest, LoadOptions.MAIN_EXECUTOR);
+                            avatarRequest.into(avatarTarget);
                             ((ImageView)this.binding.b_4).setVisibility(0);
                             ((ImageView)this.binding.c).setVisibility(0);
                             // The success path ends here; a missing view instead falls through to
