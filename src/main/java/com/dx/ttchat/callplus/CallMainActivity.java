@@ -907,8 +907,8 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                         break;
                     }
                     binding.magnifierImage.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.l_2 request = com.bumptech.glide.c_2.b(this).e(this).d();
-                    request.A(request.H(2131232650)).D(binding.magnifierImage);
+                    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this).asDrawable();
+                    request.load(2131232650).into(binding.magnifierImage);
                     magnifierGuideShown = true;
                     uiHandler.postDelayed(new CallMainRunnable(this, 5), 2000L);
                     break;
@@ -2148,8 +2148,8 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
     public final void loadAvatar() {
         // Loads the avatar for avatarUrl. The result goes to CallPlusListener on
         // TaskExecutors.DEFAULT.
-        com.bumptech.glide.l_2 loadUrl2 = com.bumptech.glide.c_2.b(this).e(this).b().H(avatarUrl);
-        loadUrl2.E(new CallPlusListener(this, 1), null, loadUrl2, TaskExecutors.DEFAULT);
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> loadUrl2 = com.bumptech.glide.Glide.with(this).asBitmap().load(avatarUrl);
+        loadUrl2.into(new CallPlusListener(this, 1));
     }
 
     public final void updateVideoLayout() {
