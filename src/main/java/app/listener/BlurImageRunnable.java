@@ -48,9 +48,9 @@ public final class BlurImageRunnable implements Runnable {
         // Prefer the local copy of the image when it exists
         Uri uri = FileUtils.isFileExistsWithUri(activity, imgMsg.getLocalUri()) ? imgMsg.getLocalUri()
                 : imgMsg.getRemoteUri();
-        RequestBuilder builder = Glide.with((AppCompatActivity) BlurImgActivity.getActivity(activity)).b()
+        RequestBuilder builder = Glide.with((AppCompatActivity) BlurImgActivity.getActivity(activity)).asBitmap()
                 .load(uri);
-        builder.E(new CallPlusListener(this, 2), null, builder, LoadOptions.callbackExecutor);
+        builder.into(new CallPlusListener(this, 2));
 
         ((ConstraintLayout) activity.binding.layoutCover).setVisibility(View.GONE);
         ((ConstraintLayout) activity.binding.layoutContent).setVisibility(View.VISIBLE);

@@ -218,8 +218,8 @@ public final class TrendPagerAdapter extends PagerAdapter {
         String thumbUrl = item.getThumb();
         // Casting the context requires the pager to be hosted in an AppCompatActivity; the
         // thumbnail goes to a CallPlusListener built with the holder.
-        RequestBuilder thumbnailRequest = Glide.with((AppCompatActivity) context).b().load(thumbUrl);
-        thumbnailRequest.into(new CallPlusListener(holder, 3), null, thumbnailRequest, LoadOptions.defaultOptions);
+        RequestBuilder thumbnailRequest = Glide.with((AppCompatActivity) context).asBitmap().load(thumbUrl);
+        thumbnailRequest.into(new CallPlusListener(holder, 3));
 
         String title = item.getTrend_title();
         // A null or empty title hides the title view (8 is GONE, 0 is VISIBLE); otherwise the text
