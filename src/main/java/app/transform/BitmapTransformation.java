@@ -9,7 +9,7 @@ package app.transform;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import i9.p_2;
 
@@ -17,19 +17,19 @@ import o8.n_2;
 
 import app.upload.WindowUtils;
 
-import q8.c0_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import r8.a_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public abstract class BitmapTransformation implements n_2<Bitmap> {
-    public abstract Bitmap transformBitmap(Context context, a_2 pool, Bitmap bitmap);
+    public abstract Bitmap transformBitmap(Context context, BitmapPool pool, Bitmap bitmap);
 
     @Override
-    public final c0_2<Bitmap> transform(Context context, c0_2<Bitmap> resource, int width, int height) {
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int width, int height) {
         // When this check fails, an IllegalArgumentException naming both sizes is thrown and no
         // bitmap is read.
         if (p_2.i(width, height)) {
-            a_2 pool = c_2.a(context).a;
+            BitmapPool pool = Glide.get(context).getBitmapPool();
             Bitmap bitmap = (Bitmap) resource.get();
             if (width == Integer.MIN_VALUE) {
                 bitmap.getWidth();
@@ -43,7 +43,7 @@ public abstract class BitmapTransformation implements n_2<Bitmap> {
             if (bitmap.equals(transformed)) {
                 return resource;
             }
-            return x8.c_2.d(transformed, pool);
+            return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(transformed, pool);
         }
         throw new IllegalArgumentException(WindowUtils.k(width, height, "Cannot apply transformation on width: ", " or height: ", " less than or equal to zero and not Target.SIZE_ORIGINAL"));
     }

@@ -22,7 +22,7 @@ import o8.f_2;
 
 import app.upload.WindowUtils;
 
-import r8.a_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class BlurTransformation extends BitmapTransformation {
     public final int radius;
@@ -37,7 +37,7 @@ public final class BlurTransformation extends BitmapTransformation {
     }
 
     @Override
-    public final Bitmap transformBitmap(Context context, a_2 pool, Bitmap bitmap) {
+    public final Bitmap transformBitmap(Context context, BitmapPool pool, Bitmap bitmap) {
         int radius = this.radius;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -46,7 +46,7 @@ public final class BlurTransformation extends BitmapTransformation {
         // wide also gives 100.
         width /= sampling;
         height /= sampling;
-        Bitmap scaled = pool.r(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap scaled = pool.get(width, height, Bitmap.Config.ARGB_8888);
         scaled.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(scaled);
         // Shrinks drawing by the same factor so that the full source fits the reduced canvas.

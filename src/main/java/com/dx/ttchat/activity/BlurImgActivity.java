@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import views.ViewFinder;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.util.AppDataCache;
@@ -215,10 +215,10 @@ public class BlurImgActivity extends BaseActivity implements View.OnTouchListene
             // row7.
             Uri thumUri = imageMessage.getThumUri();
 
-            ((l_2) com.bumptech.glide.c_2.b(this).e(this)
-                    .h(thumUri.getPath())
-                    .u(new BlurTransformation(70, 2), true))
-                    .D((ImageView) binding.row7);
+            (Glide.with(this)
+                    .load(thumUri.getPath())
+                    .transform(new BlurTransformation(70, 2)))
+                    .into((ImageView) binding.row7);
             return;
         }
         // Reached only through a break, with id holding the first ID whose view was missing.

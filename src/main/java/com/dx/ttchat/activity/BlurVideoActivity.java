@@ -309,9 +309,9 @@ public class BlurVideoActivity extends BaseActivity implements View.OnTouchListe
             Uri uri = ((SightMessage) message.getContent()).getThumbUri();
             ImageOptions imageOptions = new ImageOptions();
             imageOptions = (ImageOptions) imageOptions.j(300,300);
-            ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.b(this).e(this).h(uri.getPath()).a(imageOptions)
-                    .u(new BlurTransformation(60,1), true))
-                    .y(new ImageLoadListener(BlurVideoActivity.this, defaultValue)).D(binding.thumbImage);
+            (com.bumptech.glide.Glide.with(this).load(uri.getPath()).apply(imageOptions)
+                    .transform(new BlurTransformation(60,1)))
+                    .listener(new ImageLoadListener(BlurVideoActivity.this, defaultValue)).into(binding.thumbImage);
             return;
         }
         // Reached only via a break; the resource name of the absent id goes into the exception
