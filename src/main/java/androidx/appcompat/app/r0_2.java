@@ -21,6 +21,12 @@ public final class r0_2 {
     public Object b_4;
     public Object c;
     public Object d;
+    /* The same views under the names some screens read: the second view (emptyLayout), the third
+       (recyclerView, etIntroduction) and the fourth (refreshLayout). */
+    public Object emptyLayout;
+    public Object recyclerView;
+    public Object etIntroduction;
+    public Object refreshLayout;
     private ViewModelStoreOwner owner;
 
     public r0_2() {
@@ -35,11 +41,15 @@ public final class r0_2 {
         this.a = root;
         this.b_4 = first;
         this.c = second;
+        this.emptyLayout = first;
+        this.recyclerView = second;
+        this.etIntroduction = second;
     }
 
     public r0_2(View root, Object first, Object second, Object third) {
         this(root, first, second);
         this.d = third;
+        this.refreshLayout = third;
     }
 
     /* Binds the included layout's views: a, b_4 and c take its descendants in layout order. */
