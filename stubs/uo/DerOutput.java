@@ -1,0 +1,19 @@
+/* Stand-in bridge to BouncyCastle's ASN.1 types (bcprov-jdk15on 1.70, served) under the names the
+ * app's copy of BC's ASN.1 output stream (app.ui3.ActionHolder) uses;
+ * uo.DerOutput is BC's DEROutputStream over a byte stream: writeObject writes DER. */
+package uo;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class DerOutput {
+    final OutputStream out;
+
+    public DerOutput(OutputStream out, int kind) {
+        this.out = out;
+    }
+
+    public void writeObject(Encodable obj) throws IOException {
+        obj.toPrimitive().encode(this, true);
+    }
+}
