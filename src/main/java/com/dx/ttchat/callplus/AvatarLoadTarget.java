@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dx.ttchat.R;
 
-public class AvatarLoadTarget extends CustomTarget<Object> {
+public class AvatarLoadTarget extends CustomTarget<Bitmap> {
     private final Activity host;
     private final int kind;
 
@@ -57,7 +57,7 @@ public class AvatarLoadTarget extends CustomTarget<Object> {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition<? super Object> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (kind != 0) return;
         Bitmap bitmap = toBitmap(resource);
         if (bitmap == null) return;
