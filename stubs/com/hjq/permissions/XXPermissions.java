@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 
@@ -166,11 +167,14 @@ public final class XXPermissions {
             case Permission.SYSTEM_ALERT_WINDOW:
                 return Settings.canDrawOverlays(context);
             case Permission.MANAGE_EXTERNAL_STORAGE:
+                if (Build.VERSION.SDK_INT < 30) {
+                    return granted(context, Permission.READ_EXTERNAL_STORAGE) && granted(context, Permission.WRITE_EXTERNAL_STORAGE);
+                }
                 return Environment.isExternalStorageManager();
             case Permission.WRITE_SETTINGS:
                 return Settings.System.canWrite(context);
             case Permission.REQUEST_INSTALL_PACKAGES:
-                return context.getPackageManager().canRequestPackageInstalls();
+                return Build.VERSION.SDK_INT < 26 || context.getPackageManager().canRequestPackageInstalls();
             case Permission.NOTIFICATION_SERVICE: {
                 NotificationManager nm = context.getSystemService(NotificationManager.class);
                 return nm != null && nm.areNotificationsEnabled();
@@ -180,9 +184,18 @@ public final class XXPermissions {
                 return nm != null && nm.isNotificationPolicyAccessGranted();
             }
             case Permission.SCHEDULE_EXACT_ALARM: {
+                if (Build.VERSION.SDK_INT < 31) return true;
                 AlarmManager am = context.getSystemService(AlarmManager.class);
                 return am != null && am.canScheduleExactAlarms();
             }
+            case Permission.POST_NOTIFICATIONS:
+                if (Build.VERSION.SDK_INT < 33) return granted(context, Permission.NOTIFICATION_SERVICE);
+                return context.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
+            case Permission.BLUETOOTH_CONNECT:
+            case Permission.BLUETOOTH_SCAN:
+                // runtime permissions only from Android 12; granted at install before
+                if (Build.VERSION.SDK_INT < 31) return true;
+                return context.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
             default:
                 return context.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
         }
