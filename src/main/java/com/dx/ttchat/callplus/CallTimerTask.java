@@ -13,10 +13,10 @@ import java.util.TimerTask;
 public final class CallTimerTask extends TimerTask {
 
     public final int mode;
-    public final androidx.appcompat.app.m_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final long baseTime;
 
-    public CallTimerTask(androidx.appcompat.app.m_2 host, long baseTime, int mode) {
+    public CallTimerTask(androidx.appcompat.app.AppCompatActivity host, long baseTime, int mode) {
         super();
         this.mode = mode;
         this.host = host;
