@@ -520,7 +520,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
      * from any thread. Callers must set callStatus2 before calling it.
      */
     public final void refreshUiOnMainThread() {
-        runOnUiThread(new CallUiRefresher(this, 0));
+        runOnUiThread(new CallUiUpdateTask(this, 0));
     }
 
     /**
