@@ -146,6 +146,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, refr
     }
 
     @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (H0 == null && !(child instanceof RefreshComponent) && isAttachedToWindow()) H0 = new Content(child);
+    }
+
+    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (F0 == null && sHeaderCreator != null) setRefreshHeader(sHeaderCreator.createRefreshHeader(getContext(), this));
