@@ -772,7 +772,7 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
             }
             else -> {
                 val activity = target as MyAccountGirlActivity
-                val host = MyAccountGirlActivity.activityOf(activity)
+                val host = MyAccountGirlActivity.getHostActivity(activity)
                 activity.startActivity(Intent(host, RealAuthInputActivity::class.java))
             }
         }
@@ -782,7 +782,7 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
         // `position` must be within `imageList`, or `removeAt` throws. The whole adapter is then
         // redrawn rather than a single item.
         val activity = target as SendTrendsActivity
-        activity.imageList.removeAt(position)
+        activity.selectedImages.removeAt(position)
         activity.imageAdapter.notifyDataSetChanged()
     }
 
@@ -792,7 +792,7 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
     }
 
     override fun onAddItem() {
-        (target as SendTrendsActivity).pickImages()
+        (target as SendTrendsActivity).openImagePicker()
     }
 
     override fun onLoadMore(layout: RefreshLayout) {
@@ -802,12 +802,12 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
             21 -> {
                 val activity = target as GuardListForGirlActivity
                 activity.page++
-                activity.loadData("loadmore")
+                activity.requestGuardList("loadmore")
             }
             23 -> {
                 val activity = target as InviteWithDrawListActivity
                 activity.page++
-                activity.loadData("loadmore")
+                activity.loadRecords("loadmore")
             }
             24 -> {
             }
@@ -836,7 +836,7 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
         // method always returns true.
         if (zimResponse.code == 1000) {
             activity.getDataFromServer(
-                ApiClient.getInstance().api.verifyRealAuth("", activity.certifyId),
+                ApiClient.getInstance().api.verifyRealAuth("", activity.verifyToken),
                 RealAuthInputCallback(activity, 0)
             )
         } else {
@@ -853,12 +853,12 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
             21 -> {
                 val activity = target as GuardListForGirlActivity
                 activity.page = 1
-                activity.loadData("refresh")
+                activity.requestGuardList("refresh")
             }
             23 -> {
                 val activity = target as InviteWithDrawListActivity
                 activity.page = 1
-                activity.loadData("refresh")
+                activity.loadRecords("refresh")
             }
             24 -> {
                 (target as Test2Activity).log_w("onRefresh ")
@@ -952,7 +952,7 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
         // Finishes the dialog, then starts the call screen with the call id, media type and caller
         // id copied from it.
         activity.finish();
-        val intent = Intent(ReveiveCallDialogActivity.hostActivityOf(activity), CallMainActivity::class.java);
+        val intent = Intent(ReveiveCallDialogActivity.getActivityContext(activity), CallMainActivity::class.java);
         intent.putExtra("in_callId", activity.callId);
         intent.putExtra("call_type", activity.mediaType);
         intent.putExtra("callerUId", activity.callerUserId);

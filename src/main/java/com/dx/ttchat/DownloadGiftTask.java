@@ -28,7 +28,7 @@ import retrofit2.Response;
 import rx.Observable;
 import rx.functions.Func0;
 
-import network.FileResponse;
+import net.FileResponse;
 
 public final class DownloadGiftTask implements Func0 {
 

@@ -62,6 +62,10 @@ public class StartActivity extends BaseActivity {
     public boolean forceUpdate = false;
     //当隐私权政策检查通过，才往下走
     public boolean privacyAgreed;
+    public static final int PLACEHOLDER_ZERO = 0;
+    public final boolean isInitDone() { return privacyAgreed; }
+    /** After the privacy consent: the start-up steps of the agreed path (attribution off emulators). */
+    public final void startProcess() { privacyAgreed = true; if (!checkEmulator()) initAttribution(); }
     /**
      * Holds the root layout and the title view; the title view also serves as the handler for the
      * delayed startup task.

@@ -8,6 +8,8 @@
  */
 package com.dx.ttchat.activity.auth;
 
+import android.app.Activity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +38,7 @@ public class RealAuthInputActivity extends BaseActivity {
     public String verifyToken;
     public MyInfo myInfo;
     public final static int DEFAULT_TYPE = 0;
+    public static Activity activityOf(RealAuthInputActivity activity) { return activity.mContext; }
 
 
     /**

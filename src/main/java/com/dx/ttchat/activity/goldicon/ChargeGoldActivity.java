@@ -79,6 +79,8 @@ public class ChargeGoldActivity extends BaseActivity {
      */
     public final CallbackDispatcher pageHandler = new CallbackDispatcher(this, 20);
     public int page = 0;
+    /** The pay way of the open payment (0 until one is chosen); a failed payment reports by it. */
+    public int payType;
 
     static {
         CLASS_INIT = 0;

@@ -1,0 +1,21 @@
+/*
+ * One camera preview frame as the preview listeners receive it: the NV21 bytes, the frame size,
+ * which camera took it (facing) and the frame's sequence index.
+ */
+package app.content;
+
+public class ContentPayload {
+    public byte[] data;
+    public int width;
+    public int height;
+    public int facing;
+    public int index;
+
+    public ContentPayload(byte[] data, int width, int height, int facing, int index) {
+        this.data = data;
+        this.width = width;
+        this.height = height;
+        this.facing = facing;
+        this.index = index;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * The app's shared helper class whose package names the private preferences file of the IFAA
+ * check (CallbackDispatcher opens it by this class's package name).
+ */
+package com.valmeza.etas.utils;
+
+public final class c_2 {
+    private c_2() {
+    }
+}
