@@ -23,4 +23,8 @@ public interface IDTLoadingFragment {
     void hideLoadingView();
 
     void onUILoadSuccess();
+
+    /** Shows a message box (title, message, OK text, cancel text or null, error code) whose
+     * buttons tell the callback; true when shown. */
+    boolean showMessageBox(String title, String message, String ok, String cancel, String code, IMessageBoxCB callback);
 }

@@ -59,4 +59,24 @@ public class FaceLoadingFragment extends Fragment implements IDTLoadingFragment 
     public void onUILoadSuccess() {
         hideLoadingView();
     }
+
+    @Override
+    public boolean showMessageBox(String title, String message, String ok, String cancel, String code,
+                                  IMessageBoxCB callback) {
+        if (getActivity() == null) return false;
+        android.app.AlertDialog.Builder b = new android.app.AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(ok, (d, w) -> {
+                    if (callback != null) callback.onOK();
+                });
+        if (cancel != null) {
+            b.setNegativeButton(cancel, (d, w) -> {
+                if (callback != null) callback.onCancel();
+            });
+        }
+        b.show();
+        return true;
+    }
 }
