@@ -1,6 +1,5 @@
-/* Stand-in bridge to Glide (4.16, served as an AAR) under the short obfuscated names the app's copies
- * of Glide classes use;
- * i9.g_2 holds Glide's Preconditions (c: checkNotNull with a message). */
+/* Stand-in: Glide's Preconditions under the renamed name the app's copies of Glide code import
+ * (i9.g_2): c checks an argument is not null. */
 package i9;
 
 import com.bumptech.glide.util.Preconditions;
@@ -9,7 +8,7 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static <T> T c(T arg, String message) {
-        return Preconditions.checkNotNull(arg, message);
+    public static <T> T c(T argument, String message) {
+        return Preconditions.checkNotNull(argument, message);
     }
 }
