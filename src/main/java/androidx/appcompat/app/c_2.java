@@ -1,0 +1,49 @@
+/*
+ * Click handler shared by several screens, chosen by mode; the screen is given at construction.
+ * Modes 4, 15, 16, 24 and 29 close the screen (the system-message back arrow, the call-warning and
+ * forbid notices' confirm buttons, the VIP back arrow, the real-name success button). Mode 20 (the
+ * forced-logout notice's "重新登录") opens the login screen as a fresh task and closes the notice.
+ * Any other mode's action belongs to its screen and is not written here yet: a click on it throws,
+ * naming the mode, rather than doing nothing.
+ */
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+public final class c_2 implements View.OnClickListener {
+    private static final String LOGIN_ACTIVITY = "com.dx.ttchat.activity.LoginActivity";
+
+    public final Object a;
+    public final int b;
+
+    public c_2(Object target, int mode) {
+        this.a = target;
+        this.b = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.b) {
+            case 4:
+            case 15:
+            case 16:
+            case 24:
+            case 29:
+                ((Activity) this.a).finish();
+                return;
+            case 20: {
+                Activity activity = (Activity) this.a;
+                Intent intent = new Intent().setComponent(new ComponentName(activity, LOGIN_ACTIVITY));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
+            default:
+                throw new UnsupportedOperationException("click mode " + this.b + " of " + this.a + " is not written yet");
+        }
+    }
+}
