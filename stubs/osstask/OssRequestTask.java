@@ -24,7 +24,7 @@ import ossinternal.RequestOperation;
 
 /** Sends one request message over HTTP and reports to the completed callback held by the
  * execution context (its "completedCallback" field; the context also holds the request). */
-public class OssRequestTask implements Callable<Object>, Runnable {
+public class OssRequestTask implements Callable<Object> {
     private final RequestMessage message;
     private final ObjectResponseParser parser;
     private final Object executionContext;
@@ -33,14 +33,6 @@ public class OssRequestTask implements Callable<Object>, Runnable {
         this.message = message;
         this.parser = parser;
         this.executionContext = executionContext;
-    }
-
-    @Override
-    public void run() {
-        try {
-            call();
-        } catch (Exception ignored) {
-        }
     }
 
     @Override

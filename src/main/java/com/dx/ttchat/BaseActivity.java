@@ -859,13 +859,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public void showVideoPermissionTip() {
 		CommonDialog dlg = new CommonDialog(mContext, "好约需使用相机拍摄权限，以正常使用拍照、视频录制、真人认证、音视频聊天功能，请前往设置中开启。",
 						null, "取消", "去设置", Color.parseColor("#8A8A8A"), Color.parseColor("#FF4C4C"), videoDialogInterface);
-		dlg.showDialog();
+		dlg.show();
 	}
 
 	public void showVoicePermissionTip() {
 		CommonDialog dlg = new CommonDialog(mContext, "好约需使用麦克风录音权限，以正常使用录音、音视频聊天功能，请前往设置中开启。",
 						null, "取消", "去设置", Color.parseColor("#8A8A8A"), Color.parseColor("#FF4C4C"), voiceDialogInterface);
-		dlg.showDialog();
+		dlg.show();
 	}
 
 	public void showProgressDialog(int message) {
@@ -910,7 +910,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		CommonDialog dlg = new CommonDialog(mContext,
 				"为了营造良好的社交环境、保护用户隐私、遵守相应政策法规要求，未实名认证用户暂时无法使用这个功能。",
 				null, "我知道了", "去实名认证", Color.parseColor("#8A8A8A"), Color.parseColor("#FF4C4C"), realNameDialogInterface);
-		dlg.showDialog();
+		dlg.show();
 	}
 
 	public boolean userIsNull() {

@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final User getCurrentUser() {
-        return this.getMyApplication().getUser_2();
+        return this.getMyApplication().getUser();
     }
 
     public final boolean isListEmpty(List list) {

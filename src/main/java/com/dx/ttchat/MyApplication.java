@@ -427,7 +427,7 @@ public class MyApplication<T> extends Application {
      * callFailureHandler applies the shared failure handling.
      */
     public void getDataFromServer(Call<T> call, ApiCallback callback) {
-        callFailureHandler.getDataFromServer(call, callback);
+        callFailureHandler.getDataFromServer((Call) call, callback);
     }
 
     /**
@@ -435,7 +435,7 @@ public class MyApplication<T> extends Application {
      */
     public void getDataFromServer(Call<T> call) {
         ReplyCallback callback = new ReplyCallback(4);
-        callFailureHandler.getDataFromServer(call, callback);
+        callFailureHandler.getDataFromServer((Call) call, callback);
     }
 
     // 同一内容一分钟内重复发送时, 限制发送半小时
@@ -869,9 +869,9 @@ public class MyApplication<T> extends Application {
                     // AppDataCache, so updateCallDuration continues from when the call really
                     // began rather than from when the overlay appeared.
                     callFloatState = 2;
-                    callAvatarUrl = AppDataCache.getInstance().callInfo.avatarUrl;
+                    callAvatarUrl = AppDataCache.getInstance().callPlusSession.avatarUrl;
                     // 通话开始时间
-                    callStartTime = AppDataCache.getInstance().callInfo.startTime;
+                    callStartTime = AppDataCache.getInstance().callPlusSession.callBaseTime;
                     updateCallDuration();
                     if (callFloatHandler == null) {
                         callFloatHandler = new Handler(Looper.getMainLooper());
@@ -922,7 +922,7 @@ public class MyApplication<T> extends Application {
         floatViewX = outMetrics.widthPixels - DensityUtil.dp2px(appContext, 116.0F);
         floatViewY = outMetrics.heightPixels - DensityUtil.dp2px(appContext, 250.0F);
         callFloatState = 3;
-        callAvatarUrl = AppDataCache.getInstance().callInfo.avatarUrl;
+        callAvatarUrl = AppDataCache.getInstance().callPlusSession.avatarUrl;
     }
 
     /**
@@ -980,7 +980,7 @@ public class MyApplication<T> extends Application {
         } else {
             // 通知
             AppDataCache call_monitor = AppDataCache.getInstance();
-            CallSessionInfo session_info = call_monitor.incomingCallInfo;
+            CallSessionInfo session_info = call_monitor.callPlusState;
             // The call id is kept in incomingCallId. A media type value of 1 picks the video
             // wording of the text; any other value picks voice.
             incomingCallId = session_info.session.getCallId();
@@ -1247,7 +1247,7 @@ public class MyApplication<T> extends Application {
         }
 
         AppDataCache dataCache = AppDataCache.getInstance();
-        String[] styles = dataCache.getHelloTexts();
+        String[] styles = dataCache.getChatHellos();
         Random random = new Random();
         String randomStyle = styles[random.nextInt(styles.length)];
         HYHelloMessage helloMessage = HYHelloMessage.obtain(randomStyle);
@@ -1279,7 +1279,7 @@ public class MyApplication<T> extends Application {
      */
     public void sayHelloWithExpansion(String chat_id, String assistTxt, String excuseTxt) {
         AppDataCache dataCache = AppDataCache.getInstance();
-        String[] greetingExpressions = dataCache.getHelloTexts();
+        String[] greetingExpressions = dataCache.getChatHellos();
         Random random = new Random();
         String randomGreeting = greetingExpressions[random.nextInt(greetingExpressions.length)];
         TextMessage message = TextMessage.obtain(randomGreeting);
@@ -1545,7 +1545,7 @@ public class MyApplication<T> extends Application {
             // SoundPoolUtil and one for SoundRingPoolUtil, so each plays at most one sound at a
             // time.
             SoundPoolUtil soundPoolUtil = SoundPoolUtil.getInstance();
-            soundPoolUtil.context = this;
+            soundPoolUtil.app = this;
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(1);
             AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
@@ -1553,7 +1553,7 @@ public class MyApplication<T> extends Application {
             builder.setAudioAttributes(attributesBuilder.build());
             soundPoolUtil.soundPool = builder.build();
             SoundRingPoolUtil ringPoolUtil = SoundRingPoolUtil.getInstance();
-            ringPoolUtil.context = this;
+            ringPoolUtil.app = this;
             SoundPool.Builder ringBuilder = new SoundPool.Builder();
             ringBuilder.setMaxStreams(1);
             AudioAttributes.Builder ringAttributesBuilder = new AudioAttributes.Builder();

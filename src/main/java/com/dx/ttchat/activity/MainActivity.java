@@ -1140,6 +1140,9 @@ public class MainActivity extends BaseActivity {
         ((TextView) binding.footerView).setVisibility(8);
     }
 
+    /** The logged-in user (BaseActivity.getUser), or null. */
+    public final User getLoginUser() { return getUser(); }
+
     public final void uploadCrashLog() {
         String myFilesDirPath = FileUtils.getMyFilesDirPath(mContext);
         File file = new File(myFilesDirPath, "crash_log.txt");
