@@ -5,7 +5,7 @@
  */
 package androidx.fragment.app;
 
-public class d0_2 extends androidx.activity.k_2 {
+public abstract class d0_2 extends androidx.activity.k_2 {
     public d0_2() {
         super();
     }
@@ -13,4 +13,7 @@ public class d0_2 extends androidx.activity.k_2 {
     public d0_2(int contentLayoutId) {
         super(contentLayoutId);
     }
+
+    /* The manager of the fragments this activity hosts. */
+    public abstract FragmentManager getSupportFragmentManager();
 }
