@@ -24,19 +24,19 @@ import java.io.FileOutputStream;
 import app.shared.CallbackContract;
 import app.util5.AppUtil;
 
-public final class ShareImageTarget extends com.bumptech.glide.request.target.c_2 {
+public final class ShareImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final InviteShareDialog dialog;
     public final int shareMode;
 
     public ShareImageTarget(InviteShareDialog dialog, int shareMode) {
-        super(0);
+        super();
         this.dialog = dialog;
         this.shareMode = shareMode;
     }
 
     @Override
-    public void onResourceReady(Object resource, CallbackContract transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap image = (Bitmap) resource;
         View shareView = View.inflate(dialog.getActivity(), 2131493305, null);
         ((ImageView)shareView.findViewById(R.id.img)).setImageBitmap(image);

@@ -8,7 +8,7 @@ package app.listener;
 
 import android.graphics.drawable.Drawable;
 
-import app.load.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.request.ImageRequestListener;
 import com.bumptech.glide.load.DataSource;
 import app.task.TaskRunnable;
@@ -34,8 +34,8 @@ public final class ImageLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(final LoadException e, final Object model,
-            final com.bumptech.glide.request.target.h target, final boolean isFirstResource) {
+    public final boolean onLoadFailed(final GlideException e, final Object model,
+            final com.bumptech.glide.request.target.Target target, final boolean isFirstResource) {
         switch (this.mode) {
             case 0: {
                 // Failures of the mode 0 load are silent; only the other mode shows a toast.
@@ -50,7 +50,7 @@ public final class ImageLoadListener implements ImageRequestListener {
 
     @Override
     public final boolean onResourceReady(final Object resource, final Object model,
-            final com.bumptech.glide.request.target.h target, final DataSource dataSource, final boolean isFirstResource) {
+            final com.bumptech.glide.request.target.Target target, final DataSource dataSource, final boolean isFirstResource) {
         switch (this.mode) {
             case 0: {
                 // The loaded drawable is not used here. The listener schedules a TaskRunnable

@@ -206,10 +206,7 @@ public class ImageLoader
                 PlayerComponent component = (PlayerComponent) itemViews.component;
                 // The page's player component is registered with the controller, and is attached
                 // at once if the controller's a field is already set.
-                controller.l.put(component, Boolean.TRUE);
-                if (controller.a != null) {
-                    component.attach(controller.a);
-                }
+                controller.addControlComponent(component, true);
                 component.getView();
                 // Index 0 places the player beneath the page's other views in its container.
                 itemViews.playerContainer.addView(fragment.videoView, 0);

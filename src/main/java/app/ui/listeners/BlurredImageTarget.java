@@ -12,16 +12,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.target.a_2;
-import com.bumptech.glide.request.target.g_2;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.dx.ttchat.activity.test.TestActivity;
 
 import ok.LayoutUtils;
-import app.request.ImageRequest;
+import com.bumptech.glide.request.transition.Transition;
 import app.shared.CallbackContract;
 import app.util.DimensionUtils;
 
-public final class BlurredImageTarget extends a_2 {
+public final class BlurredImageTarget extends BaseTarget<Bitmap> {
 
 	public final TestActivity activity;
 
@@ -30,17 +30,17 @@ public final class BlurredImageTarget extends a_2 {
 	}
 
 	@Override
-	public final void getSize(@NonNull final g_2 cb) {
+	public final void getSize(@NonNull final SizeReadyCallback cb) {
 		// The size is a fixed pair checked once with DimensionUtils; the callback must be an
 		// ImageRequest for the cast below to hold.
 		if (!DimensionUtils.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
 			throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
 		}
-		((ImageRequest) cb).onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
+		cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
 	}
 
 	@Override
-	public final void onResourceReady(@NonNull final Object rs, @Nullable final CallbackContract callback) {
+	public final void onResourceReady(@NonNull final Bitmap rs, @Nullable final Transition<? super Bitmap> callback) {
 		final Bitmap bitmap = (Bitmap) rs;
 		final int width = bitmap.getWidth();
 		final int height = bitmap.getHeight();
@@ -55,7 +55,7 @@ public final class BlurredImageTarget extends a_2 {
 	}
 
 	@Override
-	public final void removeCallback(@NonNull final g_2 cb) {
+	public final void removeCallback(@NonNull final SizeReadyCallback cb) {
 		// doNothing
 	}
 }

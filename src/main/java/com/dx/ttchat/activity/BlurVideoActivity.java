@@ -346,10 +346,7 @@ public class BlurVideoActivity extends BaseActivity implements View.OnTouchListe
         BlurVideoHolder stateListener = new BlurVideoHolder(activity);
         // The listener list r is created on first use; each call appends another BlurVideoHolder,
         // so calling playVideo twice leaves two listeners registered.
-        if (baseVideoView.r == null) {
-            baseVideoView.r = new ArrayList<>();
-        }
-        baseVideoView.r.add(stateListener);
+        baseVideoView.addOnStateChangeListener(stateListener);
         ((VideoView) activity.binding.videoView).start();
         // The first run of progressRunnable comes 100 ms after start.
         activity.handler.postDelayed(activity.progressRunnable, 100L);

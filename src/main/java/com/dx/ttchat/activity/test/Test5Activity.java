@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewFinder;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dx.ttchat.callplus.CallPlusListener;
 import com.dx.ttchat.BaseActivity;
 
-import load.LoadOptions;
+import android.graphics.Bitmap;
 
 import holders.ImageViewsBinding;
 
@@ -50,10 +50,10 @@ public class Test5Activity extends BaseActivity {
                 setContentView(root);
 
                 imageUrl = "https://media.example/avatar/10065/bsjajoldmbszgwf2jp20241120143659.png";
-                l_2 request = c_2.b(this).e(this).b().H(imageUrl);
+                RequestBuilder<Bitmap> request = Glide.get(this).getRequestManagerRetriever().get(this).asBitmap().load(imageUrl);
                 // The same request object is both the receiver of this call and one of its
                 // arguments.
-                request.E(new CallPlusListener(this, 4), null, request, LoadOptions.DEFAULT_OPTIONS);
+                request.into(new CallPlusListener(this, 4));
                 return;
             }
         }

@@ -30,13 +30,13 @@ import views.ViewFinder;
 import app.transform.BlurTransformation;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.view.ExpandTextView;
 import com.google.android.material.datepicker.c_2;
 
-import i9.LoadOptions;
+import com.bumptech.glide.Glide;
 
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
@@ -46,9 +46,9 @@ import java.io.File;
 import app.ui.listeners.BlurredImageTarget;
 import app.ui.listeners.TestClickListener;
 
-import tb.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import x8.CrossFadeTransition;
+import transition.CrossFadeTransition;
 
 import binding.ActivityQuestionDoneBinding;
 
@@ -156,30 +156,30 @@ public class TestActivity extends BaseActivity {
         ((Button) binding.e).setOnClickListener(new TestClickListener(this, 0));
 
         ImageView imageView = (ImageView) binding.c;
-        n_2 requestManager = com.bumptech.glide.e_2.n(mContext);
+        RequestManager requestManager = com.bumptech.glide.e_2.n(mContext);
         String imgUrl = "https://images.example/sample_734.jpg";
         // The chain is only built when a request manager came back; the URL is combined with a
         // cross-fade, a blur made from 66 and 1 and rounded corners of 4, and the chain ends with
         // the image view from binding.c.
         if (requestManager != null) {
-            ((l_2) requestManager
-                    .a(Drawable.class)
-                    .H(imgUrl)
-                    .w(new CrossFadeTransition(), new BlurTransformation(66, 1),
-                            new RoundedCornersTransformation(4)
+            ((RequestBuilder<Drawable>) requestManager
+                    .as(Drawable.class)
+                    .load(imgUrl)
+                    .transform(new CrossFadeTransition(), new BlurTransformation(66, 1),
+                            new RoundedCorners(4)
                     ))
-                    .D(imageView);
+                    .into(imageView);
         }
 
         // A second request for the same URL is built from the activity and handed to a
         // BlurredImageTarget instead of a view, with LoadOptions.DEFAULT, so its result goes to
         // that target object.
-        l_2 imageRequest = com.bumptech.glide.c_2.b(this)
-                .e(this)
-                .b()
-                .H(imgUrl);
+        RequestBuilder<android.graphics.Bitmap> imageRequest = Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .asBitmap()
+                .load(imgUrl);
         BlurredImageTarget target = new BlurredImageTarget(this);
-        imageRequest.E(target, null, imageRequest, LoadOptions.DEFAULT);
+        imageRequest.into(target);
 
         Uri uri = Uri.fromFile(new File("/storage/emulated/0/Android/data/com.dx.ttchat/files/RongCloud/Media/video/1723705569977.mp4"));
         // Any exception in this block, such as a missing file or Integer.parseInt on a null width,
