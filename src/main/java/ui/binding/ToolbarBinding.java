@@ -21,6 +21,7 @@ import io.rong.imkit.R;
 public final class ToolbarBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView content;
@@ -37,6 +38,7 @@ public final class ToolbarBinding {
   public ToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull TextView content, @NonNull TextView name, @NonNull TextView time) {
     this.rootView = rootView;
+    this.root = rootView;
     this.icon = icon;
     this.content = content;
     this.name = name;

@@ -54,6 +54,7 @@ public class TaskSquareActivity extends BaseActivity {
 
     public MultiItemAdapter taskAdapter;
     public int pageIndex;
+    public static int PLACEHOLDER_ZERO;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

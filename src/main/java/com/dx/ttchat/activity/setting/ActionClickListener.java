@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
         SettingInfo info = null;
         switch (kind) {
             case 0: {
-                int youngMode = DateSubjectEditActivity.youngMode;
+                int youngMode = DateSubjectEditActivity.INITIAL_VALUE;
                 DateSubjectEditActivity subjectActivity = (DateSubjectEditActivity) host;
                 // Fill in a random topic from the cached settings
                 MMKV mmkv = MMKV.defaultMMKV();

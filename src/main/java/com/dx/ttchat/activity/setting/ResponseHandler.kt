@@ -34,7 +34,7 @@ import kotlin.coroutines.resume
 /**
  * Shared API callback; [branch] selects which caller's handling is used.
  */
-class ResponseHandler : ApiCallback {
+class ResponseHandler : ApiCallback<Any> {
 
     /**
      * Cast to a different concrete type in each branch, so it must match what the branch expects
@@ -126,14 +126,14 @@ class ResponseHandler : ApiCallback {
         }
     }
 
-    override fun onSuccess(call: Call<*>, result: MutableList<out Any>) {
+    override fun onSuccess(call: Call<Any>, result: MutableList<Any>) {
         when (branch) {
             // The two earlier screens of the flow are closed first, then the new number is
             // broadcast to subscribers and stored on the current user before this screen finishes.
             0 -> {
                 AppUtils.finishActivity(ChangePhoneActivity1::class.java)
                 AppUtils.finishActivity(ChangePhoneActivity::class.java)
-                CallbackDispatcher.getInstance()
+                CallbackDispatcher.getInstance()!!
                     .postToSubjects((value as String), "event_change_mobile")
                 ToastUtil.show("修改成功")
 
@@ -228,7 +228,7 @@ class ResponseHandler : ApiCallback {
      * Only branch 1 and branches outside 0–3 resume their continuation with null here, and the
      * method always returns false.
      */
-    override fun onFailure(call: Call<*>, result: XtomResult): Boolean {
+    override fun onFailure(call: Call<Any>, result: XtomResult): Boolean {
         when (branch) {
             0 -> {
 
@@ -266,7 +266,7 @@ class ResponseHandler : ApiCallback {
      * behaviour, and every other branch, including other values that reach the else case of
      * onSuccess, gets only the default.
      */
-    override fun onNetFailure(call: Call<*>): Boolean {
+    override fun onNetFailure(call: Call<Any>): Boolean {
         when (branch) {
             1 -> {
                 fun call(call: Call<*>) {

@@ -22,7 +22,7 @@ public final class SubjectEditClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                int youngMode = DateSubjectEditActivity.youngMode;
+                int youngMode = DateSubjectEditActivity.INITIAL_VALUE;
                 activity.finish();
                 return;
             default:
