@@ -95,7 +95,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
         try {
             mediaPlayer.pause();
         } catch (IllegalStateException e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
     }
 
@@ -107,7 +107,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
             // Preparation is asynchronous, so onPrepared arrives later on a callback thread.
             mediaPlayer.prepareAsync();
         } catch (IllegalStateException e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
     }
 
@@ -121,15 +121,13 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
     @Override
     public final void onCompletion(MediaPlayer mp) {
         BaseVideoView videoView = (BaseVideoView) b;
-        videoView.d.setKeepScreenOn(false);
-        videoView.l = 0L;
-        videoView.setPlayState(5);
+        videoView.onCompletion();
     }
 
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        ((BaseVideoView) b).d();
+        ((BaseVideoView) b).onError();
         // Returning true marks the error as handled, so MediaPlayer does not also call
         // onCompletion.
         return true;
@@ -140,13 +138,13 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         // Only rendering-start is gated by the preparing flag; every other info code is always
         // passed to the view's g().
-        if (what == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             if (preparing) {
-                ((BaseVideoView) b).g(what, extra);
+                ((BaseVideoView) b).onInfo(what, extra);
                 preparing = false;
             }
         } else {
-            ((BaseVideoView) b).g(what, extra);
+            ((BaseVideoView) b).onInfo(what, extra);
         }
         return true;
     }
@@ -154,7 +152,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        ((BaseVideoView) b).i();
+        ((BaseVideoView) b).onPrepared();
         // Starts playback right after telling the view, without waiting for any further call.
         z0();
         try {
@@ -170,7 +168,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
             //can't get trackInfo, ignore this.
         }
         // no video track: report rendering start for audio-only sources
-        ((BaseVideoView) b).g(MediaPlayer.MEDIA_INFO_RENDERING_START, 0);
+        ((BaseVideoView) b).onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
     }
 
 
@@ -182,13 +180,8 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
         height = mp.getVideoHeight();
         if (width != 0 && height != 0) {
             BaseVideoView videoView = ((BaseVideoView) b);
-            videoView.h[0] = width;
-            videoView.h[1] = height;
             // The size is always stored in h, but it is only applied to e when e exists.
-            if (videoView.e != null) {
-                videoView.e.setScaleType(videoView.g);
-                videoView.e.f(width, height);
-            }
+            videoView.onVideoSizeChanged(width, height);
         }
     }
 
@@ -205,7 +198,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
         try {
             mediaPlayer.stop();
         } catch (IllegalStateException e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
         final MediaPlayer player = mediaPlayer;
         mediaPlayer = null;
@@ -221,7 +214,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
         try {
             mediaPlayer.stop();
         } catch (IllegalStateException e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
         // reset runs even if stop failed, and it returns the player to idle, so a new data source
         // and o0 are needed before playing again.
@@ -240,7 +233,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
             // milliseconds.
             mediaPlayer.seekTo(n, MediaPlayer.SEEK_CLOSEST);
         } catch (IllegalStateException e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
     }
 
@@ -250,7 +243,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
         try {
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
         } catch (Exception e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
     }
 
@@ -262,7 +255,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
             // and reported to the view.
             mediaPlayer.setDataSource(context, Uri.parse(path), null);
         } catch (Exception e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
     }
 
@@ -280,7 +273,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
             // are kept.
             mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
         } catch (Exception e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
     }
 
@@ -290,7 +283,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
         try {
             mediaPlayer.setSurface(surface);
         } catch (Exception e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
     }
 
@@ -306,7 +299,7 @@ public final class SystemMediaPlayer extends al.g_2 implements MediaPlayer.OnErr
         try {
             mediaPlayer.start();
         } catch (IllegalStateException e) {
-            ((BaseVideoView) b).d();
+            ((BaseVideoView) b).onError();
         }
     }
 

@@ -18,7 +18,7 @@ import action.DialogCallbacks;
 
 import beauty.ControlTask;
 
-import call.CallEndPresenter;
+import app.player.ComponentParts;
 
 import callback.CallbackDispatcher;
 
@@ -192,13 +192,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ErrorView errorView = (ErrorView) this.target;
                 // GONE (8) takes the error view out of layout before c.e(false) is called.
                 errorView.setVisibility(8);
-                errorView.c.e(false);
+                ComponentParts.wrapper(errorView).replay(false);
                 return;
             case 9:
                 PrepareView prepareView = (PrepareView) this.target;
-                prepareView.e.setVisibility(8);
+                ComponentParts.netWarning(prepareView).setVisibility(8);
                 OpenIdReader.getInstance().enabled = true;
-                prepareView.a.start();
+                ComponentParts.wrapper(prepareView).start();
                 return;
             default:
                 TitleView titleView = (TitleView) this.target;
@@ -206,9 +206,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // presenter reports full screen; it then forces portrait (1) and calls a.f().
                 // Otherwise the click does nothing.
                 Activity activity = LogConfig.findActivity(titleView.getContext());
-                if (activity != null && ((CallEndPresenter) titleView.a.b).isFullScreen()) {
+                if (activity != null && ComponentParts.wrapper(titleView).isFullScreen()) {
                     activity.setRequestedOrientation(1);
-                    titleView.a.f();
+                    ComponentParts.wrapper(titleView).stopFullScreen();
                     return;
                 }
         }
