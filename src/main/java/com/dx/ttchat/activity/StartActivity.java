@@ -63,6 +63,7 @@ public class StartActivity extends BaseActivity {
     //当隐私权政策检查通过，才往下走
     public boolean privacyAgreed;
     public static final int PLACEHOLDER_ZERO = 0;
+    public static int state;
     public final boolean isInitDone() { return privacyAgreed; }
     /** After the privacy consent: the start-up steps of the agreed path (attribution off emulators). */
     public final void startProcess() { privacyAgreed = true; if (!checkEmulator()) initAttribution(); }
