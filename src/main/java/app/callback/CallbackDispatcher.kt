@@ -196,7 +196,7 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
     val DEFAULT = CallbackDispatcher(4)
 
     @JvmStatic
-    @Synchronized fun getInstance(): CallbackDispatcher? {
+    @Synchronized fun getInstance(): CallbackDispatcher {
         if (instance == null) {
             synchronized(CallbackDispatcher::class.java) {
                 if (instance == null) {
@@ -206,7 +206,7 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
                 }
             }
         }
-        return instance
+        return instance!!
     }
 
     /**

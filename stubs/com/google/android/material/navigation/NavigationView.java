@@ -8,9 +8,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-public class NavigationView extends FrameLayout {
+public class NavigationView extends com.google.android.material.internal.ScrimInsetsFrameLayout {
+    /** The menu presenter's state: u (the view sits at the screen top), b (the header layout), w (the top
+     * inset padding used while there are no headers) and a (the view that takes that padding). */
+    public static class Presenter {
+        public boolean u;
+        public android.view.ViewGroup b;
+        public int w;
+        public View a;
+    }
+
     /** Scratch array for the view's screen location. */
     public final int[] i = new int[2];
+    public final Presenter g = new Presenter();
+    /** Whether the top and bottom inset foregrounds may be drawn. */
+    public boolean l = true;
+    public boolean m = true;
     private final LinearLayout mHeaders;
 
     public NavigationView(Context context) { this(context, null); }
@@ -19,6 +32,8 @@ public class NavigationView extends FrameLayout {
         mHeaders = new LinearLayout(context);
         mHeaders.setOrientation(LinearLayout.VERTICAL);
         addView(mHeaders, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        g.b = mHeaders;
+        g.a = mHeaders;
     }
 
     public void addHeaderView(View view) { mHeaders.addView(view); }

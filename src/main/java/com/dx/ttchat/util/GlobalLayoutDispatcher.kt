@@ -50,17 +50,17 @@ class GlobalLayoutDispatcher(
     override fun onGlobalLayout() {
         when (kind) {
             0 -> {
-                val b1 = target as SoftKeyboardWatcher
+                val b1 = target as KeyboardHeightHelper
                 val rect = Rect()
                 val contentView = b1.contentView as View
                 contentView.getWindowVisibleDisplayFrame(rect)
                 // The result is compared with lastVisibleHeight, so repeated layout passes with an
                 // unchanged height do nothing.
-                val visibleHeight = rect.bottom - rect.top + b1.heightOffset
+                val visibleHeight = rect.bottom - rect.top + b1.statusBarHeight
                 if (visibleHeight != b1.lastVisibleHeight) {
                     val rootHeight = contentView.rootView.height
                     val threshold = rootHeight / 4
-                    val listener = b1.listener as KeyboardListener?
+                    val listener = b1.callback as KeyboardListener?
                     val params = b1.layoutParams as FrameLayout.LayoutParams
                     // The keyboard counts as shown when more than a quarter of the root is hidden.
                     // For example, a root of 2000 and a visible height of 1200 give 800 > 500, so
@@ -68,12 +68,12 @@ class GlobalLayoutDispatcher(
                     if (rootHeight - visibleHeight > threshold) {
                         params.height = rootHeight - 1
                         if (listener != null) {
-                            WithdrawalActivity.onKeyboardVisibilityChanged(listener.owner as WithdrawalActivity, true)
+                            WithdrawalActivity.setCardTopMargin(listener.owner as WithdrawalActivity, true)
                         }
                     } else {
                         params.height = rootHeight
                         if (listener != null) {
-                            WithdrawalActivity.onKeyboardVisibilityChanged(listener.owner as WithdrawalActivity, false)
+                            WithdrawalActivity.setCardTopMargin(listener.owner as WithdrawalActivity, false)
                         }
                     }
                     // requestLayout applies the new params height. lastVisibleHeight is recorded
@@ -113,7 +113,7 @@ class GlobalLayoutDispatcher(
                     val activityContentView = it.findViewById<View>(android.R.id.content)
                     // The bottom foreground is drawn only when the view fills the content height,
                     // the navigation bar colour has non-zero alpha, and b1.m is set.
-                    val isBottom = activityContentView.height == b1.height
+                    val isBottom = activityContentView!!.height == b1.height
                     val firstTransparentBottomNavigationBar =
                         Color.alpha(it.window.navigationBarColor) != 0
                     b1.setDrawBottomInsetForeground(isBottom && firstTransparentBottomNavigationBar && b1.m)
@@ -199,7 +199,7 @@ class GlobalLayoutDispatcher(
             }
             4 -> {
                 val b1 = target as ReportActivity
-                val sizeOfV = (b1.binding.layoutRoot as ConstraintLayout).height
+                val sizeOfV = (b1.binding.boundsRect as ConstraintLayout).height
                 b1.log_w("onGlobalLayout h=$sizeOfV")
                 // pendingUploads serves as the baseline height. Compared with a current height of
                 // 1500, a value of 2000 gives 500 > 375, so the scroll view jumps to y = 2000.
@@ -210,22 +210,22 @@ class GlobalLayoutDispatcher(
             }
             5 -> {
                 val b1 = target as SendTrendsActivity
-                val sizeOfV = (b1.binding.layoutRoot as ConstraintLayout).height
+                val sizeOfV = (b1.binding.avatarButton as ConstraintLayout).height
                 // This uses the same quarter-height shrink test with sendCount as the baseline.
                 // When it passes, the emoji panel is hidden and the button image is reset.
                 if (b1.sendCount - sizeOfV > sizeOfV / 4) {
-                    (b1.binding.emojiView as EmojiView).visibility = View.GONE
-                    (b1.binding.emojiButton as ImageView).setImageResource(2131232384)
+                    (b1.binding.footerView as EmojiView).visibility = View.GONE
+                    (b1.binding.iconImage as ImageView).setImageResource(2131232384)
                 }
             }
             6 -> {
                 val b1 = target as TrendsDetailActivity
-                val sizeOfV = b1.binding.layoutRoot.height
+                val sizeOfV = b1.binding.rootView.height
                 b1.log_w("onGlobalLayout h=$sizeOfV")
                 // This uses the same shrink test with pageIndex as the baseline.
                 if (b1.pageIndex - sizeOfV > sizeOfV / 4) {
                     b1.binding.emojiView.visibility = View.GONE
-                    b1.binding.emojiButton.setImageResource(2131232384)
+                    b1.binding.imageView3.setImageResource(2131232384)
                 }
             }
             7 -> {
