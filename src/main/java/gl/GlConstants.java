@@ -5,7 +5,7 @@
  */
 package gl;
 
-import kotlin.UInt;
+import gl.UInt;
 
 // OpenGL ES enum values
 public abstract class GlConstants {

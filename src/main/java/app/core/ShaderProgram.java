@@ -13,7 +13,7 @@ import android.opengl.GLES20;
 import gldebug.GlErrors;
 import gltexture.TextureUnits;
 
-import kotlin.UInt;
+import gl.UInt;
 
 public final class ShaderProgram {
    public int programId;

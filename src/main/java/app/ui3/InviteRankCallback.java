@@ -56,19 +56,19 @@ public final class InviteRankCallback extends ApiCallback {
         switch (this.type) {
             case 0:
                 // The request's description header carries the refresh type
-                String description = call.request().b("description");
+                String description = call.request().header("description");
                 InviteRankFragment inviteRankFragment = this.owner;
                 // Rank numbers are assigned only when the page has at least one entry.
                 if (!inviteRankFragment.isListEmpty(list)) {
                     // Rank numbers continue from the page sent in the request's form body
-                    wn.w_2 body = (wn.w_2) call.request().d;
-                    int size = body.a.size();
+                    okhttp3.FormBody body = (okhttp3.FormBody) call.request().body();
+                    int size = body.size();
                     int index = 0;
                     String pageValue = null;
                     // Scans the form fields by name and stops at the first field called "page".
                     while (index < size) {
-                        if ("page".equals(body.a(index))) {
-                            pageValue = body.b(index);
+                        if ("page".equals(body.name(index))) {
+                            pageValue = body.value(index);
                             break;
                         }
                         index++;

@@ -27,7 +27,7 @@ public final class TrendsCallback extends ApiCallback {
 
     private void handleResult(Call call, List list) {
         // The request's description header carries the refresh type
-        String description = call.request().b("description");
+        String description = call.request().header("description");
         // The first element of the response is the wrapper, so an empty response list throws here.
         List comments = ((TotalData) list.get(0)).getList();
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import wn.w_2;
+import okhttp3.FormBody;
 
 public final class TrendsRequestCallback extends ApiCallback {
     public final TrendsListFragment fragment;
@@ -43,7 +43,7 @@ public final class TrendsRequestCallback extends ApiCallback {
                 // The trend id is read back from the first entry of the request body, so the
                 // request must carry it first; only the first matching item is removed because of
                 // the break.
-                String trends_id = ((w_2)call.request().d).b(0);
+                String trends_id = ((FormBody) call.request().body()).value(0);
 
                 Iterator<Trends> tit = fragment.items.iterator();
                 while (tit.hasNext()) {
@@ -57,7 +57,7 @@ public final class TrendsRequestCallback extends ApiCallback {
             case 1:
                 // A refresh empties items before appending the page, a load-more only appends, and
                 // a null or short page ends further loading, with pageSize as the limit.
-                if ("refresh".equals(call.request().b("description"))) {
+                if ("refresh".equals(call.request().header("description"))) {
 
                     if (this.fragment.items == null) {
                         this.fragment.items = new ArrayList();
@@ -65,7 +65,7 @@ public final class TrendsRequestCallback extends ApiCallback {
                         this.fragment.items.clear();
                     }
                     ((SmartRefreshLayout) this.fragment.binding.refreshLayout).k();
-                } else if (("loadmore").equals(call.request().b("description"))) {
+                } else if (("loadmore").equals(call.request().header("description"))) {
 
                     ((SmartRefreshLayout) this.fragment.binding.refreshLayout).h();
                 }

@@ -95,7 +95,7 @@ public final class UserListCallback extends ApiCallback {
     public final void onSuccess(Call call, List list) {
         switch (this.kind) {
             case 0:
-                String tag = call.request().b("description");
+                String tag = call.request().header("description");
                 TotalData data = (TotalData) list.get(0);
                 // Each page arrives as one TotalData that holds both users and advertisements.
                 List userList = data.getList();
