@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
-import app.player.PlayerControl;
+import xyz.doikki.videoplayer.controller.MediaPlayerControl;
 import app.util5.LogConfig;
 
 import com.dx.ttchat.dkvideo.view.MyCompleteView;
@@ -31,7 +31,7 @@ public final class CompleteViewClickListener implements View.OnClickListener {
             default -> {
                 // Acts only in full screen; the activity found from the view's context is skipped
                 // if null or finishing, and it is set to portrait before full screen is stopped.
-                if (((PlayerControl) this.view.controlWrapper.playerControl).isFullScreen()) {
+                if (((MediaPlayerControl) this.view.controlWrapper).isFullScreen()) {
                     Activity activity = LogConfig.scanForActivity(this.view.getContext());
                     if (activity != null && !activity.isFinishing()) {
                         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
