@@ -7,5 +7,8 @@ package pool;
  */
 public interface ObjectFactory<T> {
   /** Returns a new instance of the object. */
-  T create();
+  default T create() { return createObject(); }
+
+  /** The same under the name the app's merged helpers implement. */
+  default T createObject() { return create(); }
 }

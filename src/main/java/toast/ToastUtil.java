@@ -20,6 +20,12 @@ import style.ToastStyle;
 
 public final class ToastUtil {
     public static Application application;
+    /** The platform Typeface style for a weight and slant: bold from weight 600, italic for slant 1. */
+    public static int toTypefaceStyle(font.FontStyle style, int flags) {
+        boolean bold = style != null && style.weight >= 600;
+        boolean italic = flags == font.FontConstants.STYLE_ITALIC;
+        return bold ? (italic ? android.graphics.Typeface.BOLD_ITALIC : android.graphics.Typeface.BOLD) : (italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL);
+    }
     public static ToastFactory factory;
     public static ToastStyle style;
     public static volatile ActivityRealAuthFailBinding instance;

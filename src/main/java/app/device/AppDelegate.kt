@@ -83,7 +83,7 @@ class AppDelegate(val type: Int) : OaidProvider, Func1<Any?, Any?>, OaidCallback
     n_2, k_2,
     IDTUIListener, PermissionCallback, ConfigListener, HostListener, LifecycleListener,
     ErrorListener, StateListener, EventListener,
-    FontProvider, DialogChoiceListener, ObjectFactory, RetryListener, ResultConverter{
+    FontProvider, DialogChoiceListener, ObjectFactory<Any?>, RetryListener, ResultConverter{
 
     companion object {
         /**

@@ -8,5 +8,8 @@ package app.dispatch2;
 import android.os.IBinder;
 
 public interface LifecycleListener {
-    Object asInterface(IBinder binder);
+    /** By default the device-id form of the same lookup (ids.OaidCallback), or nothing. */
+    default Object asInterface(IBinder binder) {
+        return this instanceof ids.OaidCallback ? ((ids.OaidCallback) this).asDeviceIdInterface(binder) : null;
+    }
 }

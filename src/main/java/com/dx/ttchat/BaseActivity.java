@@ -620,6 +620,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 		return nowFloatCarVisiable;
 	}
 
+	/** getUser under the name some callers use. */
+	public User getUser_2() { return getUser(); }
+
 	public User getUser() {
 		MyApplication application = getApplicationContext();
 		return application.getUser();

@@ -1415,6 +1415,9 @@ public class MyApplication<T> extends Application {
      * an error and returns null when neither has data, and since nothing is cached, every call
      * after that tries loading again.
      */
+    /** getUser under the name some callers use. */
+    public User getUser_2() { return getUser(); }
+
     public User getUser() {
         if (user == null) {
             String user_string = MMKV.defaultMMKV().decodeString("userJson");
