@@ -96,7 +96,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
                 break;
                 case 3: {
-                    FUser currentUser = host.getCurrentUser();
+                    com.dx.ttchat.model.User currentUser = host.getCurrentUser();
                     // Gender 1 gets MyAccountActivity, and every other value gets
                     // MyAccountGirlActivity.
                     if (currentUser.getGender() == 1) {

@@ -33,12 +33,12 @@ public final class TrendsActionListener2
                 return;
             }
             case 1 : {
-                ((ViewPager2) host.binding.viewPager).setCurrentItem(0);
+                ((ViewPager2) host.binding.h).setCurrentItem(0);
                 return;
 
             }
             default: {
-                ((ViewPager2) host.binding.viewPager).setCurrentItem(1);
+                ((ViewPager2) host.binding.h).setCurrentItem(1);
                 return;
             }
 

@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding.LastStepCardBinding;
+import ui.binding.MessagePanelBinding;
 
 public final class SimpleViewHolder extends RecyclerView.ViewHolder {
-    public LastStepCardBinding binding;
+    public MessagePanelBinding binding;
 
     public SimpleViewHolder(View view) {
         super(view);

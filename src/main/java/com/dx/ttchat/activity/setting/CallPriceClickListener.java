@@ -34,7 +34,7 @@ public final class CallPriceClickListener implements View.OnClickListener {
                 // The result launcher is used instead of `startActivity` so that the `edit_info`
                 // extra set by `SubjectEditClickListener` comes back to this activity.
                 Intent intent = new Intent(CallSettingActivity.getHostActivity(activity), DateSubjectEditActivity.class);
-                activity.resultLauncher.a(intent);
+                activity.resultLauncher.launch(intent);
                 return;
         }
     }

@@ -138,7 +138,7 @@ class ResponseHandler : ApiCallback<Any> {
                 ToastUtil.show("修改成功")
 
                 val p = (owner as ChangePhoneActivity2)
-                val user = p.currentUser
+                val user = p.user
                 val mobile = (value as String)
                 user.setMobile(mobile)
                 p.applicationContext.user = user
