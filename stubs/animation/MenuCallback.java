@@ -12,4 +12,15 @@ public interface MenuCallback {
     ValueProvider evaluateAt(long playTimeNanos, ValueProvider initialValue, ValueProvider targetValue, ValueProvider initialVelocity);
 
     boolean isActive();
+
+    /** The velocity at a play time: the change of the value over the millisecond from there. */
+    default ValueProvider evaluateRange(long playTimeNanos, ValueProvider initialValue, ValueProvider targetValue, ValueProvider initialVelocity) {
+        ValueProvider a = evaluateAt(playTimeNanos, initialValue, targetValue, initialVelocity);
+        ValueProvider b = evaluateAt(playTimeNanos + 1_000_000L, initialValue, targetValue, initialVelocity);
+        float[] v = new float[a.getSize()];
+        for (int i = 0; i < v.length; i++) {
+            v[i] = (b.get(i) - a.get(i)) * 1000f;
+        }
+        return new ValueProvider(v);
+    }
 }

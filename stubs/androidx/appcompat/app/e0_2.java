@@ -30,6 +30,18 @@ public class e0_2 {
         }
     }
 
+    /** A menu closed: every open panel showing it (or one of its sub-menus) closes too. */
+    public void r(x.k_2 menu) {
+        if (L == null || menu == null) {
+            return;
+        }
+        for (d0_2 panel : L) {
+            if (panel != null && panel.isOpen && panel.h != null && panel.h.k() == menu.k()) {
+                t(panel, true);
+            }
+        }
+    }
+
     /** Closes the panel; with doCallback the window callback hears of it first. */
     public void t(d0_2 panel, boolean doCallback) {
         if (panel == null) {
