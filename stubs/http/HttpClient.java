@@ -8,4 +8,9 @@ public class HttpClient extends OkHttpClient {
     public HttpClient() {
         super();
     }
+
+    /** A client with the given builder's settings (timeouts, redirects, dispatcher). */
+    public HttpClient(OkHttpClient.Builder builder) {
+        super(builder);
+    }
 }

@@ -18,9 +18,17 @@ import ossmodel.PutObjectRequest;
 public class RequestOperation {
     public static final ExecutorService executor = Executors.newFixedThreadPool(3);
 
-    public final Context context;
-    public final URI endpoint;
-    public final HttpClient httpClient = new HttpClient();
+    public Context context;
+    public URI endpoint;
+    public HttpClient httpClient = new HttpClient();
+    /** Set by callers that build the operation field by field (app.upload.OssUploader). */
+    public Object credentialProvider;
+    public oss.ClientConfig clientConfig;
+
+    /** An operation whose fields the caller sets; the endpoint starts as the app's server. */
+    public RequestOperation() {
+        this.endpoint = URI.create(serverBase());
+    }
 
     public RequestOperation(Context context, String endpoint) {
         this.context = context;

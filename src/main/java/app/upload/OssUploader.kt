@@ -39,7 +39,7 @@ import effects.EffectManager
 import entry.EntryKey
 import entry.EntrySource
 import execution.RequestCallable
-import format.MediaFormat
+import le.MediaFormat
 import holder.CallHistoryItemHolder
 import holder.HolderConstants
 import http.CallUiMessageRunnable

@@ -1,0 +1,6 @@
+/* Stand-in for a listener type of the app's merged media code, under the renamed name
+ * app.upload.OssUploader implements; the uploader calls none of its members, so it declares none. */
+package video;
+
+public interface VideoOptionClickListener {
+}
