@@ -24,7 +24,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.manager.Lifecycle
-import app.dispatch2.LifecycleListener
+import com.bumptech.glide.manager.LifecycleListener
 import com.dtf.face.api.IDTUIListener
 import com.dtf.face.config.OSSConfig
 import com.dtf.face.network.model.OCRInfo
