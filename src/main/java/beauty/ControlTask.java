@@ -7,7 +7,7 @@ package beauty;
 
 import android.os.HandlerThread;
 
-import click.ClickHandler;
+import app.ui.click.ClickHandler;
 
 import com.faceunity.nama.control.BodyBeautyControlView;
 import com.faceunity.nama.control.FaceBeautyShapeControlView;

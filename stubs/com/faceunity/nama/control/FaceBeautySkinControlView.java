@@ -1,4 +1,5 @@
-/* Stand-in for FaceUnity's FaceBeautySkinControlView (the beauty SDK and its native renderer can't be had here). */
+/* Stand-in for FaceUnity's FaceBeautySkinControlView (the beauty SDK and its native renderer can't be had here).
+ * d puts the skin values back to their defaults (the stand-in renderer keeps none). */
 package com.faceunity.nama.control;
 
 import android.content.Context;
@@ -14,5 +15,9 @@ public class FaceBeautySkinControlView extends BaseControlView {
 
     public FaceBeautySkinControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Puts the skin values back to their defaults. */
+    public static void d(FaceBeautySkinControlView view) {
     }
 }
