@@ -18,7 +18,7 @@ import androidx.core.os.TraceCompat
 import androidx.core.provider.FontsContractCompat
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.emoji2.text.s_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.Lifecycle.Event as n_2
 import androidx.lifecycle.q0_2
 
 import cn.rongcloud.wrapper.watchdog.ANRWatchDog
@@ -38,7 +38,7 @@ import com.journeyapps.barcodescanner.CameraPreview
 
 import analytics.EventAction
 import analytics.EventCollector
-import animlog.AnimationLogger
+import com.airbnb.lottie.utils.Logger as AnimationLogger
 import beauty.SdkController
 import callback.OperateCallback
 import collection.IdArraySet
@@ -60,13 +60,13 @@ import semantics.LabeledAction
 import semantics.NodeRole
 import semantics.PropertyKey
 import semantics.PropertyKeys
-import semantics.ScrollRange
+import androidx.compose.ui.semantics.ScrollAxisRange as ScrollRange
 import session.CallSessionState
 import state.StateTask
 import strings.JoinUtil
 import task.ScheduledTask
 import text.SelectionRange
-import text.StyledText
+import androidx.compose.ui.text.AnnotatedString as StyledText
 import textinput.InputCommand
 import textinput.InputServiceHost
 
@@ -492,7 +492,7 @@ class b_2(@JvmField val b : Any?, @JvmField val a : Int) : Runnable {
                 }
             }
 
-            9 -> (b as MyApplication).let {
+            9 -> (b as MyApplication<*>).let {
                 val context = MyApplication.appContext
                 val sessionState = CallSessionState.getInstance()
                 val logLevel = LogLevel.ERROR

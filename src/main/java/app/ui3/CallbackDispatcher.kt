@@ -79,6 +79,10 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
     @JvmField
     var target: Any? = null
 
+    /** The camera preview that target holds for the rotation check (androidx.activity.b_2 kind 25). */
+    val preview: Any?
+        get() = target
+
     /**
      * Wraps an existing object, so the caller must pick a kind that matches the branches that will
      * be invoked for that object.

@@ -7,4 +7,9 @@ package com.valmeza.etas.utils;
 public final class c_2 {
     private c_2() {
     }
+
+    /** The value of a semantics property in the config, or null where it is not set. */
+    public static Object j(semantics.A11yConfig config, semantics.PropertyKey<?> key) {
+        return config.getOrNull(key);
+    }
 }
