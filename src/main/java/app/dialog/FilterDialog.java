@@ -87,6 +87,7 @@ public class FilterDialog extends BaseDialogFragment implements View.OnClickList
     public final int min_age=18;
     public final int max_age=55;
     public final int max_price=150;
+    public float downRawX; public int downLeftMargin, anchorPosition, anchorValue, minMargin, maxMargin, thumbOffset, trackWidth, maxValue = max_age, secondMaxValue = max_price;
 
     /**
      * Holds 0, 1 or 2, matching genderOption0, genderOption1 and genderOption2.
@@ -216,8 +217,8 @@ public class FilterDialog extends BaseDialogFragment implements View.OnClickList
             if ((TextView)ViewFinder.findChildViewById(2131298254,rootView)==null) break lookup;
             missingId=2131298256;
             if ((TextView)ViewFinder.findChildViewById(2131298256,rootView)==null) break lookup;
-            missingId=R.id_2.title;
-            if ((TextView)ViewFinder.findChildViewById(R.id_2.title,rootView)==null) break lookup;
+            missingId=R.id.title;
+            if ((TextView)ViewFinder.findChildViewById(R.id.title,rootView)==null) break lookup;
 
             // The root must be a ConstraintLayout, because refreshBars casts the bars' and thumbs'
             // layout params to ConstraintLayout.LayoutParams.
@@ -450,6 +451,7 @@ public class FilterDialog extends BaseDialogFragment implements View.OnClickList
 
         bar_width=metrics.widthPixels-(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,32,metrics);
         thumb_offset=(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,12,metrics);
+        minMargin = bar_left; maxMargin = max_bar_left_margin; thumbOffset = thumb_offset; trackWidth = bar_width;
 
         Log.w(tag,"onActivityCreated: max_bar_left_margin="+max_bar_left_margin);
 

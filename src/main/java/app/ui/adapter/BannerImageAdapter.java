@@ -315,8 +315,8 @@ public final class BannerImageAdapter extends androidx.recyclerview.widget.w0_2 
                 return contentHolder;
             case 3: {
                 View view = WindowUtils.inflate(viewGroup, 2131493347, viewGroup, false);
-                int missingId = R.id_2.content;
-                TextView textView6 = (TextView) ViewFinder.findChildViewById(R.id_2.content, view);
+                int missingId = R.id.content;
+                TextView textView6 = (TextView) ViewFinder.findChildViewById(R.id.content, view);
                 if (textView6 != null) {
                     missingId = 2131298243;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131298243, view);
@@ -324,8 +324,8 @@ public final class BannerImageAdapter extends androidx.recyclerview.widget.w0_2 
                         missingId = 2131298244;
                         TextView textView7 = (TextView) ViewFinder.findChildViewById(2131298244, view);
                         if (textView7 != null) {
-                            missingId = R.id_2.time;
-                            TextView textView8 = (TextView) ViewFinder.findChildViewById(R.id_2.time, view);
+                            missingId = R.id.time;
+                            TextView textView8 = (TextView) ViewFinder.findChildViewById(R.id.time, view);
                             if (textView8 != null) {
                                 HeaderTextBinding headerTextBinding = new HeaderTextBinding((ConstraintLayout) view, textView6, constraintLayout, textView7, textView8);
                                 MessageViewHolder messageViewHolder = new MessageViewHolder((ConstraintLayout) view);
@@ -369,8 +369,8 @@ public final class BannerImageAdapter extends androidx.recyclerview.widget.w0_2 
                     missingId = 2131297471;
                     TextView textView10 = (TextView) ViewFinder.findChildViewById(2131297471, view);
                     if (textView10 != null) {
-                        missingId = R.id_2.time;
-                        TextView textView11 = (TextView) ViewFinder.findChildViewById(R.id_2.time, view);
+                        missingId = R.id.time;
+                        TextView textView11 = (TextView) ViewFinder.findChildViewById(R.id.time, view);
                         if (textView11 != null) {
                             HeaderBinding headerBinding = new HeaderBinding((RelativeLayout) view, imageView4, textView10, textView11);
                             TextHolder textHolder = new TextHolder((RelativeLayout) view);

@@ -74,9 +74,9 @@ public class ZSKFWebActivity extends CommonWebActivity {
         // Sizes the status-bar spacer, then hides the title layout (visibility 8, GONE), shows the
         // action row (0, VISIBLE) and makes its image clickable.
         setStatusBarHeight(this.binding.statusBarView);
-        ((RelativeLayout) this.binding.titleLayout).setVisibility(8);
-        ((LinearLayout) this.binding.actionLayout).setVisibility(0);
-        ((ImageView) this.binding.actionImage).setImageResource(2131232363);
-        ((ImageView) this.binding.actionImage).setOnClickListener(new c_2(this, 25));
+        ((RelativeLayout) this.binding.titleBar).setVisibility(8);
+        ((LinearLayout) this.binding.noNavTitleBar).setVisibility(0);
+        ((ImageView) this.binding.backImage).setImageResource(2131232363);
+        ((ImageView) this.binding.backImage).setOnClickListener(new c_2(this, 25));
     }
 }

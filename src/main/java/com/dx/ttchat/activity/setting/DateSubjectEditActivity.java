@@ -58,7 +58,7 @@ public class DateSubjectEditActivity extends BaseActivity {
 						id= 2131297981;
 						ShapeButton save=(ShapeButton) ViewFinder.findChildViewById(id,content);
 						if(save!=null) {
-							id= R.id_2.title_back;
+							id= R.id.title_back;
 							ImageView titleBack=(ImageView) ViewFinder.findChildViewById(id,content);
 							if(titleBack!=null) {
 								id=2131298317;

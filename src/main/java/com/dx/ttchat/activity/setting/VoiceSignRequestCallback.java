@@ -35,10 +35,10 @@ public final class VoiceSignRequestCallback extends ApiCallback {
    public final void onAfter() {
       switch(this.action) {
       case 0:
-         this.activity.binding.loadingView.hide();
+         this.activity.binding.progressView.stopRotation();
          break;
       default:
-         this.activity.binding.loadingView.hide();
+         this.activity.binding.progressView.stopRotation();
       }
 
    }
@@ -48,7 +48,7 @@ public final class VoiceSignRequestCallback extends ApiCallback {
       switch(this.action) {
       case 0:
          // Only action 0 shows the loading view here, while onAfter hides it for every action.
-         this.activity.binding.loadingView.show();
+         this.activity.binding.progressView.startRotation();
       default:
       }
    }

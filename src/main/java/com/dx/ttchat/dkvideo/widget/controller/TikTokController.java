@@ -25,12 +25,12 @@ public class TikTokController extends BaseVideoController {
      */
     public TikTokController(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        a(new DebugInfoView(getContext()));
+        addControlComponent(new DebugInfoView(getContext()));
     }
 
     public TikTokController(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a(new DebugInfoView(getContext()));
+        addControlComponent(new DebugInfoView(getContext()));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TikTokController extends BaseVideoController {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean showNetWarning() {
         return false;
     }
 
