@@ -38,7 +38,7 @@ import io.rong.imkit.R;
 import ui.binding.HeaderBinding;
 import ui.binding.HeaderTextBinding;
 import ui.binding.ProfileHeaderBinding;
-import w0.StringUtils;
+import app.util.StringUtils;
 import binding.ActivityQuestionDoneBinding;
 
 import java.text.SimpleDateFormat;
