@@ -36,7 +36,7 @@ import androidx.appcompat.app.r0_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.d0_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle.State as o_2
 import aidl.DeviceIdService
 import aidl.DeviceIdServiceProxy
 import aidl.DeviceIdServiceStub
@@ -66,8 +66,8 @@ import encoder.WithdrawalHolder
 import exif.ExifReader
 import exif.ExifValue
 import exif.IoUtils
-import fileio.Buffer2
-import fileio.FilePath
+import okio.Buffer as Buffer2
+import okio.Path as FilePath
 import font.FontConstants
 import font.FontFamily
 import font.FontProvider
@@ -444,7 +444,7 @@ open class SdkHelper(val type: Int) : FileEncoder, OaidProvider, WithdrawalHolde
         var request: DataReportRequest? = DataReportRequest()
         if (data == null) {
             request = null
-        } else {
+        } else if (request != null) {
             request.os = data.os
             request.rpcVersion = data.rpcVersion
             request.bizType = "1"

@@ -2,7 +2,8 @@
  * A small holder used three ways by the app's code: a view binding (the root and the views the
  * caller looked up, in a, b_4, c, d; u binds an included title bar's views in layout order), a
  * codec's buffers (a the codec, b_4 and c its input and output buffers), and, built on a
- * ViewModelStoreOwner, the provider of that owner's view models (z).
+ * ViewModelStoreOwner, the provider of that owner's view models (z); built on an event name, an
+ * ad-attribution event (s reports it).
  */
 package androidx.appcompat.app;
 
@@ -30,6 +31,20 @@ public final class r0_2 {
     private ViewModelStoreOwner owner;
 
     public r0_2() {
+    }
+
+    /* An ad-attribution event (name, kind code) whose values go in a and b_4; s(tag) reports it. */
+    public String eventName;
+    public int eventKind;
+
+    public r0_2(String eventName, int eventKind) {
+        this.eventName = eventName;
+        this.eventKind = eventKind;
+    }
+
+    /* Reports the event under the log tag; the attribution service can't be had here, so it is logged. */
+    public void s(String tag) {
+        android.util.Log.i(tag, "event " + eventName + " (" + eventKind + "): " + a + ", " + b_4);
     }
 
     /* The view models of owner, made on first request. */

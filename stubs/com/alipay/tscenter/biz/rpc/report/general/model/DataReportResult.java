@@ -14,4 +14,6 @@ public class DataReportResult {
     public String bugTrackSwitch;
     public String appListVer;
     public Map<String, String> dynamicKey;
+    /* The answer's named values (apdid, apdidToken, dynamicKey, timeInterval, webrtcUrl, drmSwitch, ...). */
+    public Map<String, String> resultData;
 }
