@@ -20,7 +20,18 @@ public final class StartHost {
     /** The screen to open and its extras, read by StartRun inside Robolectric's class loader. */
     public static final String ARGS_PROPERTY = "start.args";
 
+    /** The application and launcher classes that the manifest names. */
+    static final String[] START_CLASSES = {"com.dx.ttchat.MyApplication", "com.dx.ttchat.activity.StartActivity"};
+
     public static void main(String[] args) throws Exception {
+        for (String name : START_CLASSES) {
+            try {
+                Class.forName(name, false, StartHost.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                System.out.println("the start stops here: " + name + " is not in the build yet (see build-excludes.txt)");
+                System.exit(2);
+            }
+        }
         String base = AppServer.start(0);
         System.out.println("stand-in server at " + base);
         System.setProperty(ARGS_PROPERTY, String.join(" ", args).trim());
