@@ -9,6 +9,20 @@ import android.view.Window;
 
 public class e0_2 {
     public Window l;
+    /** The context (k), the sub-decor view (A), the action mode bar (v) with its popup (w) and show
+     * runnable (x), its fade animation (y), the status-bar guard view (C) and the scratch insets
+     * rects (q0, r0); n is the AppCompat callback and u the running action mode. */
+    public android.content.Context k;
+    public android.view.ViewGroup A;
+    public android.view.View v;
+    public android.widget.PopupWindow w;
+    public Runnable x;
+    public androidx.core.view.ViewPropertyAnimatorCompat y;
+    public android.view.View C;
+    public android.graphics.Rect q0;
+    public android.graphics.Rect r0;
+    public Object n;
+    public Object u;
     public d0_2[] L;
     public boolean F;
     public boolean Q;
@@ -39,6 +53,13 @@ public class e0_2 {
             if (panel != null && panel.isOpen && panel.h != null && panel.h.k() == menu.k()) {
                 t(panel, true);
             }
+        }
+    }
+
+    /** Ends a running fade of the action mode bar. */
+    public void I() {
+        if (y != null) {
+            y.cancel();
         }
     }
 
