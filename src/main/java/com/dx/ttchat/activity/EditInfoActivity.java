@@ -70,7 +70,7 @@ import app.api.ApiClient;
 import config.GuideConfig;
 import config.GuideTarget;
 import ui.binding.ChatBinding;
-import dialog.EditDataDialog;
+import app.dialog.EditDataDialog;
 import app.ui.dispatch.ActionCallbackAdapter;
 import app.ui2.MultiTypeHolder;
 import app.util5.BaseValue;

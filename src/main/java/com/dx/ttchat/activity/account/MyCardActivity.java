@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.MultiTargetHandler;
+import app.support.MultiTargetHandler;
 
 import app.listener.BannerClickListener;
 

@@ -31,7 +31,7 @@ import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 
-import dialog.EditDataDialog;
+import app.dialog.EditDataDialog;
 
 import retrofit2.Call;
 
