@@ -455,14 +455,14 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
         }
     }
 
-    public com.airbnb.lottie.b0_2 parseComposition(String url, String contentType, String cacheKey, InputStream inputStream) throws IOException {
+    public com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> parseComposition(String url, String contentType, String cacheKey, InputStream inputStream) throws IOException {
         // A missing content type is treated as JSON.
         if (contentType == null) {
             contentType = "application/json";
         }
         CallbackDispatcher dispatcher = (CallbackDispatcher) target;
         CacheFileType extension;
-        com.airbnb.lottie.b0_2 result;
+        com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> result;
         // Zip handling is chosen by content type or by the URL path before any query. For example,
         // "…/a.lottie?v=2" splits to "…/a.lottie" and is read as a zip.
         if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
@@ -471,23 +471,23 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
             // Without a cacheKey the stream is parsed directly and nothing is cached; with one it
             // is first written to a cache file and parsed from that file.
             if (cacheKey == null) {
-                result = com.airbnb.lottie.o_2.f(new ZipInputStream(inputStream), null);
+                result = com.airbnb.lottie.LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(inputStream), null);
             } else {
                 File file = dispatcher.writeToCache(url, inputStream, extension);
-                result = com.airbnb.lottie.o_2.f(new ZipInputStream(new FileInputStream(file)), url);
+                result = com.airbnb.lottie.LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(file)), url);
             }
         } else {
             CacheLogger.trace();
             extension = CacheFileType.JSON;
             if (cacheKey == null) {
-                result = com.airbnb.lottie.o_2.c(inputStream, null);
+                result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             } else {
                 File file2 = dispatcher.writeToCache(url, inputStream, extension);
-                result = com.airbnb.lottie.o_2.c(new FileInputStream(file2.getAbsolutePath()), url);
+                result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(file2.getAbsolutePath()), url);
             }
         }
         // A successfully parsed download replaces its temporary cache file with the final one.
-        if (cacheKey != null && result.a != null) {
+        if (cacheKey != null && result.getValue() != null) {
             // The file name is rebuilt from the URL and extension rather than reused from
             // writeToCache.
             String fileName = CallbackDispatcher.fileNameForUrl(url, extension, true);
