@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewFinder;
 
-import callbacks.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import com.alipay.face.api.ZIMFacadeBuilder;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.model.MyInfo;
