@@ -13,7 +13,7 @@ import com.dx.ttchat.model.XtomResult;
 import com.dx.ttchat.view.ProgressView;
 import com.tencent.mmkv.MMKV;
 
-import event.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import app.api.ApiCallback;
 
 import java.util.List;

@@ -36,7 +36,7 @@ import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.view.ProgressView;
 import com.tencent.mmkv.MMKV;
 import ui.binding.BlockDecoderState;
-import event.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import helper.DialogTask;
 import app.ui3.TaskDispatcher;
 import app.api.ApiClient;

@@ -20,7 +20,7 @@ import beauty.ControlTask;
 
 import app.player.ComponentParts;
 
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import com.dtf.face.ocr.R;
 import com.dtf.face.ocr.ui.OcrGuideBaseActivity;

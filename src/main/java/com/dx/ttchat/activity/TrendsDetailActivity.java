@@ -54,7 +54,7 @@ import ui.binding.TitleBarBinding;
 import adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import views.ViewFinder;
-import callback.CallbackDispatcher;
+import app.ui.dispatch.CallbackDispatcher;
 import event.EventPoster;
 import filter.TextFilter;
 import app.listener.TrendsDetailClickListener;
