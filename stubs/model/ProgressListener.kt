@@ -1,6 +1,5 @@
 /* Stand-in for the OSS (object storage) Android SDK, which is not served on Maven Central, under the renamed name app.upload.OssUploader imports: the upload progress
- * callback (osscallback.OssProgressCallback). */
-package model;
+ * callback, the same type as osscallback.OssProgressCallback. */
+package model
 
-public interface ProgressListener extends osscallback.OssProgressCallback {
-}
+typealias ProgressListener = osscallback.OssProgressCallback

@@ -1,6 +1,0 @@
-/* Stand-in for the OSS (object storage) Android SDK, which is not served on Maven Central, under the renamed name app.upload.OssUploader imports: the parser of an
- * upload's answer (status, request id, the stored object's URL; ossinternal.ObjectResponseParser). */
-package request;
-
-public class ResponseParser extends ossinternal.ObjectResponseParser {
-}
