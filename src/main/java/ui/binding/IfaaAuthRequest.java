@@ -13,9 +13,9 @@ import android.content.Context;
 
 import app.util5.BaseValue;
 import buffer.ByteBufWriter;
-import errors.IfaaException;
+import exception.IfaaException;
 import ifaa.IfaaRequest;
-import keystore.IfaaManager;
+import ifaa.IfaaManager;
 import keystore.KeyStoreHelper;
 import tlv.TlvNode;
 import util.ByteUtils;
