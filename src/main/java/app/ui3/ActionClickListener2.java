@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.vip.PaymentFragment;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ActionClickListener2 implements vip.VipTimeClickListener {
     public final PaymentFragment fragment;
     public final int mode;
 
