@@ -654,7 +654,7 @@ class b_2(@JvmField val b : Any?, @JvmField val a : Int) : Runnable {
                 }
             }
 
-            25 -> CameraPreview.a((b as CallbackDispatcher).preview as CameraPreview)
+            25 -> ((b as CallbackDispatcher).preview as CameraPreview).let { if (it.isPreviewActive()) { it.pause(); it.resume() } }
 
             26 -> (b as RefreshTrigger).refresher.let {
                 it.pending = false

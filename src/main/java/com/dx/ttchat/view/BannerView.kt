@@ -26,17 +26,17 @@ class BannerView @JvmOverloads constructor(
     /**
      * 轮播图控件
      */
-    private val viewPager: ViewPager2
+    @JvmField val viewPager: ViewPager2
     
     /**
      * 指示器
      */
-    private val indicator: BannerIndicatorView
+    @JvmField val indicator: BannerIndicatorView
     
     /**
      * 轮播图 item 数据集合
      */
-    private val items: MutableList<Banner> = mutableListOf()
+    @JvmField val items: MutableList<Banner> = mutableListOf()
     
     /**
      * 自定义适配器
@@ -91,5 +91,10 @@ class BannerView @JvmOverloads constructor(
      */
     fun setOnItemClickListener(bannerClickListener: View.OnClickListener) {
         adapter.onItemClickListener = bannerClickListener
+    }
+
+    companion object {
+        /** The auto-scroll step that reposts itself (androidx.activity.b_2 kind 12 reposts it too). */
+        fun obtainRunnable(view: BannerView): Runnable = view.bannerRunnable
     }
 }
