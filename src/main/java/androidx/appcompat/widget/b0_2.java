@@ -1,20 +1,21 @@
 /*
- * The app's copy of a media library's DRM-session event dispatcher: the listeners, the window
- * index (b) and the media period id (c) that the events are for (app.upload.OssUploader keeps one
- * per window and period).
+ * A merged class of the app's copies of library internals; the constructor's slots mean, by role:
+ * a media library's DRM-session event dispatcher (a: listeners, b: window index, c: media period
+ * id; app.upload.OssUploader keeps one per window and period), an HTTP status line (a: protocol,
+ * b: code, c: reason phrase; app.util.AppUtils.parseStatusLine) and a pointer click counter (b:
+ * clicks so far, c: the view configuration, d: the previous pointer change; app.util5.AppUtil).
  */
 package androidx.appcompat.widget;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public class b0_2 {
-    public final CopyOnWriteArrayList<?> a;
-    public final int b;
-    public final Object c;
+    public Object a;
+    public int b;
+    public Object c;
+    public Object d;
 
-    public b0_2(CopyOnWriteArrayList<?> listeners, int windowIndex, Object periodId) {
-        this.a = listeners;
-        this.b = windowIndex;
-        this.c = periodId;
+    public b0_2(Object a, int b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
     }
 }
