@@ -49,6 +49,6 @@ public final class PrivateChatCallback extends ApiCallback {
     public void onSuccess(Call call, List list) {
         // Only the first entry of the reply is used.
         CSUser cSUser = (CSUser) list.get(0);
-        RouteUtils.routeToConversationActivity(MyAccountActivity.getParentActivity(this.activity), Conversation.ConversationType.PRIVATE, cSUser.getId());
+        RouteUtils.routeToConversationActivity(MyAccountActivity.getParentActivity1(this.activity), Conversation.ConversationType.PRIVATE, cSUser.getId());
     }
 }

@@ -30,7 +30,7 @@ public final class CallWarnStopClickListener implements View.OnClickListener {
                 cActivity.finish();
                 // The feedback screen is started after finish() has been requested, with
                 // getActivity supplying the context.
-                Intent intent = new Intent(CallWarnStopActivity.getActivity(cActivity), FeedBackActivity.class);
+                Intent intent = new Intent(CallWarnStopActivity.getActivityContext(cActivity), FeedBackActivity.class);
                 cActivity.startActivity(intent);
                 break;
         }

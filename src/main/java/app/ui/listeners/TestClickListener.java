@@ -71,7 +71,7 @@ public final class TestClickListener implements View.OnClickListener {
 				break;
 			}
 			case 2: {
-				Toast.makeText(TestActivity.getActivity(ref), "click", Toast.LENGTH_SHORT).show();
+				Toast.makeText(TestActivity.contextOf(ref), "click", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case 3: {

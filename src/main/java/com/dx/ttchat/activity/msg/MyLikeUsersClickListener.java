@@ -28,7 +28,7 @@ public final class MyLikeUsersClickListener implements View.OnClickListener {
         } else if (activity.selectedUser.getVoice_status() == 1) {
             activity.callPlusAudio(activity.selectedUser.getId(), 0);
         } else {
-            RouteUtils.routeToConversationActivity(MyLikeUsersActivity.getActivity(activity), Conversation.ConversationType.PRIVATE, activity.selectedUser.getId());
+            RouteUtils.routeToConversationActivity(MyLikeUsersActivity.getActivityContext(activity), Conversation.ConversationType.PRIVATE, activity.selectedUser.getId());
         }
     }
 

@@ -69,7 +69,7 @@ public final class SystemMsgLinkSpan extends ClickableSpan {
                     activity.finish();
                     // target_id is the peer id of the private conversation here, while case 9 uses
                     // it as a trends id.
-                    RouteUtils.routeToConversationActivity(SystemMsgActivity.getChatContext(activity), Conversation.ConversationType.PRIVATE, item.getTarget_id());
+                    RouteUtils.routeToConversationActivity(SystemMsgActivity.contextOf(activity), Conversation.ConversationType.PRIVATE, item.getTarget_id());
                     break;
                 case 8:
                     Intent i5 = new Intent(view.getContext(), VipActivity.class);

@@ -38,21 +38,21 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0:
                 WebInit webInit = MMKV.defaultMMKV().decodeParcelable("webInit", WebInit.class);
                 // Opens a fixed page address instead of one read from the decoded WebInit.
-                CommonWebActivity.start(AboutActivity.getHostActivity(aboutActivity), "https://host.example/app/page/privacy_android.html");
+                CommonWebActivity.start(AboutActivity.getHostContext(aboutActivity), "https://host.example/app/page/privacy_android.html");
                 break;
             case 1:
                 WebInit webInit2 = MMKV.defaultMMKV().decodeParcelable("webInit", WebInit.class);
-                CommonWebActivity.start(AboutActivity.getOwnerActivity(aboutActivity), webInit2.getRule_user());
+                CommonWebActivity.start(AboutActivity.getOwnerContext(aboutActivity), webInit2.getRule_user());
                 break;
             case 2:
                 aboutActivity.getDataFromServer(ApiClient.getInstance().getService().checkVersion("1"), new ApiResponseCallback(aboutActivity, 6));
                 break;
             case 3:
                 WebInit webInit1 = MMKV.defaultMMKV().decodeParcelable("webInit", WebInit.class);
-                CommonWebActivity.start(AboutActivity.getParentActivity(aboutActivity), webInit1.getWeb_link());
+                CommonWebActivity.start(AboutActivity.getPageContext(aboutActivity), webInit1.getWeb_link());
                 break;
             default:
-                ClipboardManager clipboard = (ClipboardManager) AboutActivity.getBaseActivity(aboutActivity).getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) AboutActivity.getActivityContext(aboutActivity).getSystemService(Context.CLIPBOARD_SERVICE);
                 // getSystemService can return null. In that case nothing is copied, no toast
                 // appears and nothing is posted.
                 if (clipboard != null) {

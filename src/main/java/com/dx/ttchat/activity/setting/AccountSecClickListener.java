@@ -25,11 +25,11 @@ public final class AccountSecClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                Intent intent7 = new Intent(AccountSecActivity.getHostActivity(activity), ChangePhoneActivity.class);
+                Intent intent7 = new Intent(AccountSecActivity.getHostContext(activity), ChangePhoneActivity.class);
                 activity.startActivity(intent7);
                 break;
             default:
-                Intent intent8 = new Intent(AccountSecActivity.getOwnerActivity(activity), LogOffActivity.class);
+                Intent intent8 = new Intent(AccountSecActivity.getPageContext(activity), LogOffActivity.class);
                 activity.startActivity(intent8);
                 break;
         }

@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 ChangePhoneActivity phoneActivity = (ChangePhoneActivity) host;
-                Activity hostActivity = ChangePhoneActivity.getHostActivity(phoneActivity);
+                Activity hostActivity = ChangePhoneActivity.getHostContext(phoneActivity);
                 phoneActivity.startActivity(new Intent(hostActivity, ChangePhoneActivity1.class));
                 return;
             }

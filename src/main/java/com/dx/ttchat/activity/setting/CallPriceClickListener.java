@@ -33,7 +33,7 @@ public final class CallPriceClickListener implements View.OnClickListener {
             default:
                 // The result launcher is used instead of `startActivity` so that the `edit_info`
                 // extra set by `SubjectEditClickListener` comes back to this activity.
-                Intent intent = new Intent(CallSettingActivity.getHostActivity(activity), DateSubjectEditActivity.class);
+                Intent intent = new Intent(CallSettingActivity.getHostContext(activity), DateSubjectEditActivity.class);
                 activity.resultLauncher.launch(intent);
                 return;
         }

@@ -43,7 +43,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
          // Although it is written first, this branch runs only when no case matches, so an unknown
          // action code still opens a screen.
          default:
-            activity.startActivity(new Intent(SettingActivity.getAboutContext(activity), AboutActivity.class));
+            activity.startActivity(new Intent(SettingActivity.getContext1(activity), AboutActivity.class));
             break;
          case 1:
             activity.startActivity(new Intent(SettingActivity.getContext3(activity), FaceBeautyActivity.class));

@@ -45,7 +45,7 @@ public final class SettingTouchListener implements View.OnTouchListener {
                             && !Settings.canDrawOverlays(MyApplication.getmAppContext())) {
                         // This listener is passed as the owner, so `SettingCallback` kind 3
                         // reaches the activity through its `activity` field.
-                        XXPermissions.with(SettingActivity.getActivityContext(settingActivity))
+                        XXPermissions.with(SettingActivity.getContext2(settingActivity))
                                 .permission("android.permission.SYSTEM_ALERT_WINDOW")
                                 .request(new SettingCallback(this, 3));
                         handled = true;
