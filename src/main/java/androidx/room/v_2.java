@@ -35,6 +35,11 @@ public final class v_2 implements SupportSQLiteQuery {
         this.query.release();
     }
 
+    /* Lets the query go (the same as release). */
+    public final void h() {
+        release();
+    }
+
     @Override
     public String getSql() {
         return this.query.getSql();
