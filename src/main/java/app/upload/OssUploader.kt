@@ -759,7 +759,7 @@ class OssUploader : MenuClickListener, WorkerCallback, NetworkObserver, VideoOpt
         @JvmField
         var appName: String? = "sample-bucket"
         @JvmField
-        var baseUrl: String = "https://sample-bucket.storage.example/"
+        var baseUrl: String = config.ApiConfig.baseUrl + "oss/"
 
         /**
          * 刷新网络状态
