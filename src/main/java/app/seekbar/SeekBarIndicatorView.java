@@ -40,7 +40,7 @@ public final class SeekBarIndicatorView extends FrameLayout implements Indicator
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // The typed array supplies the text appearance, color and elevation, and it is recycled
         // only after the last of these is read.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.b, R.attr.discreteSeekBarStyle, R.style.Widget_DiscreteSeekBar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DiscreteSeekBar, R.attr.discreteSeekBarStyle, R.style.Widget_DiscreteSeekBar);
         float density = displayMetrics.density;
         // Padding is twice one dp truncated to whole pixels: a density of 2.75 gives (int) 2.75 =
         // 2, so the padding is 4 px.
