@@ -1,19 +1,39 @@
 /*
- * The beauty SDK's licence pack (authpack), which MyApplication's beauty setup hands to
- * faceunity.fuSetup. It is read from the app's assets (faceunity/authpack.bin); with no pack there
- * it is empty, and the SDK's setup fails as it would without a licence.
+ * The app's merged helper class under this short name. It serves as the base of the font
+ * callbacks (n: the font could not be had, o: the font arrived; both do nothing here, the
+ * subclasses react), packs a width and a height into one long as Compose's Size does (b: the
+ * width's float bits high, the height's low), and reads the beauty SDK's licence pack (a, the
+ * authpack that MyApplication's beauty setup hands to faceunity.fuSetup) from the app's assets
+ * (faceunity/authpack.bin); with no pack there it is empty, and the SDK's setup fails as it would
+ * without a licence.
  */
 package com.valmeza.etas.utils;
+
+import android.graphics.Typeface;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import com.dx.ttchat.MyApplication;
 
-public final class b_2 {
-    private b_2() {
+public class b_2 {
+    public b_2() {
     }
 
+    /** The font could not be retrieved, for the given reason. */
+    public void n(int reason) {
+    }
+
+    /** The font was retrieved. */
+    public void o(Typeface typeface, boolean synchronous) {
+    }
+
+    /** A Compose Size value: width and height packed into one long. */
+    public static long b(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
+    /** The beauty SDK's licence pack, or an empty array when the app holds none. */
     public static byte[] a() {
         if (MyApplication.appContext == null) return new byte[0];
         try (InputStream in = MyApplication.appContext.getAssets().open("faceunity/authpack.bin")) {
