@@ -7,8 +7,7 @@
 package drbg;
 
 import org.bouncycastle.crypto.params.KeyParameter;
-import org.bouncycastle.crypto.prng.EntropySource;
-
+import app.support.MultiTargetHandler;
 import cipher.BlockCipherEngine;
 
 public class CtrDrbg {
@@ -17,7 +16,8 @@ public class CtrDrbg {
 
     public long reseedCounter;
     public boolean predictionResistant;
-    public EntropySource entropySource;
+    /* Its generateSeed gives 48 fresh bytes of entropy. */
+    public MultiTargetHandler entropySource;
     public BlockCipherEngine engine;
     public int securityStrength;
     public int entropyBits;
@@ -105,7 +105,7 @@ public class CtrDrbg {
 
     /** Mixes fresh entropy into the state. */
     public void reseed() {
-        byte[] entropy = entropySource.getEntropy();
+        byte[] entropy = entropySource.generateSeed();
         if (entropy == null || entropy.length < (entropyBits + 7) / 8) {
             throw new IllegalStateException("Insufficient entropy provided by entropy source");
         }

@@ -1,12 +1,17 @@
 /*
  * What AppBridge reads from other classes under the names it uses: the log-collection service of
  * the shared SdkHelper (that of the report bridge the helper was given, SdkHelper.dataReporter,
- * whose primary slot holds the BugTrackMessageService), and the whole text of one log file.
+ * whose primary slot holds the BugTrackMessageService), the whole text of one log file, the
+ * entropy of the random generator's source (the seed bytes its handler generates), and the node
+ * set of a depth-sorted node holder.
  */
 package app.core2
 
 import app.common.util.AppUtils
 import app.sdk.SdkHelper
+import app.deviceid.ObjectHolder
+import app.support.MultiTargetHandler
+import nodes.NodeSet
 import java.io.File
 
 val SdkHelper.primary: Any?
@@ -23,4 +28,20 @@ fun AppUtils.readFile(dirPath: String, fileName: String): String? {
     } catch (e: java.io.IOException) {
         null
     }
+}
+
+/** Fresh entropy for the random generator: the 48 seed bytes the handler's SecureRandom gives. */
+fun MultiTargetHandler.getEntropy(): ByteArray = generateSeed()
+
+/** The nodes of a depth-sorted node holder (kind 6): its node set, kept in secondary. */
+val ObjectHolder.nodes: Any?
+    get() = secondary
+
+/**
+ * Adds a node to a depth-sorted node holder (kind 6). Like removeNode, it refuses a node that is
+ * not attached.
+ */
+fun ObjectHolder.add(node: androidx.compose.ui.node.a_2?) {
+    check(node != null && node.B()) { "DepthSortedSet.add called on an unattached node" }
+    (secondary as NodeSet).add(node)
 }
