@@ -38,7 +38,7 @@ public final class TrendsCommentAction implements Action1 {
                 if (bool) {
                     ToastUtil.show("不能含有敏感词汇，请修改");
                 } else {
-                    String replyContent = activity.binding.commentInput.getText().toString();
+                    String replyContent = activity.binding.editText.getText().toString();
                     if (!activity.isNull(replyContent)) {
                         String commentText;
                         TrendsComment replyTarget = activity.replyComment;
@@ -68,7 +68,7 @@ public final class TrendsCommentAction implements Action1 {
                     if (myInfo != null && myInfo.getGender() == 2 && myInfo.getAuth_real_name() == 0) {
                         activity.showRealNameDialog();
                     } else {
-                        String commentText = activity.binding.commentInput.getText().toString();
+                        String commentText = activity.binding.editText.getText().toString();
                         if (!activity.isNull(commentText)) {
                             String token = MMKV.defaultMMKV().decodeString("token");
                             String trendId = activity.trend.getTrend_id();
