@@ -1,0 +1,14 @@
+/* Stand-in for Compose UI's LayoutNode under the name the app gives it (the real class is internal
+ * to Compose, so Kotlin code outside Compose can't name it): a node of the layout tree, attached
+ * while it has an owner. */
+package androidx.compose.ui.node;
+
+public class a_2 {
+    /** The owner (the compose view) the node is attached to, or null. */
+    public Object owner;
+
+    /** Whether the node is attached to an owner. */
+    public boolean B() {
+        return owner != null;
+    }
+}
