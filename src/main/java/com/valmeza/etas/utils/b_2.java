@@ -2,7 +2,8 @@
  * The app's merged helper class under this short name. It serves as the base of the font
  * callbacks (n: the font could not be had, o: the font arrived; both do nothing here, the
  * subclasses react), packs a width and a height into one long as Compose's Size does (b: the
- * width's float bits high, the height's low), and reads the beauty SDK's licence pack (a, the
+ * width's float bits high, the height's low), logs the task runner's events (d, with g formatting
+ * a duration as OkHttp's task log does), and reads the beauty SDK's licence pack (a, the
  * authpack that MyApplication's beauty setup hands to faceunity.fuSetup) from the app's assets
  * (faceunity/authpack.bin); with no pack there it is empty, and the SDK's setup fails as it would
  * without a licence.
@@ -45,5 +46,22 @@ public class b_2 {
         } catch (Exception e) {
             return new byte[0];
         }
+    }
+
+    /** Logs a task runner event at FINE: the queue's name, the event, the task's name. */
+    public static void d(taskrunner.Task task, taskrunner.TaskQueue queue, String message) {
+        taskrunner.TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name);
+    }
+
+    /** A duration in nanoseconds rounded to microseconds, milliseconds or seconds, six wide. */
+    public static String g(long ns) {
+        String s;
+        if (ns <= -999_500_000L) s = (ns - 500_000_000L) / 1_000_000_000L + " s ";
+        else if (ns <= -999_500L) s = (ns - 500_000L) / 1_000_000L + " ms";
+        else if (ns <= 0L) s = (ns - 500L) / 1_000L + " \u00b5s";
+        else if (ns < 999_500L) s = (ns + 500L) / 1_000L + " \u00b5s";
+        else if (ns < 999_500_000L) s = (ns + 500_000L) / 1_000_000L + " ms";
+        else s = (ns + 500_000_000L) / 1_000_000_000L + " s ";
+        return String.format("%6s", s);
     }
 }
