@@ -549,4 +549,8 @@ public final class ObjectHolder implements m6.a_2, hn.a_2, m_2, n_2 {
         }
     }
 
+    // Broadcast role (broadcast.BroadcastQueue): the intent and its matched receivers.
+    public final android.content.Intent getIntent() { return (android.content.Intent) this.primary; }
+    @SuppressWarnings("unchecked")
+    public final java.util.List<broadcast.ReceiverRecord> getReceivers() { return (java.util.List<broadcast.ReceiverRecord>) this.secondary; }
 }

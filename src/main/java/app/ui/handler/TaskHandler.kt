@@ -32,7 +32,7 @@ import controller.SingleController
 import data.DataLoader
 import listener.ActionListener
 import prefs.PrefsUtil
-import util.FloatUtil
+import kitlog.FloatUtil
 
 /**
  * 多个类型 handler 消息合一
