@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the Compose runtime's ComposerImpl under the renamed name that the app's
+ * compiled-Compose code uses (w0.s_2, cast from w0.o_2): each call is handed on to a real Composer
+ * of the served runtime (P startRestartGroup, t endRestartGroup, z skipping, J skipToGroupEnd,
+ * e/f changed, h changedInstance, k consume). One wrapper is kept per real composer. Kotlin, so
+ * that members which the callers read as fields can be properties of the real composer.
+ */
+package w0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import java.util.WeakHashMap
+
+class s_2 private constructor(@JvmField val real: Composer) : o_2 {
+
+    /** startRestartGroup */
+    fun P(key: Int): s_2 {
+        real.startRestartGroup(key)
+        return this
+    }
+
+    /** endRestartGroup: the scope to store the restart lambda in, or null when none is needed. */
+    fun t(): RestartScope? = real.endRestartGroup()?.let { RestartScope(it) }
+
+    /** skipping */
+    fun z(): Boolean = real.skipping
+
+    /** skipToGroupEnd */
+    fun J() = real.skipToGroupEnd()
+
+    /** changed(Long) */
+    fun e(value: Long): Boolean = real.changed(value)
+
+    /** changed(Any?) */
+    fun f(value: Any?): Boolean = real.changed(value)
+
+    /** changedInstance */
+    fun h(value: Any?): Boolean = real.changedInstance(value)
+
+    /** consume: the current value of a composition local. */
+    @OptIn(InternalComposeApi::class)
+    fun k(local: ProvidableLocal<*>): Any? = real.consume(local.real)
+
+    companion object {
+        private val WRAPPERS = WeakHashMap<Composer, s_2>()
+
+        /** The wrapper of a real composer (the same one for each call). */
+        @JvmStatic
+        fun of(real: Composer): s_2 = synchronized(WRAPPERS) { WRAPPERS.getOrPut(real) { s_2(real) } }
+    }
+}
