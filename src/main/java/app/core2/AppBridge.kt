@@ -36,7 +36,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import app.deviceid.ObjectHolder
 import app.sdk.SdkHelper
 import app.support.MultiTargetHandler
-import app.common.util.AppUtils
+import app.core2.LogFiles as AppUtils
 import app.util.PrefsUtil
 import app.util5.BaseValue
 import app.util5.LogConfig
