@@ -49,10 +49,10 @@ import floatview.FloatWindowManager;
 import http.HttpClient;
 import listener.DelegatingCallback;
 import logs.LogInfo;
-import ossclient.OssClient;
+import client.ClientHolder;
 import osscallback.OssCompletedCallback;
 import osscallback.OssProgressCallback;
-import ossimpl.OssClientImpl;
+import app.core2.AppBridge;
 import ossinternal.GetObjectResponseParser;
 import ossinternal.ObjectResponseParser;
 import ossinternal.OssAsyncTask;
@@ -391,8 +391,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 */
 	public OssAsyncTask getFileFromOss(String objectKey, OssCompletedCallback completedCallback) {
 		OssUploader ossUploader = OssUploader.getInstance(mappContext);
-		if (ossUploader.client == null) {
-			ossUploader.init();
+		if (ossUploader.getConfig() == null) {
+			ossUploader.initOssClient();
 		}
 		String bucketName = OssUploader.getBucketName();
 		GetObjectRequest request = new GetObjectRequest(9);
@@ -404,7 +404,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 			completedCallback.onFailure(request, null, null);
 			return null;
 		}
-		RequestOperation operation = (RequestOperation) ((OssClientImpl) ((OssClient) ossUploader.client).impl).requestOperation;
+		RequestOperation operation = (RequestOperation) ((AppBridge) ((ClientHolder) ossUploader.getConfig()).bridge).getSecondary();
 		RequestMessage message = new RequestMessage();
 		message.needsSign = true;
 		message.endpoint = operation.endpoint;
@@ -439,9 +439,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 		DeleteObjectRequest request = new DeleteObjectRequest(9);
 		request.bucketName = bucketName;
 		request.objectKey = objectKey;
-		OssClient client = (OssClient) ossUploader.client;
+		ClientHolder client = (ClientHolder) ossUploader.getConfig();
 		OssCompletedCallback callback = completedCallback == null ? new EmptyOssCallback() : completedCallback;
-		RequestOperation operation = (RequestOperation) ((OssClientImpl) client.impl).requestOperation;
+		RequestOperation operation = (RequestOperation) ((AppBridge) client.bridge).getSecondary();
 		RequestMessage message = new RequestMessage();
 		message.needsSign = true;
 		message.endpoint = operation.endpoint;
@@ -533,7 +533,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 */
 	public OssAsyncTask sendFileToOss(String type, String filePath, OssCompletedCallback completedCallback) {
 		String ossFileName = getOSSFileName(type, filePath);
-		return OssUploader.getInstance(mappContext).uploadFile(filePath, ossFileName, completedCallback);
+		return OssUploader.getInstance(mappContext).uploadObjectSimple(filePath, ossFileName, completedCallback);
 	}
 
 	/**
@@ -543,15 +543,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public OssAsyncTask sendFileToOss(String type, String filePath, Uri uri, OssCompletedCallback completedCallback) {
 		String ossFileName = getOSSFileName(type, filePath);
 		OssUploader ossUploader = OssUploader.getInstance(mappContext);
-		if (ossUploader.client == null) {
-			ossUploader.init();
+		if (ossUploader.getConfig() == null) {
+			ossUploader.initOssClient();
 		}
 		String bucketName = OssUploader.getBucketName();
 		PutObjectRequest request = new PutObjectRequest(9);
 		request.bucketName = bucketName;
 		request.objectKey = ossFileName;
 		request.uploadUri = uri;
-		RequestOperation operation = (RequestOperation) ((OssClientImpl) ((OssClient) ossUploader.client).impl).requestOperation;
+		RequestOperation operation = (RequestOperation) ((AppBridge) ((ClientHolder) ossUploader.getConfig()).bridge).getSecondary();
 		RequestMessage message = new RequestMessage();
 		message.needsSign = true;
 		message.endpoint = operation.endpoint;
@@ -595,25 +595,25 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// The type is passed as the dir argument, so it becomes the literal prefix of the
 		// timestamp-based key, not one of the type folders.
 		String ossFileName = getOSSFileName(type, filePath, width, height);
-		return OssUploader.getInstance(mappContext).uploadFile(filePath, ossFileName, completedCallback);
+		return OssUploader.getInstance(mappContext).uploadObjectSimple(filePath, ossFileName, completedCallback);
 	}
 
 	public OssAsyncTask sendFileToOss(String type, String filePath, String width, String height,
 			OssCompletedCallback completedCallback, OssProgressCallback progressCallback) {
-		return OssUploader.getInstance(mappContext).uploadFileWithCallback(filePath, getOSSFileName(type, filePath, width, height),
+		return OssUploader.getInstance(mappContext).uploadObject(filePath, getOSSFileName(type, filePath, width, height),
 				null, completedCallback, null);
 	}
 
 	public OssAsyncTask sendFileToOssServer(String type, String filePath, String width, String height,
 			Map<String, String> callbackVars, OssCompletedCallback completedCallback, OssProgressCallback progressCallback) {
-		return OssUploader.getInstance(mappContext).uploadFileWithCallback(filePath, getOSSFileName(type, filePath, width, height),
+		return OssUploader.getInstance(mappContext).uploadObject(filePath, getOSSFileName(type, filePath, width, height),
 				callbackVars, completedCallback, null);
 	}
 
 	public OssAsyncTask sendFileToOssServer(String filePath, String objectKey, Map<String, String> callbackVars,
 			OssCompletedCallback completedCallback, OssProgressCallback progressCallback, UploadOption option) {
-		return OssUploader.getInstance(mappContext).uploadFileWithCallback(filePath, objectKey, callbackVars, completedCallback,
-				option);
+		return OssUploader.getInstance(mappContext).uploadObject(filePath, objectKey, callbackVars, completedCallback,
+				progressCallback);
 	}
 
 	public int getFloatCarVisiable() {
