@@ -1110,7 +1110,7 @@ public class MyApplication<T> extends Application {
         if (null == statisticsHandler) {
             statisticsHandler = new Handler();
         }
-        CallbackDispatcher.getInstance().post(new EventBusStatistics(2), "event_common_tj");
+        CallbackDispatcher.getInstance().postToSubjects(new EventBusStatistics(2), "event_common_tj");
         statisticsHandler.postDelayed(statisticsRunnable, 10000);
     }
 
@@ -1568,7 +1568,7 @@ public class MyApplication<T> extends Application {
                 initFURenderer();
             }
             CallbackDispatcher logDispatcher = new CallbackDispatcher(8);
-            logDispatcher.target = new LogSink();
+            logDispatcher.setTarget(new LogSink());
             LogManager.install(new LogSetup(logDispatcher));
             AppDataCache.getInstance();
             // The native library is loaded unconditionally in the main process.

@@ -116,11 +116,10 @@ import app.ui.click.CommonDialog;
 
 import app.callback.CallbackDispatcher;
 
-import app.device.helper.MultiServiceHelper;
+import callback.EmptyOssCallback;
 
 import manager.AppStateManager;
 
-import ok.IdentifierAdapter;
 
 import views.ViewFinder;
 
@@ -1147,7 +1146,7 @@ public class MainActivity extends BaseActivity {
         String myFilesDirPath = FileUtils.getMyFilesDirPath(mContext);
         File file = new File(myFilesDirPath, "crash_log.txt");
         if (file.exists() && file.length() > 0L) {
-            sendFileToOss("log2", file.getAbsolutePath(), new IdentifierAdapter(10));
+            sendFileToOss("log2", file.getAbsolutePath(), new EmptyOssCallback());
             uploadFailLog();
         }
     }
@@ -1156,7 +1155,7 @@ public class MainActivity extends BaseActivity {
         String myFilesDirPath = FileUtils.getMyFilesDirPath(mContext);
         File file = new File(myFilesDirPath, "fail_log.txt");
         if (file.exists() && file.length() > 0L) {
-            sendFileToOss("log1", file.getAbsolutePath(), new MultiServiceHelper(11));
+            sendFileToOss("log1", file.getAbsolutePath(), new EmptyOssCallback());
         }
     }
 
