@@ -16,4 +16,9 @@ public final class j_2 {
     public j_2(Map<String, ? extends List<String>> responseHeaders) {
         this.a = responseHeaders == null ? Collections.emptyMap() : responseHeaders;
     }
+
+    /** A load that has just started: its requested spec is known, its headers not yet. */
+    public j_2(jg.n0_2.Spec dataSpec) {
+        this.a = Collections.emptyMap();
+    }
 }

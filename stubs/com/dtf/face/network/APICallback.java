@@ -2,8 +2,8 @@
  * had here): told how a call to the verification service ended. */
 package com.dtf.face.network;
 
-public interface APICallback<T> {
-    void onSuccess(T response);
+public interface APICallback {
+    void onSuccess(Object response);
 
     void onError(String code, String message, String response);
 }

@@ -6,4 +6,10 @@ public class NetworkEnv {
     public String host;
     public String appName;
     public String appVersion;
+    /** Host of the verification gateway and the one tried when it fails. */
+    public String safHost;
+    public String safBackupUrl;
+    /** Key and secret that sign requests to the gateway. */
+    public String appKey;
+    public String appSecret;
 }
