@@ -437,6 +437,9 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
         awakenScrollBars();
     }
 
+    /** scrollToPosition under the short name the app's code calls. */
+    public void c0(int position) { scrollToPosition(position); }
+
     public void smoothScrollToPosition(int position) {
         if (mLayout == null) return;
         mLayout.smoothScrollToPosition(this, mState, position);
