@@ -658,7 +658,7 @@ class AppBridge:ActionModeCallback, Action1<Any?>, StreamSource, OpenIdProvider,
      */
     override fun onSuccess(p0: Int, p1: String?, p2: Any?)
     {
-        (this.primary as APICallback<Any?>?)?.onSuccess(this.secondary  as Map<Object, Object>?)
+        (this.primary as APICallback?)?.onSuccess(this.secondary  as Map<Object, Object>?)
     }
 
     /**
@@ -666,6 +666,6 @@ class AppBridge:ActionModeCallback, Action1<Any?>, StreamSource, OpenIdProvider,
      * null.
      */
     override fun onError(p0: Int, p1: String?, p2: Any?) {
-        (this.primary as APICallback<Any?>?)?.onError(p0.toString(), p1, null)
+        (this.primary as APICallback?)?.onError(p0.toString(), p1, null)
     }
 }
