@@ -109,7 +109,7 @@ def compile_kotlin(out, first, rfiles):
         with open(argf, "w") as f:
             f.write("\n".join(["-d", ktout, "-cp", ":".join(cp), "-jvm-target", "17", "-nowarn",
                                "-no-stdlib", "-no-reflect", "-Xnullability-annotations=@android.annotation:ignore", f"-Xplugin={compose}"] + kts + javas))
-        p = sh(["java", "-Xmx6g", "-cp", kotlin_compiler_cp(),
+        p = sh(["java", "-Xmx" + os.environ.get("DEVBUILD_XMX", "6g"), "-cp", kotlin_compiler_cp(),
                 "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + argf])
         open(f"{out}/kotlin.log", "w").write(p.stdout + p.stderr)
         for line in (p.stdout + p.stderr).splitlines():
@@ -133,7 +133,7 @@ def compile_java(out, first, rfiles):
     with open(argf, "w") as f:
         f.write("\n".join(["-d", jout, "-cp", ":".join(cp + [ktout]), "-encoding", "UTF-8", "-nowarn",
                            "-proc:none", "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW", "--release", "17"] + javas))
-    p = sh(["javac", "-J-Xmx8g", "@" + argf])
+    p = sh(["javac", "-J-Xmx" + os.environ.get("DEVBUILD_XMX", "8g"), "@" + argf])
     open(f"{out}/javac.log", "w").write(p.stdout + p.stderr)
     for line in (p.stdout + p.stderr).splitlines():
         m = ERR.match(line)
