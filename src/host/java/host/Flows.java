@@ -1,15 +1,26 @@
 /*
  * What the start does on the screens that wait for the user: it agrees to the privacy dialog and
  * logs in by SMS code, reading the code that the stand-in server issued from its debug page.
+ * The mobile is the start.mobile property, else a seeded user's.
  */
 package host;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 final class Flows {
+    static final String MOBILE = System.getProperty("start.mobile", "13800000001");
+
     private final Screens screens;
 
     Flows(Screens screens) {
@@ -22,13 +33,71 @@ final class Flows {
             case "PrivacyDialogActivity":
                 clickText(activity.getWindow().getDecorView(), "同意");
                 break;
+            case "PhotoWallActivity":
+                clickText(activity.getWindow().getDecorView(), "其他手机号登录");
+                break;
+            case "LoginMobileActivity":
+                fillEmpty(activity.getWindow().getDecorView(), MOBILE);
+                clickText(activity.getWindow().getDecorView(), "获取验证码");
+                break;
+            case "LoginActivity":
+                fillEmpty(activity.getWindow().getDecorView(), MOBILE);
+                clickText(activity.getWindow().getDecorView(), "获取验证码");
+                StartRun.idle(2);
+                fillEmpty(activity.getWindow().getDecorView(), smsCode(MOBILE));
+                clickText(activity.getWindow().getDecorView(), "登录");
+                break;
+            case "VerifyCodeActivity":
+                fillEmpty(activity.getWindow().getDecorView(), smsCode(MOBILE));
+                break;
+            case "IntroduceActivity":
+                fillEmpty(activity.getWindow().getDecorView(), "你好，很高兴认识大家");
+                clickText(activity.getWindow().getDecorView(), "完成");
+                break;
             default:
                 break;
         }
     }
 
-    /** Logs the start's user in before a named screen opens. */
-    void logIn() {
+    /** Logs the start's user in before a named screen opens: walks the launcher's path to the end. */
+    void logIn() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        StartRun.follow(screens, StartRun.open(screens,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+    }
+
+    /** The last SMS code that the stand-in server issued for the mobile. */
+    static String smsCode(String mobile) {
+        try {
+            URL url = new URL(System.getProperty("ttchat.api.base_url") + "debug/sms?mobile=" + mobile);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                Matcher m = Pattern.compile("\\d{4,6}").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return m.find() ? m.group() : "";
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("no SMS code from the stand-in server", e);
+        }
+    }
+
+    /** Types the text into the first visible, empty EditText. */
+    static boolean fillEmpty(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof EditText && ((EditText) view).getText().length() == 0) {
+            ((EditText) view).setText(text);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (fillEmpty(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Clicks the first visible, clickable view whose text starts with the given words. */
