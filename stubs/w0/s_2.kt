@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import java.util.WeakHashMap
 
-class s_2 private constructor(@JvmField val real: Composer) : o_2 {
+class s_2 private constructor(@JvmField val real: Composer) : o_2, app.composer.Composer2 {
 
     /** startRestartGroup */
     fun P(key: Int): s_2 {
@@ -40,6 +40,46 @@ class s_2 private constructor(@JvmField val real: Composer) : o_2 {
     /** consume: the current value of a composition local. */
     @OptIn(InternalComposeApi::class)
     fun k(local: ProvidableLocal<*>): Any? = real.consume(local.real)
+
+    /** startReplaceableGroup (Java callers: startGroup) */
+    fun startReplaceableGroup(key: Int) = real.startReplaceableGroup(key)
+
+    override fun startGroup(key: Int) = real.startReplaceableGroup(key)
+
+    /** end(isNode) of the shrunk ComposerImpl: closes the current replaceable group. */
+    fun end(isNode: Boolean) = real.endReplaceableGroup()
+
+    override fun endGroup(isNode: Boolean) = real.endReplaceableGroup()
+
+    /** consume of a composition local of the served runtime. */
+    @OptIn(InternalComposeApi::class)
+    override fun consume(local: androidx.compose.runtime.CompositionLocal<*>): Any? = real.consume(local)
+
+    override fun changed(value: Any?): Boolean = real.changed(value)
+
+    fun changedBoolean(value: Boolean): Boolean = real.changed(value)
+
+    fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+
+    /** rememberedValue: the value in the current slot, or Composer.Empty when it holds none yet. */
+    override fun nextSlotForCache(): Any? = real.rememberedValue()
+
+    /** updateRememberedValue */
+    override fun updateCachedValue(value: Any?) = real.updateRememberedValue(value)
+
+    fun startRestartGroup(key: Int): s_2 = P(key)
+
+    fun endRestartGroup(): RestartScope? = t()
+
+    fun skipping(): Boolean = real.skipping
+
+    fun skipToGroupEnd() = real.skipToGroupEnd()
+
+    fun startDefaults() = real.startDefaults()
+
+    fun endDefaults() = real.endDefaults()
+
+    fun defaultsInvalid(): Boolean = real.defaultsInvalid
 
     companion object {
         private val WRAPPERS = WeakHashMap<Composer, s_2>()

@@ -51,7 +51,7 @@ import app.support.EnqueueRunnable;
 
 import app.concurrent.ThreadPools;
 
-import app.compress.CompressCallback;
+import app.media.CompressCallback;
 import app.compress.CompressTask;
 import app.compress.TaskCounter;
 

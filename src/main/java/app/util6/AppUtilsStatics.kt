@@ -31,6 +31,10 @@ object AppUtils {
     val topActivity: Activity?
         get() = app.util6.topActivity
 
+    /** Strings.formatMessage for the Java callers. */
+    @JvmStatic
+    fun formatMessage(template: String, vararg args: Any?): String = Strings.formatMessage(template, *args)
+
     @JvmStatic
     fun findActivity(clazz: Class<*>?): Activity? = app.util6.findActivity(clazz)
 

@@ -30,6 +30,10 @@ object AppUtils {
     fun getVersionName(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
+    /** The current time in milliseconds as text (names of files written now). */
+    @JvmStatic
+    fun currentTimestamp(): String = System.currentTimeMillis().toString()
+
     /** dp in the screen's pixels, rounded. */
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int =
