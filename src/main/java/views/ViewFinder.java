@@ -48,8 +48,9 @@ public final class ViewFinder {
         return findChildViewById(id, root);
     }
 
-    public static <T extends View> T findChildById(int id, View root) {
-        return findChildViewById(id, root);
+    /* Untyped: the callers cast the view (or keep it as a View). */
+    public static View findChildById(int id, View root) {
+        return root == null ? null : root.findViewById(id);
     }
 
     /** Writes activity's views to AppLogger: class, id name and size, indented by depth. */

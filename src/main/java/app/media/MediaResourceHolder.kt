@@ -35,13 +35,13 @@ import androidx.appcompat.app.r0_2
 import androidx.compose.ui.platform.o_2
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModel as c1_2
 import androidx.lifecycle.h1_2
 import androidx.lifecycle.l1_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import views.ViewFinder
-import call.CallEndFragment
+import androidx.lifecycle.viewmodel.CreationExtras as CallEndFragment
 import caption.Caption
 import caption.CaptionBuilder
 import caption.ViewHolder2
@@ -70,7 +70,7 @@ import fonts.NamePair
 import io.rong.imlib.m_2
 import log.Logcat
 import com.airbnb.lottie.utils.Logger
-import nodes.Node
+import androidx.compose.ui.Modifier.Node
 import permission.PermissionCallback
 import picker.DatePickerDialog
 import picker.ItemBinder

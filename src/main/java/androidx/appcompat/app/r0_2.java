@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -94,9 +95,23 @@ public final class r0_2 {
         }
     }
 
-    /* The owner's view model of this class, created with its no-argument constructor the first time. */
+    /* A provider of the view models kept in store, made by factory with extras. */
+    private ViewModelStore store;
+    private ViewModelProvider.Factory factory;
+    private CreationExtras extras;
+
+    public r0_2(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+    }
+
+    /* The owner's (or store's) view model of this class, created the first time (with its no-argument
+       constructor when no factory was given). */
     public ViewModel z(Class<? extends ViewModel> modelClass) {
-        ViewModelProvider provider = ViewModelProvider.create(this.owner, ViewModelProvider.NewInstanceFactory.getInstance(), CreationExtras.Empty.INSTANCE);
+        ViewModelProvider provider = this.store != null
+                ? ViewModelProvider.create(this.store, this.factory, this.extras == null ? CreationExtras.Empty.INSTANCE : this.extras)
+                : ViewModelProvider.create(this.owner, ViewModelProvider.NewInstanceFactory.getInstance(), CreationExtras.Empty.INSTANCE);
         return provider.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(modelClass));
     }
 }
