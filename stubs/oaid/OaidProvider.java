@@ -2,5 +2,27 @@
  * renamed name the app imports; each vendor adapter of the app implements it. */
 package oaid;
 
+import android.content.Context;
+
 public interface OaidProvider {
+
+    /** The vendor's identifier (a String, or a holder of it), or null when the vendor gives none. */
+    default Object getOaid(Context context) {
+        return null;
+    }
+
+    /** The vendor's open id read through its id service, or null when the vendor gives none. */
+    default String getOpenId(Context context) {
+        return null;
+    }
+
+    /** Samsung's device-id service identifier, or null. */
+    default String getSamsungOaid(Context context) {
+        return null;
+    }
+
+    /** Whether the vendor's newer id interface applies (the system is above API 28). */
+    default boolean isSdkAbove28(Context context) {
+        return android.os.Build.VERSION.SDK_INT > 28;
+    }
 }

@@ -3,4 +3,8 @@
 package video;
 
 public interface VideoOptionClickListener {
+
+    /** Draws a line to (x, y) in the listener's path (app.util3.AppHelper's applyScale). */
+    default void lineTo(float x, float y) {
+    }
 }

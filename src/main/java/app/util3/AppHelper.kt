@@ -73,6 +73,8 @@ import app.upload.Options
 import app.upload.OssUploader
 import upload.UploadCallback
 import upload.UploadInfo
+import video.VideoOptionClickListener
+import j.AudioDeviceCallback2
 
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream

@@ -5,5 +5,5 @@
 package com.bumptech.glide.manager;
 
 public interface n_2 {
-    boolean isStringOrNull(Object value);
+    Boolean isStringOrNull(Object value);
 }

@@ -1,0 +1,18 @@
+/*
+ * The options of an image request that an options filter may change (app.util3.AppHelper's
+ * configureOptions installs a filter manager and enables them; clear() drops what was set).
+ */
+package app.upload;
+
+public class Options {
+
+    /** The filter that adjusts the options, or null. */
+    public Object filterManager;
+
+    public boolean enabled;
+
+    public void clear() {
+        filterManager = null;
+        enabled = false;
+    }
+}
