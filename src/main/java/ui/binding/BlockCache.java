@@ -29,6 +29,8 @@ public final class BlockCache {
     public Object payload;
     /** A screen that uses this as its binding keeps its progress view, lists, scroll view and title bar here. */
     public Object progressView, slotI, scrollView, slotK;
+    /** The list screens (TypedListFragment, ServiceListFragment) keep their header, texts, avatar and divider here, the voice note dialog its animation view. */
+    public Object headerLayout, titleView, detailView, infoView, extraView, summaryView, dividerView, animationView;
 
     // 按比例缩放 clipRect，并把结果限制在 [0, 上限] 内写入 rect。
     public static void clipRect(Rect rect, Rect clipRect, int bitmapHeightLimit, int screenHeight, float shadowWidth, float shadowHeight) {
