@@ -23,7 +23,7 @@ import app.geometry.Offsets
 import app.gesture.awaitDrag
 import app.gesture.awaitLongPressOrCancel
 import app.history.CallHistoryFragment
-import app.media2.AppCompat
+import app.media2.AppUtil as AppCompat
 import app.media2.AppHelper
 import app.modifier.ElementNode
 import app.mouse.MouseSelectionListener

@@ -7,6 +7,17 @@ public class a_2 {
     /** The owner (the compose view) the node is attached to, or null. */
     public Object owner;
 
+    /** The chain of modifier nodes (head and tail) of this layout node. */
+    public app.nodetree.NodeChain v;
+
+    /** The parent layout node, or null for the root. */
+    public a_2 parent;
+
+    /** The parent layout node, or null for the root. */
+    public a_2 q() {
+        return parent;
+    }
+
     /** Whether the node is attached to an owner. */
     public boolean B() {
         return owner != null;
