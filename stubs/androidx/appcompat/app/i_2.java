@@ -15,6 +15,11 @@ import java.util.Map;
 import coil.memory.MemoryCache;
 
 public class i_2 {
+    /* The same short name serves a failed load's information: b how many times it has failed,
+       c the IOException of its last failure. */
+    public int b;
+    public Object c;
+
     /** One weakly held bitmap with its extras and size. */
     public static final class Entry {
         public final WeakReference<Bitmap> bitmap;

@@ -169,7 +169,7 @@ public final class OpenIdReader implements OaidProvider, Toggle {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         throw new IllegalStateException("Cannot run on MainThread");
                     }
-                    if (client.binder == null) {
+                    if (client.service == null) {
                         Intent intent = new Intent();
                         intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
                         intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
@@ -189,7 +189,7 @@ public final class OpenIdReader implements OaidProvider, Toggle {
                         }
                         // A failed bind or a timeout yields an empty string, unlike null, which
                         // means no context or an unsupported service.
-                        if (client.binder == null) {
+                        if (client.service == null) {
                             openId = "";
                         } else {
                             try {

@@ -23,7 +23,7 @@ public abstract class ComponentToggler {
             DecodeConfig.get().debug(tag, componentClass.getName() + " " + (enabled ? "enabled" : "disabled"));
             return;
         } catch (Exception e) {
-            DecodeConfig.get().debug(tag, StringLogUtils.concat(componentClass.getName(), " could not be ", enabled ? "enabled" : disabled), e);
+            DecodeConfig.get().debug(tag, StringLogUtils.concatThree(componentClass.getName(), " could not be ", enabled ? "enabled" : disabled), e);
             return;
         }
     }

@@ -20,11 +20,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class BaseValue {
+public class BaseValue {
     private static final String TAG = "BaseValue";
     private static final int MAX_SIDE = 1280;
 
-    private BaseValue() {
+    /* Also the base of the IFAA key bundle's value wrappers (app.util3.EmptyValue, DataValue). */
+    protected BaseValue() {
     }
 
     public static byte[] concat(byte[] a, byte[] b) {

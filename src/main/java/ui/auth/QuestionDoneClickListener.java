@@ -38,7 +38,7 @@ public final class QuestionDoneClickListener implements View.OnClickListener {
                 // Closes the RealAuthInputActivity screen as well, then publishes event_goto_mine
                 // with the same string as its data.
                 AppUtils.finishActivity(RealAuthInputActivity.class);
-                CallbackDispatcher.getInstance().didPublish("event_goto_mine", "event_goto_mine");
+                CallbackDispatcher.getInstance().postToSubjects("event_goto_mine", "event_goto_mine");
             }
 
             case 2 -> {

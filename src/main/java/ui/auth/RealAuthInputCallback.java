@@ -61,7 +61,7 @@ public final class RealAuthInputCallback extends ApiCallback {
         switch (index) {
             case 0 -> {
                 activity.log_w("onFailure");
-                Intent intent = new Intent(RealAuthInputActivity.getOwnerActivity(activity), RealAuthFailActivity.class);
+                Intent intent = new Intent(RealAuthInputActivity.activityOf(activity), RealAuthFailActivity.class);
                 activity.startActivity(intent);
                 return false;
             }
@@ -82,16 +82,16 @@ public final class RealAuthInputCallback extends ApiCallback {
                 if (bOK) {
                     // Publishes the new auth state, marks myInfo as verified and stores it in the
                     // application context before sending the refreshed info to listeners.
-                    CallbackDispatcher.getInstance().didPublish(1, "event_auth_real_state");
+                    CallbackDispatcher.getInstance().postToSubjects(1, "event_auth_real_state");
                     activity.myInfo.setAuth_real_name(1);
                     activity.getApplicationContext().setMyInfo(activity.myInfo);
-                    CallbackDispatcher.getInstance().didPublish(activity.myInfo, "event_my_info_refresh");
+                    CallbackDispatcher.getInstance().postToSubjects(activity.myInfo, "event_my_info_refresh");
                     ((TextView) activity.binding.unverifiedText).setVisibility(View.GONE);
                     ((ImageView) activity.binding.verifiedIcon).setVisibility(View.VISIBLE);
-                    Intent intent = new Intent(RealAuthInputActivity.getHostActivity(activity), RealAuthOkActivity.class);
+                    Intent intent = new Intent(RealAuthInputActivity.activityOf(activity), RealAuthOkActivity.class);
                     activity.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(RealAuthInputActivity.getBaseActivity(activity), RealAuthFailActivity.class);
+                    Intent intent = new Intent(RealAuthInputActivity.activityOf(activity), RealAuthFailActivity.class);
                     activity.startActivity(intent);
                 }
             }

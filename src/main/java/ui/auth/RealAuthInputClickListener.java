@@ -41,7 +41,7 @@ public final class RealAuthInputClickListener implements View.OnClickListener {
                     AgreementDialog newFragment = new AgreementDialog();
                     // The agreement dialog is given a listener with index 2, which lands in the
                     // default branch and fetches questions.
-                    newFragment.callback = new RealAuthInputClickListener(activity, 2);
+                    newFragment.confirmCallback = new RealAuthInputClickListener(activity, 2);
                     newFragment.show(activity.getSupportFragmentManager(), "AuthGirlFaqDialogFragment");
                 }
             }

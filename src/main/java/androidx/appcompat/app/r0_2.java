@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 
-public final class r0_2 {
+public final class r0_2 implements decoder.DecoderResult {
     public Object a;
     public Object b_4;
     public Object c;

@@ -15,6 +15,9 @@ public class ZimInitRes extends ZimResBase {
         public String ControlConfig;
         public String wishControlBiz;
         public String ossConfigBiz;
+        /** The sub-code of the answer and its message. */
+        public String RetCodeSub;
+        public String RetMessageSub;
     }
 
     public ResultObject resultObject;

@@ -6,6 +6,9 @@ public class ZimOcrIdentifyRes extends ZimResBase {
     /** The answer's result object. */
     public static class ResultObjectInfo {
         public OCRInfo OcrInfo;
+        /** The sub-code of the answer and its message. */
+        public String RetCodeSub;
+        public String RetMessageSub;
     }
 
     public ResultObjectInfo ResultObject;

@@ -34,10 +34,10 @@ import java.util.List;
 public class CitySelActivity extends BaseActivity {
     public ListBinding binding;
     public MultiItemAdapter selector;
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<com.dx.ttchat.model.City> items = new ArrayList<>();
     public int selectedIndex = 0;
     public CallAdapter adapter;
-    public List cities;
+    public List<com.dx.ttchat.model.City> cities;
     public final static int DEFAULT_TYPE = 0;
 
     /**

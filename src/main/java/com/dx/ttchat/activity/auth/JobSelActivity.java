@@ -36,8 +36,8 @@ import java.util.List;
 public class JobSelActivity extends BaseActivity {
     public ListBinding binding;
     public MultiItemAdapter selector;
-    public List jobs;
-    public final ArrayList items = new ArrayList();
+    public List<com.dx.ttchat.model.Job> jobs;
+    public final ArrayList<com.dx.ttchat.model.Job> items = new ArrayList<>();
     public int selectedIndex = 0;
     public CallAdapter adapter;
     public final static int DEFAULT_TYPE = 0;

@@ -27,6 +27,8 @@ import binding.ActivityQuestionDoneBinding;
 
 public class QuestionDoneActivity extends BaseActivity {
     public ActivityQuestionDoneBinding binding;
+    public static android.app.Activity getActivityContext(QuestionDoneActivity activity) { return activity.mContext; }
+    public static android.app.Activity getHostActivity(QuestionDoneActivity activity) { return activity.mContext; }
 
     //视图绑定
 

@@ -23,4 +23,13 @@ public class a0 {
     public a0(a0 other) {
         this(other.a, other.b, other.c, other.d);
     }
+
+    /**
+     * Read as a load's fallback options (a locations, b of them excluded, c tracks, d of them
+     * excluded): whether another location (type 1) or track (any other type) is left to fall
+     * back to.
+     */
+    public boolean a(int type) {
+        return type == 1 ? a - b > 1 : c - d > 1;
+    }
 }
