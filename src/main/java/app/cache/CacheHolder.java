@@ -158,8 +158,8 @@ public final class CacheHolder implements OnRefreshLoadMoreListener, Action1, Ru
         f.binding.coverImage.setVisibility(View.GONE);
         f.binding.avatarImage.setVisibility(View.VISIBLE);
         ((ImageView) f.binding.avatarImage).setImageResource(2131231434);
-        f.binding.badgeImage.setVisibility(View.VISIBLE);
-        f.binding.titleText.setVisibility(View.GONE);
+        f.binding.liveBadgeImage.setVisibility(View.VISIBLE);
+        f.binding.fansCountText.setVisibility(View.GONE);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class BlacklistFragment extends BaseFragment {
             newAdapter.items = this.users;
             adapter = newAdapter;
             newAdapter.itemClickListener = new ActionClickListener(this, 18);
-            ((RecyclerView) binding.toolbar).setAdapter(newAdapter);
+            ((RecyclerView) binding.panelView).setAdapter(newAdapter);
         } else {
             // After either path, the empty-state view is shown when users is empty and hidden
             // otherwise.
@@ -116,17 +116,17 @@ public class BlacklistFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((ImageView) binding.headerView).setImageResource(2131231397);
-        ((TextView) binding.footerView).setText("还没有人加入黑名单哦");
+        ((ImageView) binding.iconView).setImageResource(2131231397);
+        ((TextView) binding.headerView).setText("还没有人加入黑名单哦");
 
         // RefreshHelper prepares the refresh layout, and a TaskDispatcher built with this fragment
         // and kind 1 is then registered on it.
-        RefreshHelper.setup(getActivity(), (SmartRefreshLayout) this.binding.listView);
-        ((SmartRefreshLayout) this.binding.listView).u(new TaskDispatcher(this,1));
-        ((SmartRefreshLayout) this.binding.listView).B = true;
+        RefreshHelper.setup(getActivity(), (SmartRefreshLayout) this.binding.footerView);
+        ((SmartRefreshLayout) this.binding.footerView).u(new TaskDispatcher(this,1));
+        ((SmartRefreshLayout) this.binding.footerView).B = true;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((RecyclerView) this.binding.toolbar).setLayoutManager(linearLayoutManager);
+        ((RecyclerView) this.binding.panelView).setLayoutManager(linearLayoutManager);
         // The first page is requested as a refresh, so the callback clears users before appending.
         requestUsers("refresh");
     }
@@ -135,7 +135,7 @@ public class BlacklistFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ProfileHeaderBinding.inflate(inflater, container);
-        RelativeLayout root = (RelativeLayout) binding.root;
+        RelativeLayout root = (RelativeLayout) binding.titleView;
         // rootView is assigned only when inflation produced a root; the root is returned either
         // way.
         if (root != null) {

@@ -42,11 +42,11 @@ public final class BlacklistRequestCallback extends ApiCallback {
                     } else {
                         this.fragment.users.clear();
                     }
-                    ((SmartRefreshLayout) this.fragment.binding.listView).k();
+                    ((SmartRefreshLayout) this.fragment.binding.footerView).k();
                 } else if (("loadmore").equals(call.request().b("description"))) {
 
                     //上拉加载更多
-                    ((SmartRefreshLayout) this.fragment.binding.listView).h();
+                    ((SmartRefreshLayout) this.fragment.binding.footerView).h();
                 }
                 //追加数据
 
@@ -59,8 +59,8 @@ public final class BlacklistRequestCallback extends ApiCallback {
                 //没有更多数据
 
                 if ((list == null) || (list.size() < this.fragment.pageSize)) {
-                    ((SmartRefreshLayout) this.fragment.binding.listView).s(false);
-                    ((SmartRefreshLayout) this.fragment.binding.listView).j();
+                    ((SmartRefreshLayout) this.fragment.binding.footerView).s(false);
+                    ((SmartRefreshLayout) this.fragment.binding.footerView).j();
                 }
 
                 //刷新列表
@@ -100,10 +100,10 @@ public final class BlacklistRequestCallback extends ApiCallback {
     public final void onBefore() {
         switch(kind){
             case 0:
-                ((ProgressView) this.fragment.binding.progressView).startRotation();
+                ((ProgressView) this.fragment.binding.statusView).startRotation();
                 return;
             default:
-                ((ProgressView) this.fragment.binding.progressView).startRotation();
+                ((ProgressView) this.fragment.binding.statusView).startRotation();
                 return;
         }
 
@@ -113,10 +113,10 @@ public final class BlacklistRequestCallback extends ApiCallback {
     public final void onAfter() {
         switch(kind){
             case 0:
-                ((ProgressView) this.fragment.binding.progressView).stopRotation();
+                ((ProgressView) this.fragment.binding.statusView).stopRotation();
                 return;
             default:
-                ((ProgressView) this.fragment.binding.progressView).stopRotation();
+                ((ProgressView) this.fragment.binding.statusView).stopRotation();
                 return;
         }
 

@@ -54,8 +54,8 @@ public class ConversationFragment extends BaseFragment {
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.d(R.id.RongMessageContainer, conversationFragment);
         transaction.f(false);
-        ((ImageView) binding.primaryView).setOnClickListener(new SettingsClickListener(this, 0));
-        ((ImageView) binding.actionView).setOnClickListener(new SettingsClickListener(this, 1));
+        ((ImageView) binding.iconView).setOnClickListener(new SettingsClickListener(this, 0));
+        ((ImageView) binding.titleView).setOnClickListener(new SettingsClickListener(this, 1));
 
         // MMKV decodeInt returns 0 for a missing key, so values never saved count as unset.
         MMKV mmkv = MMKV.defaultMMKV();
@@ -65,7 +65,7 @@ public class ConversationFragment extends BaseFragment {
         // saved values at all, still schedules it. postDelayed queues it on the view's message
         // queue to run about 100 ms later.
         if (y != 0 && h != 0) return;
-        ((FrameLayout) binding.secondaryView)
+        ((FrameLayout) binding.headerView)
                 .postDelayed(new UiTaskRunnable(this, 19), 100L);
     }
 

@@ -161,8 +161,8 @@ public class FirstPageFragment2 extends BaseFragment {
         firstPageFragment2.binding.coverImage.setVisibility(8);
         firstPageFragment2.binding.avatarImage.setVisibility(0);
         firstPageFragment2.binding.avatarImage.setImageResource(2131231434);
-        firstPageFragment2.binding.badgeImage.setVisibility(0);
-        firstPageFragment2.binding.titleText.setVisibility(8);
+        firstPageFragment2.binding.liveBadgeImage.setVisibility(0);
+        firstPageFragment2.binding.fansCountText.setVisibility(8);
     }
 
     /**
@@ -183,7 +183,7 @@ public class FirstPageFragment2 extends BaseFragment {
             }
             layoutParams.leftMargin = i3;
             view.setLayoutParams(layoutParams);
-            ((DanMuKuView) this.binding.danmakuView).addView(view);
+            ((DanMuKuView) this.binding.danmuView).addView(view);
             ImageView imageView = (ImageView) view.findViewById(2131296448);
             TextView textView = (TextView) view.findViewById(2131298586);
             int size = this.voiceNotes.size();
@@ -212,7 +212,7 @@ public class FirstPageFragment2 extends BaseFragment {
         // When the pool is empty a new item is inflated into the danmaku view; its root is a
         // ConstraintLayout, and the holder's config and cacheLock fields supply the avatar
         // ImageView and duration TextView.
-        MediaResourceHolder inflateItem = MediaResourceHolder.inflateItem(this.inflater, (DanMuKuView) this.binding.danmakuView);
+        MediaResourceHolder inflateItem = MediaResourceHolder.inflateItem(this.inflater, (DanMuKuView) this.binding.danmuView);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
         if (i2 == 0) {
             layoutParams2.topMargin = 0;
@@ -222,7 +222,7 @@ public class FirstPageFragment2 extends BaseFragment {
         layoutParams2.leftMargin = i3;
         View itemView = (ConstraintLayout) inflateItem.context;
         itemView.setLayoutParams(layoutParams2);
-        ((DanMuKuView) this.binding.danmakuView).addView(itemView);
+        ((DanMuKuView) this.binding.danmuView).addView(itemView);
         int size2 = this.voiceNotes.size();
         if (i >= size2) {
             i %= size2;
@@ -249,7 +249,7 @@ public class FirstPageFragment2 extends BaseFragment {
         this.density = displayMetrics.density;
         this.itemWidth = (int) ((142.0f * displayMetrics.density) + 0.5f);
         this.speedFactor = (displayMetrics.widthPixels * 1.0f) / 10000.0f;
-        ((DanMuKuView) this.binding.danmakuView).setDanmakuController(this.danmakuController);
+        ((DanMuKuView) this.binding.danmuView).setDanmakuController(this.danmakuController);
         this.viewPool = new Pools.SimplePool<>(10);
         int i = displayMetrics.widthPixels;
         float f = this.density;
@@ -261,12 +261,12 @@ public class FirstPageFragment2 extends BaseFragment {
         this.minLeftMargin = 0 - ((int) ((145.0f * f) + 0.5f));
         ((AppBarLayout) this.binding.rootView).a(this.appBarListener);
         // The count and status texts get TabClickListener3 codes 0 and 1.
-        this.binding.countText.setOnClickListener(new TabClickListener3(this, 0));
-        this.binding.statusText.setOnClickListener(new TabClickListener3(this, 1));
-        ((ViewPager2) this.binding.pagerView).b(new androidx.viewpager2.adapter.b_2(this, 11));
+        this.binding.subtitleText.setOnClickListener(new TabClickListener3(this, 0));
+        this.binding.titleText.setOnClickListener(new TabClickListener3(this, 1));
+        ((ViewPager2) this.binding.bottomView).b(new androidx.viewpager2.adapter.b_2(this, 11));
         // Codes 1 to 3 of VoiceNoteClickListener go to the gift icon, cover image and avatar
         // image; code 4 goes to the subtitle text below.
-        this.binding.giftIcon.setOnClickListener(new VoiceNoteClickListener(this, 1));
+        this.binding.coverFilterImage.setOnClickListener(new VoiceNoteClickListener(this, 1));
         this.binding.coverImage.setOnClickListener(new VoiceNoteClickListener(this, 2));
         this.binding.avatarImage.setOnClickListener(new VoiceNoteClickListener(this, 3));
         // The first event handler is given this fragment; the second is given no reference to it.
@@ -275,13 +275,13 @@ public class FirstPageFragment2 extends BaseFragment {
         // The initial icon matches MainActivity's current grid mode, using the same two images the
         // grid branch of VoiceNoteClickListener sets after a switch.
         if (((MainActivity) getActivity()).isGridMode()) {
-            this.binding.giftIcon.setImageResource(2131231437);
+            this.binding.coverFilterImage.setImageResource(2131231437);
         } else {
-            this.binding.giftIcon.setImageResource(2131231436);
+            this.binding.coverFilterImage.setImageResource(2131231436);
         }
         // The ticker is created once per fragment instance; a repeat call keeps the existing one.
         if (this.scrollAnimator == null) {
-            ImageView closeIcon = this.binding.closeIcon;
+            ImageView closeIcon = this.binding.playAuthIcon;
             int[] resourceIds = AppUtils.getResourceIds();
             // 60 ms per frame, with a longer pause on the first frame
             int[] durations = new int[60];
@@ -291,7 +291,7 @@ public class FirstPageFragment2 extends BaseFragment {
             durations[0] = 1000;
             (this.scrollAnimator = new DanmuTicker(closeIcon, resourceIds, durations)).start(0);
         }
-        this.binding.subtitleText.setOnClickListener(new VoiceNoteClickListener(this, 4));
+        this.binding.onlineCountText.setOnClickListener(new VoiceNoteClickListener(this, 4));
         // The shadow view gets the shared touch listener; the same view carries the one-second
         // debounce post from VoiceNoteClickListener.
         this.binding.shadowView.setOnTouchListener(this.touchListener);
@@ -302,7 +302,7 @@ public class FirstPageFragment2 extends BaseFragment {
         arrayList.add(tabbedListFragment);
         // Pager pages in order: MineFragment first, TabbedListFragment second.
         TabFragmentAdapter tabFragmentAdapter = new TabFragmentAdapter(this, arrayList);
-        ((ViewPager2) this.binding.pagerView).setAdapter(tabFragmentAdapter);
+        ((ViewPager2) this.binding.bottomView).setAdapter(tabFragmentAdapter);
         // Requests page 1 with up to 200 voice notes; ResponseCallback handles the reply with this
         // fragment.
         getDataFromServer(ApiClient.getInstance().getService().getVoiceNotes(String.valueOf(this.firstPage), String.valueOf(this.pageSize)), new ResponseCallback(this, 6));
@@ -429,7 +429,7 @@ public class FirstPageFragment2 extends BaseFragment {
         // task is posted and the ticker restarts from frame 0. onPause and onResume do the same
         // for pause and resume.
         if (z) {
-            ((DanMuKuView) this.binding.danmakuView).removeCallbacks(this.danmakuTask);
+            ((DanMuKuView) this.binding.danmuView).removeCallbacks(this.danmakuTask);
             DanmuTicker danmuTicker = this.scrollAnimator;
             if (danmuTicker != null) {
                 danmuTicker.stop();
@@ -437,7 +437,7 @@ public class FirstPageFragment2 extends BaseFragment {
             }
             return;
         }
-        ((DanMuKuView) this.binding.danmakuView).post(this.danmakuTask);
+        ((DanMuKuView) this.binding.danmuView).post(this.danmakuTask);
         DanmuTicker danmuTicker2 = this.scrollAnimator;
         if (danmuTicker2 != null) {
             danmuTicker2.start(0);
@@ -447,7 +447,7 @@ public class FirstPageFragment2 extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
-        ((DanMuKuView) this.binding.danmakuView).removeCallbacks(this.danmakuTask);
+        ((DanMuKuView) this.binding.danmuView).removeCallbacks(this.danmakuTask);
         DanmuTicker danmuTicker = this.scrollAnimator;
         if (danmuTicker != null) {
             danmuTicker.stop();
@@ -467,7 +467,7 @@ public class FirstPageFragment2 extends BaseFragment {
         // A hidden fragment does not restart the danmaku task or the ticker on resume;
         // onHiddenChanged(false) does that when it is shown.
         if (!isHidden()) {
-            ((DanMuKuView) this.binding.danmakuView).post(this.danmakuTask);
+            ((DanMuKuView) this.binding.danmuView).post(this.danmakuTask);
             DanmuTicker danmuTicker = this.scrollAnimator;
             if (danmuTicker != null) {
                 danmuTicker.start(0);

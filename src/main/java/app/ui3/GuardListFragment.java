@@ -77,7 +77,7 @@ public class GuardListFragment extends BaseFragment {
             newAdapter.items = data;
             fragment.adapter = newAdapter;
             newAdapter.listener = new ConversationClickListener2(fragment);
-            ((RecyclerView) fragment.binding.toolbar).setAdapter(fragment.adapter);
+            ((RecyclerView) fragment.binding.panelView).setAdapter(fragment.adapter);
         } else {
             fragment.adapter.notifyDataSetChanged();
         }
@@ -113,23 +113,23 @@ public class GuardListFragment extends BaseFragment {
         // The arguments must be set and should carry an int "type". A missing key reads as 0,
         // which matches no branch, leaves the empty text unset and loads nothing.
         this.listType = this.getArguments().getInt("type");
-        ((ImageView) binding.headerView).setImageResource(R.drawable.male_1);
-        ((LinearLayout) binding.footerView).setVisibility(View.INVISIBLE);
+        ((ImageView) binding.iconView).setImageResource(R.drawable.male_1);
+        ((LinearLayout) binding.headerView).setVisibility(View.INVISIBLE);
         if (this.listType == 1) {
-            ((TextView) binding.bannerView).setText("还没有等待守护哦");
+            ((TextView) binding.titleView).setText("还没有等待守护哦");
         } else if (this.listType == 2) {
-            ((TextView) binding.bannerView).setText("还没有正在守护哦");
+            ((TextView) binding.titleView).setText("还没有正在守护哦");
         } else if (this.listType == 3) {
-            ((TextView) binding.bannerView).setText("还没有最近守护哦");
+            ((TextView) binding.titleView).setText("还没有最近守护哦");
         }
 
-        ((LinearLayout) binding.footerView).setOnClickListener(new TabSwitchListener(this, 0));
-        RefreshHelper.setup(this.getActivity(), (SmartRefreshLayout) binding.listView);
-        ((SmartRefreshLayout) binding.listView).u(new MultiCallback(this, 9));
-        ((SmartRefreshLayout) binding.listView).B = false;
+        ((LinearLayout) binding.headerView).setOnClickListener(new TabSwitchListener(this, 0));
+        RefreshHelper.setup(this.getActivity(), (SmartRefreshLayout) binding.footerView);
+        ((SmartRefreshLayout) binding.footerView).u(new MultiCallback(this, 9));
+        ((SmartRefreshLayout) binding.footerView).B = false;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((RecyclerView) binding.toolbar).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.panelView).setLayoutManager(layoutManager);
         EventBus.subscribe("event_get_free_vouchers", new AudioDeviceCallback2(this, 4));
         EventBus.subscribe("event_call_free_no", new CallUiUpdater(this, 2));
         // The first load runs only after the refresh layout, list layout manager and subscriptions

@@ -39,7 +39,7 @@ public final class MyInfoCallback extends ApiCallback {
         // untouched.
         switch (this.kind) {
             case 0:
-                this.fragment.binding.progressView.stopRotation();
+                this.fragment.binding.loadingView.stopRotation();
                 return;
             default:
                 return;
@@ -52,7 +52,7 @@ public final class MyInfoCallback extends ApiCallback {
     public void onBefore() {
         switch (this.kind) {
             case 0:
-                this.fragment.binding.progressView.startRotation();
+                this.fragment.binding.loadingView.startRotation();
                 return;
             default:
                 return;
@@ -79,8 +79,8 @@ public final class MyInfoCallback extends ApiCallback {
                 // suffix.
                 MyInfo myInfo = (MyInfo) list.get(0);
                 ProfileSettingsFragment profileSettingsFragment = this.fragment;
-                profileSettingsFragment.binding.audioPriceView.setText(myInfo.getAudio_price() + "糖豆/分钟");
-                profileSettingsFragment.binding.videoPriceView.setText(myInfo.getVideo_price() + "糖豆/分钟");
+                profileSettingsFragment.binding.countText.setText(myInfo.getAudio_price() + "糖豆/分钟");
+                profileSettingsFragment.binding.titleText.setText(myInfo.getVideo_price() + "糖豆/分钟");
                 return;
             case 1:
                 AccountInfo accountInfo = (AccountInfo) list.get(0);
@@ -98,7 +98,7 @@ public final class MyInfoCallback extends ApiCallback {
                     }
                 }
                 // 8 is View.GONE, so emptyView is hidden and takes no layout space.
-                profileSettingsFragment2.binding.emptyView.setVisibility(8);
+                profileSettingsFragment2.binding.accountRow.setVisibility(8);
                 return;
         }
     }

@@ -29,12 +29,12 @@ public final class MyInfoLoadCallback extends ApiCallback {
 
     @Override
     public final void onAfter() {
-        owner.binding.progressView.stopRotation();
+        owner.binding.loadingView.stopRotation();
     }
 
     @Override
     public final void onBefore() {
-        owner.binding.progressView.startRotation();
+        owner.binding.loadingView.startRotation();
     }
 
     @Override

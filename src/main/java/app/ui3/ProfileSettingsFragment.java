@@ -257,14 +257,14 @@ public class ProfileSettingsFragment extends BaseFragment {
             // 0, hides the male panel and replaces the auth icon and hint text with the alternate
             // pair.
             if(getCurrentUser().getGender()==1) {
-                binding.femalePanel.setVisibility(View.GONE);
+                binding.cacheContainer.setVisibility(View.GONE);
             } else {
-                binding.malePanel.setVisibility(View.GONE);
-                binding.authIcon.setImageResource(R.mipmap.user_center_tag_primary);
-                binding.authHintText.setText("认证后可以赚取通话收益");
+                binding.aboutContainer.setVisibility(View.GONE);
+                binding.badgeIcon.setImageResource(R.mipmap.user_center_tag_primary);
+                binding.nickText.setText("认证后可以赚取通话收益");
             }
 
-            applyStatusBarPadding(binding.statusBarView);
+            applyStatusBarPadding(binding.statusDivider);
             return root;
         }
         // Reached only through a break. It turns the numeric id left in missingId back into its
@@ -285,33 +285,33 @@ public class ProfileSettingsFragment extends BaseFragment {
         // Each clickable entry gets its own MeMenuClickListener with a distinct integer code. The
         // code alone tells the handlers apart, so two entries given the same code would behave
         // identically.
-        binding.headerLayout.setOnClickListener(new MeMenuClickListener(this,0));
-        binding.thirteenthEntry.setOnClickListener(new MeMenuClickListener(this,13));
-        binding.fourteenthEntry.setOnClickListener(new MeMenuClickListener(this,14));
-        binding.identityAuthEntry.setOnClickListener(new MeMenuClickListener(this,15));
+        binding.contentLayout.setOnClickListener(new MeMenuClickListener(this,0));
+        binding.footerContainer.setOnClickListener(new MeMenuClickListener(this,13));
+        binding.infoContainer.setOnClickListener(new MeMenuClickListener(this,14));
+        binding.bottomContainer.setOnClickListener(new MeMenuClickListener(this,15));
 
-        binding.firstEntry.setOnClickListener(new MeMenuClickListener(this,1));
-        binding.secondEntry.setOnClickListener(new MeMenuClickListener(this,2));
-        binding.thirdEntry.setOnClickListener(new MeMenuClickListener(this,3));
-        binding.authEntry.setOnClickListener(new MeMenuClickListener(this,4));
-        binding.fifthEntry.setOnClickListener(new MeMenuClickListener(this,5));
-        binding.sixthEntry.setOnClickListener(new MeMenuClickListener(this,6));
-        binding.seventhEntry.setOnClickListener(new MeMenuClickListener(this,7));
-        binding.eighthEntry.setOnClickListener(new MeMenuClickListener(this,8));
+        binding.privacyRow.setOnClickListener(new MeMenuClickListener(this,1));
+        binding.agreementRow.setOnClickListener(new MeMenuClickListener(this,2));
+        binding.clearRow.setOnClickListener(new MeMenuClickListener(this,3));
+        binding.actionRow.setOnClickListener(new MeMenuClickListener(this,4));
+        binding.logoutRow.setOnClickListener(new MeMenuClickListener(this,5));
+        binding.bannerRow.setOnClickListener(new MeMenuClickListener(this,6));
+        binding.phoneRow.setOnClickListener(new MeMenuClickListener(this,7));
+        binding.feedbackRow.setOnClickListener(new MeMenuClickListener(this,8));
         // Codes 1 to 4 go to the male and female audio and video switches, and code 0 goes to the
         // message switch. All five are wired even though one gender panel is hidden in
         // onCreateView.
-        binding.maleAudioSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,1));
-        binding.maleVideoSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,2));
-        binding.femaleAudioSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,3));
-        binding.femaleVideoSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,4));
-        binding.messageSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,0));
+        binding.pushSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,1));
+        binding.mutedSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,2));
+        binding.soundSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,3));
+        binding.autoplaySwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,4));
+        binding.nightSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this,0));
 
-        binding.tagRow.setOnClickListener(new MeMenuClickListener(this,9));
+        binding.accountRow.setOnClickListener(new MeMenuClickListener(this,9));
 
         binding.avatarImage.setOnClickListener(new MeMenuClickListener(this,10));
-        binding.eleventhEntry.setOnClickListener(new MeMenuClickListener(this,11));
-        binding.twelfthEntry.setOnClickListener(new MeMenuClickListener(this,12));
+        binding.divider.setOnClickListener(new MeMenuClickListener(this,11));
+        binding.separator.setOnClickListener(new MeMenuClickListener(this,12));
 
         // Handlers are registered by event name. Each handler object holds this fragment plus a
         // tag that tells it which reaction to run.
@@ -336,9 +336,9 @@ public class ProfileSettingsFragment extends BaseFragment {
         // hides it; any other value leaves the entry's current visibility unchanged.
         final int needIdentityAuth = ((MainActivity) getActivity()).authState;
         if (needIdentityAuth == 1) {
-            binding.identityAuthEntry.setVisibility(View.VISIBLE);
+            binding.bottomContainer.setVisibility(View.VISIBLE);
         } else if (needIdentityAuth == 2) {
-            binding.identityAuthEntry.setVisibility(View.GONE);
+            binding.bottomContainer.setVisibility(View.GONE);
         }
     }
 
@@ -347,42 +347,42 @@ public class ProfileSettingsFragment extends BaseFragment {
         // state.
         if(myInfo !=null) {
             e_2.y(this, myInfo.getAvatar(), 0, binding.avatarImage);
-            binding.nicknameText.setText(myInfo.getNickname());
-            binding.idText.setText("ID："+myInfo.getId());
+            binding.versionText.setText(myInfo.getNickname());
+            binding.hintText.setText("ID："+myInfo.getId());
             // These checks only ever hide views; nothing here sets a view back to visible. An
             // entry hidden by one call therefore stays hidden on later calls, whatever the new
             // data says.
             if(myInfo.getAuth_real_name()==0) {
-                binding.realNameBadge.setVisibility(View.GONE);
+                binding.headerIcon.setVisibility(View.GONE);
             }
             // For gender 1, the auth entry hides once auth_real_name is 1. For any other gender,
             // both auth_real_name and auth_server must be 1; for example, 1 and 0 keeps the entry
             // visible.
             if(myInfo.getGender()==1) {
                 if(myInfo.getAuth_real_name()==1) {
-                    binding.authEntry.setVisibility(View.GONE);
+                    binding.actionRow.setVisibility(View.GONE);
                 }
             } else {
                 if(myInfo.getAuth_real_name()==1&&myInfo.getAuth_server()==1) {
-                    binding.authEntry.setVisibility(View.GONE);
+                    binding.actionRow.setVisibility(View.GONE);
                 }
             }
 
             // Any positive vip_level shows the icon, and zero or a negative value hides it. Unlike
             // the checks above, this one sets visibility both ways.
             if(myInfo.getVip_level()>0) {
-                binding.vipIcon.setVisibility(View.VISIBLE);
+                binding.closeIcon.setVisibility(View.VISIBLE);
             } else {
-                binding.vipIcon.setVisibility(View.GONE);
+                binding.closeIcon.setVisibility(View.GONE);
             }
 
             // vip_expire is treated as a day count and inserted into the countdown text. For
             // example, 5 puts 5 into the message, while 0 or a negative value shows the subscribe
             // prompt instead.
             if(myInfo.getVip_expire()>0) {
-                binding.vipExpireText.setText("还有"+ myInfo.getVip_expire() +"天到期");
+                binding.subtitleText.setText("还有"+ myInfo.getVip_expire() +"天到期");
             } else {
-                binding.vipExpireText.setText("开通专属特权");
+                binding.subtitleText.setText("开通专属特权");
             }
 
             // The switch set is chosen by the session user's gender, not by myInfo's gender.
@@ -391,39 +391,39 @@ public class ProfileSettingsFragment extends BaseFragment {
             if(getCurrentUser().getGender()==1) {
                 // Any positive status counts as on; zero or negative counts as off.
                 if(myInfo.getAudio_status()>0) {
-                    binding.maleAudioSwitch.setChecked(true);
+                    binding.pushSwitch.setChecked(true);
                 } else {
-                    binding.maleAudioSwitch.setChecked(false);
+                    binding.pushSwitch.setChecked(false);
                 }
                 if(myInfo.getVideo_status()>0) {
-                    binding.maleVideoSwitch.setChecked(true);
+                    binding.mutedSwitch.setChecked(true);
                 } else {
-                    binding.maleVideoSwitch.setChecked(false);
+                    binding.mutedSwitch.setChecked(false);
                 }
             } else {
                 if(myInfo.getAudio_status()>0) {
-                    binding.femaleAudioSwitch.setChecked(true);
+                    binding.soundSwitch.setChecked(true);
                 } else {
-                    binding.femaleAudioSwitch.setChecked(false);
+                    binding.soundSwitch.setChecked(false);
                 }
                 if(myInfo.getVideo_status()>0) {
-                    binding.femaleVideoSwitch.setChecked(true);
+                    binding.autoplaySwitch.setChecked(true);
                 } else {
-                    binding.femaleVideoSwitch.setChecked(false);
+                    binding.autoplaySwitch.setChecked(false);
                 }
                 // Only the non-1 gender branch touches the message switch and the three price
                 // labels. For gender 1 these views keep their inflated values.
                 if(myInfo.getMessage_status()>0) {
-                    binding.messageSwitch.setChecked(true);
+                    binding.nightSwitch.setChecked(true);
                 } else {
-                    binding.messageSwitch.setChecked(false);
+                    binding.nightSwitch.setChecked(false);
                 }
 
                 // Each price is appended as a plain number followed by a fixed unit suffix. The
                 // audio and video suffixes are per minute, and the message suffix is per message.
-                binding.audioPriceText.setText(myInfo.getAudio_price()+"糖豆/分钟");
-                binding.videoPriceText.setText(myInfo.getVideo_price()+"糖豆/分钟");
-                binding.messagePriceText.setText(myInfo.getMessage_price()+"糖豆/条");
+                binding.countText.setText(myInfo.getAudio_price()+"糖豆/分钟");
+                binding.titleText.setText(myInfo.getVideo_price()+"糖豆/分钟");
+                binding.sizeText.setText(myInfo.getMessage_price()+"糖豆/条");
             }
 
 
@@ -508,9 +508,9 @@ public class ProfileSettingsFragment extends BaseFragment {
      * missing.
      */
     public static void showGuideTag(ProfileSettingsFragment fragment) {
-        fragment.binding.tagRow.setVisibility(View.VISIBLE);
+        fragment.binding.accountRow.setVisibility(View.VISIBLE);
         if(MMKV.defaultMMKV().decodeInt("cf_r_tag_" + fragment.getCurrentUser().getUser_id())==0) {
-            fragment.binding.tagBadge.setVisibility(View.VISIBLE);
+            fragment.binding.avatarImage.setVisibility(View.VISIBLE);
         }
     }
 

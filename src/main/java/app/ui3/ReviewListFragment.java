@@ -45,7 +45,7 @@ public class ReviewListFragment extends BaseFragment {
         // The RelativeLayout replaces the inherited container only when it is non-null; a null
         // bannerView makes onCreateView return null.
         binding = ProfileHeaderBinding.inflate(inflater, container);
-        RelativeLayout bannerView = (RelativeLayout) binding.bannerView;
+        RelativeLayout bannerView = (RelativeLayout) binding.titleView;
         if (bannerView != null) {
             this.container = bannerView;
         }
@@ -66,16 +66,16 @@ public class ReviewListFragment extends BaseFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((TextView) binding.footerView).setText("您目前尚无可评价的商品哦~");
+        ((TextView) binding.headerView).setText("您目前尚无可评价的商品哦~");
 
-        RefreshHelper.initRefreshLayout(getActivity(), (SmartRefreshLayout) binding.listView);
-        ((SmartRefreshLayout) binding.listView).u(new TaskDispatcher(this, 5));
+        RefreshHelper.initRefreshLayout(getActivity(), (SmartRefreshLayout) binding.footerView);
+        ((SmartRefreshLayout) binding.footerView).u(new TaskDispatcher(this, 5));
 
-        ((SmartRefreshLayout) binding.listView).B = true;
+        ((SmartRefreshLayout) binding.footerView).B = true;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((RecyclerView) binding.toolbar).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.panelView).setLayoutManager(layoutManager);
 
         // The first load runs only after the refresh layout and layout manager are in place.
         loadData("refresh");

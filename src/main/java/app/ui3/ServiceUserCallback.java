@@ -28,12 +28,12 @@ public final class ServiceUserCallback extends ApiCallback {
 
     @Override
     public final void onAfter() {
-        this.owner.binding.progressView.stopRotation();
+        this.owner.binding.loadingView.stopRotation();
     }
 
     @Override
     public final void onBefore() {
-        this.owner.binding.progressView.startRotation();
+        this.owner.binding.loadingView.startRotation();
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class TabClickListener implements View.OnClickListener {
         TabbedListFragment fragment = this.owner;
         switch (this.index) {
             case 0:
-                ((ViewPager2) fragment.binding.viewPager).setCurrentItem(0);
+                ((ViewPager2) fragment.binding.footerView).setCurrentItem(0);
                 return;
             default:
-                ((ViewPager2) fragment.binding.viewPager).setCurrentItem(1);
+                ((ViewPager2) fragment.binding.footerView).setCurrentItem(1);
                 return;
         }
     }

@@ -23,11 +23,11 @@ public final class TabClickListener3
         // Mode 0 selects page 0; every other mode selects page 1.
         switch (mode) {
             case 0: {
-                ((ViewPager2) this.target.binding.viewPager).setCurrentItem(0);
+                ((ViewPager2) this.target.binding.bottomView).setCurrentItem(0);
                 break;
             }
             default:
-                ((ViewPager2) this.target.binding.viewPager).setCurrentItem(1);
+                ((ViewPager2) this.target.binding.bottomView).setCurrentItem(1);
                 break;
 
         }

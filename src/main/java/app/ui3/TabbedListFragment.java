@@ -46,10 +46,10 @@ public class TabbedListFragment extends BaseFragment implements View.OnClickList
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((TextView) binding.primaryView).setOnClickListener(new TabClickListener(this, 0));
-        ((TextView) binding.secondaryView).setOnClickListener(new TabClickListener(this, 1));
-        ((ViewPager2) binding.pagerView).b(new androidx.viewpager2.adapter.b_2(this, 13));
-        ((RelativeLayout) binding.actionView).setOnClickListener(new ActionClickListener(this, 20));
+        ((TextView) binding.contentView).setOnClickListener(new TabClickListener(this, 0));
+        ((TextView) binding.panelView).setOnClickListener(new TabClickListener(this, 1));
+        ((ViewPager2) binding.footerView).b(new androidx.viewpager2.adapter.b_2(this, 13));
+        ((RelativeLayout) binding.titleView).setOnClickListener(new ActionClickListener(this, 20));
 
         // Each page gets its own HomeListFragment instance, and the two differ only by the
         // list_type argument. Arguments must be set before a fragment is attached, so they are set
@@ -71,7 +71,7 @@ public class TabbedListFragment extends BaseFragment implements View.OnClickList
         app.ui.adapter.TabFragmentAdapter adapter = new app.ui.adapter.TabFragmentAdapter(this, fragments);
 
         // 设置ViewPager的适配器
-        ((ViewPager2) binding.pagerView).setAdapter(adapter);
+        ((ViewPager2) binding.footerView).setAdapter(adapter);
     }
 
     public final app.common.IndexedTask ticker = new app.common.IndexedTask(24);

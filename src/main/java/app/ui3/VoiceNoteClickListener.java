@@ -81,9 +81,9 @@ public final class VoiceNoteClickListener implements View.OnClickListener {
                 // switchGridMode's boolean result picks the icon; onActivityCreated uses the same
                 // two images from isGridMode, so the two mappings must stay in step.
                 if (((MainActivity) firstPageFragment22.getActivity()).switchGridMode()) {
-                    firstPageFragment22.binding.giftIcon.setImageResource(2131231437);
+                    firstPageFragment22.binding.coverFilterImage.setImageResource(2131231437);
                 } else {
-                    firstPageFragment22.binding.giftIcon.setImageResource(2131231436);
+                    firstPageFragment22.binding.coverFilterImage.setImageResource(2131231436);
                 }
                 CallbackDispatcher.getInstance().postToSubjects(0, "event_firstpage_switch_grid");
                 break;
@@ -98,11 +98,11 @@ public final class VoiceNoteClickListener implements View.OnClickListener {
                 // 1.5 s. Otherwise any pending hideRunnable is cancelled, the cover image returns,
                 // the avatar, badge and title are set GONE and auto-accept is switched off on the
                 // application.
-                if (firstPageFragment24.binding.titleText.getVisibility() == 8) {
+                if (firstPageFragment24.binding.fansCountText.getVisibility() == 8) {
                     firstPageFragment24.binding.coverImage.setVisibility(8);
                     firstPageFragment24.binding.avatarImage.setVisibility(0);
                     firstPageFragment24.binding.avatarImage.setImageResource(2131231435);
-                    firstPageFragment24.binding.titleText.setVisibility(0);
+                    firstPageFragment24.binding.fansCountText.setVisibility(0);
                     if (firstPageFragment24.handler == null) {
                         firstPageFragment24.handler = new Handler();
                     }
@@ -114,8 +114,8 @@ public final class VoiceNoteClickListener implements View.OnClickListener {
                     }
                     firstPageFragment24.binding.coverImage.setVisibility(0);
                     firstPageFragment24.binding.avatarImage.setVisibility(8);
-                    firstPageFragment24.binding.badgeImage.setVisibility(8);
-                    firstPageFragment24.binding.titleText.setVisibility(8);
+                    firstPageFragment24.binding.liveBadgeImage.setVisibility(8);
+                    firstPageFragment24.binding.fansCountText.setVisibility(8);
                     firstPageFragment24.getMyApplication().setAuto_accept(false);
                 }
                 break;

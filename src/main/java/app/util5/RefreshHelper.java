@@ -46,4 +46,17 @@ public class RefreshHelper {
     public static void setupRefreshLayout(Context context, SmartRefreshLayout layout) {
         setup(context, layout);
     }
+
+    /**
+     * Fills one row of a generic list (MultiTypeAdapter3's layout-list mode) from its item; the
+     * panels that extend this class write their rows' views here.
+     */
+    public void bindItem(recycler.ViewHolder2 holder, Object item, int position) {
+    }
+
+    /**
+     * A tap on a row of such a list; the panels that extend this class move their selection here.
+     */
+    public void onItemSelected(int position, Object item) {
+    }
 }

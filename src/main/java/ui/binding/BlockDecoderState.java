@@ -90,7 +90,7 @@ public final class BlockDecoderState {
             ImageView iconImage, TextView subtitleText, View rootView, ImageView actionText, View footerView,
             ImageView contentText, ConstraintLayout timeText, ProgressView progressView, RecyclerView listView,
             SmartRefreshLayout refreshLayout, View bottomView, TitleBarBinding selectorTable,
-            ShareCallback extraView) {
+            Object extraView) {
         this.headerText = headerText;
         this.avatarButton = avatarButton;
         this.iconImage = iconImage;

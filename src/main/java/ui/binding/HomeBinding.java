@@ -34,11 +34,11 @@ public final class HomeBinding {
      * Holds a ChatMessageHolder passed in ready-made, rather than a view looked up here.
      */
     @NonNull
-    public final ChatMessageHolder tabsBinding;
+    public final TitleBarBinding tabsBinding;
     @NonNull
     public final ViewPager pager;
 
-    public HomeBinding(@NonNull ConstraintLayout rootView, @NonNull View headerView, @NonNull View bodyView, @NonNull TextView titleText, @NonNull View footerView, @NonNull TextView subtitleText, @NonNull View dividerView, @NonNull TextView countText, @NonNull View overlayView, @NonNull View shadowView, @NonNull ChatMessageHolder tabsBinding, @NonNull ViewPager pager) {
+    public HomeBinding(@NonNull ConstraintLayout rootView, @NonNull View headerView, @NonNull View bodyView, @NonNull TextView titleText, @NonNull View footerView, @NonNull TextView subtitleText, @NonNull View dividerView, @NonNull TextView countText, @NonNull View overlayView, @NonNull View shadowView, @NonNull TitleBarBinding tabsBinding, @NonNull ViewPager pager) {
         this.headerView = headerView;
         this.bodyView = bodyView;
         this.titleText = titleText;

@@ -18,13 +18,13 @@ public final class ListBinding {
     @NonNull
     public final ProgressView progressView;
     @NonNull
-    public final ChatMessageHolder tabsBinding;
+    public final TitleBarBinding tabsBinding;
 
     /**
      * The root is not kept. The two lists share a type, so passing them swapped compiles
      * unnoticed.
      */
-    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList, @NonNull ProgressView progressView, @NonNull ChatMessageHolder tabsBinding) {
+    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList, @NonNull ProgressView progressView, @NonNull TitleBarBinding tabsBinding) {
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
         this.progressView = progressView;

@@ -94,13 +94,13 @@ public final class BannerImageAdapter extends androidx.recyclerview.widget.w0_2 
             case 1:
                 Daoju daoju = (Daoju) ((ArrayList) this.items).get(i);
                 DbBindingHolder dbBindingHolder = (DbBindingHolder) holder;
-                ((TextView) dbBindingHolder.binding.listView).setTag(daoju);
-                ((TextView) dbBindingHolder.binding.listView).setOnClickListener((ActionClickListener) this.listener);
-                ((TextView) dbBindingHolder.binding.progressView).setText("x" + daoju.getQuantity());
+                ((TextView) dbBindingHolder.binding.headerView).setTag(daoju);
+                ((TextView) dbBindingHolder.binding.headerView).setOnClickListener((ActionClickListener) this.listener);
+                ((TextView) dbBindingHolder.binding.titleView).setText("x" + daoju.getQuantity());
                 // getTemplate must return non-null here. The avatar itself may be null, in which
                 // case the gif check is skipped.
                 String avatar = daoju.getTemplate().getAvatar();
-                ImageView imageView = (ImageView) dbBindingHolder.binding.headerView;
+                ImageView imageView = (ImageView) dbBindingHolder.binding.iconView;
                 com.bumptech.glide.RequestManager manager = com.bumptech.glide.e_2.n(this.context);
                 // When e_2.n yields null, no request is made, so a recycled holder keeps whatever
                 // image it showed before.
@@ -113,8 +113,8 @@ public final class BannerImageAdapter extends androidx.recyclerview.widget.w0_2 
                     }
                     request.into(imageView);
                 }
-                ((TextView) dbBindingHolder.binding.toolbar).setText(daoju.getTemplate().getName());
-                ((TextView) dbBindingHolder.binding.bannerView).setText(daoju.getTemplate().getDescription());
+                ((TextView) dbBindingHolder.binding.contentView).setText(daoju.getTemplate().getName());
+                ((TextView) dbBindingHolder.binding.statusView).setText(daoju.getTemplate().getDescription());
                 ((TextView) dbBindingHolder.binding.footerView).setText(StringUtils.concat(daoju.getExpiration_time().replace("-", "."), "到期"));
                 return;
             case 2:

@@ -101,9 +101,9 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
         // Once the deadline has passed, all three fields get the zero value and the countdown
         // stops.
         if (remaining < 0) {
-            this.currentHolder.binding.titleText.setText(formatTwoDigits(0));
+            this.currentHolder.binding.onlineCountText.setText(formatTwoDigits(0));
+            this.currentHolder.binding.fansCountText.setText(formatTwoDigits(0));
             this.currentHolder.binding.subtitleText.setText(formatTwoDigits(0));
-            this.currentHolder.binding.countText.setText(formatTwoDigits(0));
             return false;
         }
         // For 3,723,500 ms left: totalSeconds is 3723, hours 3723 / 3600 = 1, minutes (3723 %
@@ -116,15 +116,15 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
         // More than 72 hours left is treated like an expired deadline. At 73 hours (262,800 s) the
         // fields are zeroed and false is returned, while exactly 72 hours is still displayed.
         if (hours > 72) {
-            this.currentHolder.binding.titleText.setText(formatTwoDigits(0));
+            this.currentHolder.binding.onlineCountText.setText(formatTwoDigits(0));
+            this.currentHolder.binding.fansCountText.setText(formatTwoDigits(0));
             this.currentHolder.binding.subtitleText.setText(formatTwoDigits(0));
-            this.currentHolder.binding.countText.setText(formatTwoDigits(0));
             return false;
         }
         // Hours go to titleText, minutes to subtitleText and seconds to countText.
-        this.currentHolder.binding.titleText.setText(formatTwoDigits(hours));
-        this.currentHolder.binding.subtitleText.setText(formatTwoDigits(minutes));
-        this.currentHolder.binding.countText.setText(formatTwoDigits(seconds));
+        this.currentHolder.binding.onlineCountText.setText(formatTwoDigits(hours));
+        this.currentHolder.binding.fansCountText.setText(formatTwoDigits(minutes));
+        this.currentHolder.binding.subtitleText.setText(formatTwoDigits(seconds));
         return true;
     }
 
@@ -162,11 +162,11 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
             // footerView gets the adapter position as its tag, not the item index, and every
             // regular row shares itemClickListener.
             ProfileHeaderBinding profileHeaderBinding = callHistoryViewHolder.binding;
-            ((ConstraintLayout) profileHeaderBinding.footerView).setTag(Integer.valueOf(position));
-            ((ConstraintLayout) callHistoryViewHolder.binding.footerView).setOnClickListener(this.itemClickListener);
+            ((ConstraintLayout) profileHeaderBinding.headerView).setTag(Integer.valueOf(position));
+            ((ConstraintLayout) callHistoryViewHolder.binding.headerView).setOnClickListener(this.itemClickListener);
             int selected = this.selectedIndex;
-            ImageView imageView = (ImageView) profileHeaderBinding.headerView;
-            View view = profileHeaderBinding.toolbar;
+            ImageView imageView = (ImageView) profileHeaderBinding.iconView;
+            View view = profileHeaderBinding.panelView;
             // The selected row gets one background and a VISIBLE (0) headerView image. Other rows
             // get a different background and the image GONE (8), so recycled rows are reset either
             // way.
@@ -178,7 +178,7 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
                 imageView.setVisibility(8);
             }
             int is_first = chargeItem.getIs_first();
-            TextView textView = (TextView) profileHeaderBinding.bannerView;
+            TextView textView = (TextView) profileHeaderBinding.titleView;
             // is_first == 1 wins over is_present == 1, choosing the first-recharge label over the
             // recharge-offer label. With neither flag set the banner is INVISIBLE (4), which keeps
             // its space in the layout.
@@ -195,14 +195,14 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
             } else {
                 textView.setVisibility(4);
             }
-            ((TextView) profileHeaderBinding.progressView).setText(String.valueOf(chargeItem.getGold_coin_amount()));
+            ((TextView) profileHeaderBinding.statusView).setText(String.valueOf(chargeItem.getGold_coin_amount()));
             ((TextView) profileHeaderBinding.contentView).setText(chargeItem.getPresent_amount_desc());
             // The price text is shown with a "¥" prefix, so "30" becomes "¥30".
             String product_price_desc = chargeItem.getProduct_price_desc();
             StringBuilder sb2 = new StringBuilder();
             sb2.append("¥");
             sb2.append(product_price_desc);
-            ((TextView) profileHeaderBinding.listView).setText(sb2.toString());
+            ((TextView) profileHeaderBinding.footerView).setText(sb2.toString());
             return;
         }
         if (holder instanceof TopEntryHolder) {
@@ -216,18 +216,18 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
             ((ConstraintLayout) this.currentHolder.binding.rootView).setOnClickListener(this.itemClickListener);
             // danmakuView is shown only when at least two items are summarized.
             if (this.headerCount <= 1) {
-                ((LinearLayout) this.currentHolder.binding.danmakuView).setVisibility(8);
+                ((LinearLayout) this.currentHolder.binding.danmuView).setVisibility(8);
             } else {
-                ((LinearLayout) this.currentHolder.binding.danmakuView).setVisibility(0);
+                ((LinearLayout) this.currentHolder.binding.danmuView).setVisibility(0);
             }
             // The third slot shows item 2 and needs a headerCount of at least 3. Its label is the
             // price followed by the "元礼包" suffix.
             if (this.headerCount < 3) {
-                ((RelativeLayout) this.currentHolder.binding.toolbarView).setVisibility(8);
+                ((RelativeLayout) this.currentHolder.binding.footerView).setVisibility(8);
             } else {
                 ChargeItem chargeItem3 = (ChargeItem) this.items.get(2);
-                ((RelativeLayout) this.currentHolder.binding.toolbarView).setVisibility(0);
-                TextView textView2 = (TextView) this.currentHolder.binding.pagerView;
+                ((RelativeLayout) this.currentHolder.binding.footerView).setVisibility(0);
+                TextView textView2 = (TextView) this.currentHolder.binding.bottomView;
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(chargeItem3.getProduct_price_desc());
                 sb3.append("元礼包");
@@ -237,33 +237,33 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
                 // drawable, a GONE icon and colour -13421773.
                 if (this.highlightIndex == 2) {
                     com.bumptech.glide.e_2.s(this.host, (ImageView) this.currentHolder.binding.loadingView);
-                    this.currentHolder.binding.giftIcon.setVisibility(0);
-                    ((TextView) this.currentHolder.binding.pagerView).setTextColor(-1);
+                    this.currentHolder.binding.coverFilterImage.setVisibility(0);
+                    ((TextView) this.currentHolder.binding.bottomView).setTextColor(-1);
                 } else {
                     ((ImageView) this.currentHolder.binding.loadingView).setImageResource(2131230890);
-                    this.currentHolder.binding.giftIcon.setVisibility(8);
-                    ((TextView) this.currentHolder.binding.pagerView).setTextColor(-13421773);
+                    this.currentHolder.binding.coverFilterImage.setVisibility(8);
+                    ((TextView) this.currentHolder.binding.bottomView).setTextColor(-13421773);
                 }
             }
             // The second slot shows item 1 and needs a headerCount of at least 2.
             if (this.headerCount < 2) {
-                ((RelativeLayout) this.currentHolder.binding.bottomView).setVisibility(8);
+                ((RelativeLayout) this.currentHolder.binding.headerView).setVisibility(8);
             } else {
                 ChargeItem chargeItem4 = (ChargeItem) this.items.get(1);
-                ((RelativeLayout) this.currentHolder.binding.bottomView).setVisibility(0);
-                TextView textView3 = (TextView) this.currentHolder.binding.shadowView;
+                ((RelativeLayout) this.currentHolder.binding.headerView).setVisibility(0);
+                TextView textView3 = (TextView) this.currentHolder.binding.toolbarView;
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append(chargeItem4.getProduct_price_desc());
                 sb4.append("元礼包");
                 textView3.setText(sb4.toString());
                 if (this.highlightIndex == 1) {
-                    com.bumptech.glide.e_2.s(this.host, (ImageView) this.currentHolder.binding.emptyView);
-                    this.currentHolder.binding.badgeImage.setVisibility(0);
-                    ((TextView) this.currentHolder.binding.shadowView).setTextColor(-1);
+                    com.bumptech.glide.e_2.s(this.host, (ImageView) this.currentHolder.binding.shadowView);
+                    this.currentHolder.binding.coverImage.setVisibility(0);
+                    ((TextView) this.currentHolder.binding.toolbarView).setTextColor(-1);
                 } else {
-                    ((ImageView) this.currentHolder.binding.emptyView).setImageResource(2131230890);
-                    this.currentHolder.binding.badgeImage.setVisibility(8);
-                    ((TextView) this.currentHolder.binding.shadowView).setTextColor(-13421773);
+                    ((ImageView) this.currentHolder.binding.shadowView).setImageResource(2131230890);
+                    this.currentHolder.binding.coverImage.setVisibility(8);
+                    ((TextView) this.currentHolder.binding.toolbarView).setTextColor(-13421773);
                 }
             }
             // The first slot's text shows item 0 when more than one item is summarized. After
@@ -271,47 +271,47 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
             // bonusClickListener; the last two tags match the items their slots show.
             if (this.headerCount > 1) {
                 ChargeItem chargeItem5 = (ChargeItem) this.items.get(0);
-                TextView textView4 = this.currentHolder.binding.statusText;
+                TextView textView4 = this.currentHolder.binding.titleText;
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append(chargeItem5.getProduct_price_desc());
                 sb5.append("元礼包");
                 textView4.setText(sb5.toString());
                 if (this.highlightIndex == 0) {
                     com.bumptech.glide.e_2.s(this.host, (ImageView) this.currentHolder.binding.dividerView);
-                    this.currentHolder.binding.avatarImage.setVisibility(0);
-                    this.currentHolder.binding.statusText.setTextColor(-1);
+                    this.currentHolder.binding.liveBadgeImage.setVisibility(0);
+                    this.currentHolder.binding.titleText.setTextColor(-1);
                 } else {
                     ((ImageView) this.currentHolder.binding.dividerView).setImageResource(2131230890);
-                    this.currentHolder.binding.avatarImage.setVisibility(8);
-                    this.currentHolder.binding.statusText.setTextColor(-13421773);
+                    this.currentHolder.binding.liveBadgeImage.setVisibility(8);
+                    this.currentHolder.binding.titleText.setTextColor(-13421773);
                 }
             }
-            ((RelativeLayout) this.currentHolder.binding.footerView).setTag(Integer.valueOf(0));
+            ((RelativeLayout) this.currentHolder.binding.backgroundView).setTag(Integer.valueOf(0));
+            ((RelativeLayout) this.currentHolder.binding.backgroundView).setOnClickListener(this.bonusClickListener);
+            ((RelativeLayout) this.currentHolder.binding.headerView).setTag(1);
+            ((RelativeLayout) this.currentHolder.binding.headerView).setOnClickListener(this.bonusClickListener);
+            ((RelativeLayout) this.currentHolder.binding.footerView).setTag(2);
             ((RelativeLayout) this.currentHolder.binding.footerView).setOnClickListener(this.bonusClickListener);
-            ((RelativeLayout) this.currentHolder.binding.bottomView).setTag(1);
-            ((RelativeLayout) this.currentHolder.binding.bottomView).setOnClickListener(this.bonusClickListener);
-            ((RelativeLayout) this.currentHolder.binding.toolbarView).setTag(2);
-            ((RelativeLayout) this.currentHolder.binding.toolbarView).setOnClickListener(this.bonusClickListener);
             // A null image2 leaves coverImage untouched. A value starting with "http" is loaded as
             // is; anything else is appended to OssUploader.baseUrl, so "a.png" becomes baseUrl +
             // "a.png".
             String image2 = chargeItem2.getProperty_bag().getImage2();
             if (image2 != null) {
                 if (image2.startsWith("http")) {
-                    com.bumptech.glide.e_2.v(this.host, image2, this.currentHolder.binding.coverImage);
+                    com.bumptech.glide.e_2.v(this.host, image2, this.currentHolder.binding.avatarImage);
                 } else {
                     StringBuilder sb6 = new StringBuilder();
                     sb6.append(OssUploader.baseUrl);
                     sb6.append(image2);
-                    com.bumptech.glide.e_2.v(this.host, sb6.toString(), this.currentHolder.binding.coverImage);
+                    com.bumptech.glide.e_2.v(this.host, sb6.toString(), this.currentHolder.binding.avatarImage);
                 }
             }
             // closeIcon appears only when selectedIndex equals this row's position, which is
             // normally 0.
             if (position == this.selectedIndex) {
-                this.currentHolder.binding.closeIcon.setVisibility(0);
+                this.currentHolder.binding.playAuthIcon.setVisibility(0);
             } else {
-                this.currentHolder.binding.closeIcon.setVisibility(8);
+                this.currentHolder.binding.playAuthIcon.setVisibility(8);
             }
         }
     }

@@ -326,15 +326,15 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
             case 0:
                 CallHistory callHistory = (CallHistory) this.items.get(i);
                 ListItemHolder listItemHolder = (ListItemHolder) viewHolder;
-                ((TextView) listItemHolder.binding.toolbar).setText(callHistory.getTarget_user_name());
+                ((TextView) listItemHolder.binding.contentView).setText(callHistory.getTarget_user_name());
                 String avatar = callHistory.getAvatar();
                 int i2 = 2131230851;
                 app.ui3.CallHistoryFragment callHistoryFragment = (app.ui3.CallHistoryFragment) this.glideRequests;
                 // Passes the owning fragment, the avatar URL and a drawable id to the helper,
                 // which targets the header image.
-                com.bumptech.glide.e_2.y(callHistoryFragment, avatar, i2, (ImageView) listItemHolder.binding.headerView);
-                ((TextView) listItemHolder.binding.progressView).setText(callHistory.getEnd_at());
-                ImageView imageView = (ImageView) listItemHolder.binding.contentView;
+                com.bumptech.glide.e_2.y(callHistoryFragment, avatar, i2, (ImageView) listItemHolder.binding.iconView);
+                ((TextView) listItemHolder.binding.footerView).setText(callHistory.getEnd_at());
+                ImageView imageView = (ImageView) listItemHolder.binding.titleView;
                 // Video status takes precedence over voice status. A record with neither flag set
                 // gets the third icon.
                 if (callHistory.getVideo_status() == 1) {
@@ -351,33 +351,33 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
                     // Seconds are split into hours, minutes and seconds. For example, 3725 gives
                     // 3725/3600 = 1, (3725%3600)/60 = 2 and 3725%60 = 5, which prints as 01:02:05.
                     int duration = callHistory.getDuration();
-                    ((TextView) listItemHolder.binding.footerView).setText("通话时长 " + String.format("%02d:%02d:%02d", Integer.valueOf(duration / 3600), Integer.valueOf((duration % 3600) / 60), Integer.valueOf(duration % 60)));
+                    ((TextView) listItemHolder.binding.panelView).setText("通话时长 " + String.format("%02d:%02d:%02d", Integer.valueOf(duration / 3600), Integer.valueOf((duration % 3600) / 60), Integer.valueOf(duration % 60)));
                 } else if (callHistory.getCall_state() == 1) {
-                    ((TextView) listItemHolder.binding.footerView).setText("取消通话");
+                    ((TextView) listItemHolder.binding.panelView).setText("取消通话");
                 } else if (callHistory.getCall_state() == 2) {
-                    ((TextView) listItemHolder.binding.footerView).setText("对方取消通话");
+                    ((TextView) listItemHolder.binding.panelView).setText("对方取消通话");
                 } else if (callHistory.getCall_state() == 3) {
-                    ((TextView) listItemHolder.binding.footerView).setText("拒接");
+                    ((TextView) listItemHolder.binding.panelView).setText("拒接");
                 } else if (callHistory.getCall_state() == 4) {
-                    ((TextView) listItemHolder.binding.footerView).setText("对方拒接");
+                    ((TextView) listItemHolder.binding.panelView).setText("对方拒接");
                 } else {
-                    ((TextView) listItemHolder.binding.footerView).setText("");
+                    ((TextView) listItemHolder.binding.panelView).setText("");
                 }
                 // The two declined states share their own text color and icon. Every other state
                 // sets the other pair, so a reused holder never keeps the declined style.
                 if (callHistory.getCall_state() == 3 || callHistory.getCall_state() == 4) {
-                    ((TextView) listItemHolder.binding.footerView).setTextColor(-42406);
-                    ((ImageView) listItemHolder.binding.bannerView).setImageResource(2131231203);
+                    ((TextView) listItemHolder.binding.panelView).setTextColor(-42406);
+                    ((ImageView) listItemHolder.binding.statusView).setImageResource(2131231203);
                 } else {
-                    ((TextView) listItemHolder.binding.footerView).setTextColor(-7697782);
-                    ((ImageView) listItemHolder.binding.bannerView).setImageResource(2131231202);
+                    ((TextView) listItemHolder.binding.panelView).setTextColor(-7697782);
+                    ((ImageView) listItemHolder.binding.statusView).setImageResource(2131231202);
                 }
                 // The avatar is tagged with the user id and the row with the whole CallHistory.
                 // This lets the shared listeners tell which entry was tapped from the view alone.
-                ImageView imageView2 = (ImageView) listItemHolder.binding.headerView;
+                ImageView imageView2 = (ImageView) listItemHolder.binding.iconView;
                 imageView2.setTag(callHistory.getUser_id());
                 imageView2.setOnClickListener((app.invite.click.ActionClickListener) this.avatarClickListener);
-                ConstraintLayout constraintLayout = (ConstraintLayout) listItemHolder.binding.footerView2;
+                ConstraintLayout constraintLayout = (ConstraintLayout) listItemHolder.binding.headerView;
                 constraintLayout.setTag(callHistory);
                 constraintLayout.setOnClickListener((app.ui3.CallHistoryClickListener) this.rowClickListener);
                 constraintLayout.setOnLongClickListener((com.dx.ttchat.activity.msg.ItemLongClickListener) this.rowLongClickListener);

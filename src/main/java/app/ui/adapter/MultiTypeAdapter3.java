@@ -723,8 +723,8 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 // with a per-minute price, and a free marker.
                 GuardForBoy user = (GuardForBoy) items.get(position);
                 ProfileHeaderHolder binding = (ProfileHeaderHolder) holder;
-                com.bumptech.glide.e_2.z((GuardListFragment) host, user.getAvatar(), (ImageView) binding.binding.headerView);
-                ((TextView) binding.binding.progressView).setText(user.getNickname());
+                com.bumptech.glide.e_2.z((GuardListFragment) host, user.getAvatar(), (ImageView) binding.binding.iconView);
+                ((TextView) binding.binding.statusView).setText(user.getNickname());
                 // Not yet a guardian: the message gives the guardian points still needed.
                 if (user.getIs_guardian() == 0) {
                     // The prefix "还差" is two characters, so the colored span starts at index 2;
@@ -735,47 +735,47 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                     // The span end comes from the value's length, so getNeed_guardian_value() must
                     // not be null here or length() throws.
                     ss.setSpan(span, 2, 2 + user.getNeed_guardian_value().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    ((TextView) binding.binding.footerView).setText(ss);
+                    ((TextView) binding.binding.headerView).setText(ss);
                 } else {
                     // Already a guardian: the prefix "守护值" is three characters, so the span starts
                     // at 3 and covers the current guardian value the same way.
                     SpannableString ss = new SpannableString("守护值" + user.getGuardian_value() + "已进入榜单");
                     ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FF9947"));
                     ss.setSpan(span, 3, 3 + user.getGuardian_value().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    ((TextView) binding.binding.footerView).setText(ss);
+                    ((TextView) binding.binding.headerView).setText(ss);
                 }
                 ((ImageView) binding.binding.contentView).setTag(user);
-                ((ImageView) binding.binding.listView).setTag(user);
+                ((ImageView) binding.binding.titleView).setTag(user);
                 ((ImageView) binding.binding.contentView).setOnClickListener((ConversationClickListener2) listener);
-                ((ImageView) binding.binding.listView).setOnClickListener((ConversationClickListener2) listener);
+                ((ImageView) binding.binding.titleView).setOnClickListener((ConversationClickListener2) listener);
                 // Video wins over voice: if both statuses are 1, the video icon and video price
                 // are shown. With neither, the call button is hidden and the price text still gets
                 // the video price.
                 if (user.getVideo_status() == 1) {
                     ((ImageView) binding.binding.contentView).setVisibility(View.VISIBLE);
-                    ((ImageView) binding.binding.listView).setImageResource(2131231459);
-                    ((TextView) binding.binding.toolbar).setText(user.getVideo_price() + "/分钟");
+                    ((ImageView) binding.binding.titleView).setImageResource(2131231459);
+                    ((TextView) binding.binding.panelView).setText(user.getVideo_price() + "/分钟");
                 } else if (user.getVoice_status() == 1) {
                     ((ImageView) binding.binding.contentView).setVisibility(View.VISIBLE);
-                    ((ImageView) binding.binding.listView).setImageResource(2131231460);
-                    ((TextView) binding.binding.toolbar).setText(user.getVoice_price() + "/分钟");
+                    ((ImageView) binding.binding.titleView).setImageResource(2131231460);
+                    ((TextView) binding.binding.panelView).setText(user.getVoice_price() + "/分钟");
                 } else {
                     ((ImageView) binding.binding.contentView).setVisibility(View.GONE);
-                    ((ImageView) binding.binding.listView).setImageResource(2131231465);
-                    ((TextView) binding.binding.toolbar).setText(user.getVideo_price() + "/分钟");
+                    ((ImageView) binding.binding.titleView).setImageResource(2131231465);
+                    ((TextView) binding.binding.panelView).setText(user.getVideo_price() + "/分钟");
                 }
                 // A free user shows the free marker and hides the price text, overriding the price
                 // text's visibility whichever call branch ran.
                 if (user.getIs_free() == 1) {
-                    ((ImageView) binding.binding.bannerView).setVisibility(View.VISIBLE);
-                    ((TextView) binding.binding.toolbar).setVisibility(View.GONE);
+                    ((ImageView) binding.binding.footerView).setVisibility(View.VISIBLE);
+                    ((TextView) binding.binding.panelView).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) binding.binding.bannerView).setVisibility(View.GONE);
-                    ((TextView) binding.binding.toolbar).setVisibility(View.VISIBLE);
+                    ((ImageView) binding.binding.footerView).setVisibility(View.GONE);
+                    ((TextView) binding.binding.panelView).setVisibility(View.VISIBLE);
                 }
 
-                ((ImageView) binding.binding.headerView).setTag(user.getId());
-                ((ImageView) binding.binding.headerView).setOnClickListener((ActionClickListener) extra);
+                ((ImageView) binding.binding.iconView).setTag(user.getId());
+                ((ImageView) binding.binding.iconView).setOnClickListener((ActionClickListener) extra);
                 break;
             }
             case 3: {
@@ -788,8 +788,8 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 // that was pressed.
                 binding.binding.actionButton.setTag(user);
                 binding.binding.actionButton.setOnClickListener((InteractsUserClickListener) listener);
-                binding.binding.secondButton.setTag(user);
-                binding.binding.secondButton.setOnClickListener((InteractsUserClickListener) listener);
+                binding.binding.action2.setTag(user);
+                binding.binding.action2.setOnClickListener((InteractsUserClickListener) listener);
                 // Status "0" marks the interaction as ended; any other status, null included,
                 // shows the "去互动" label.
                 if ("0".equals(user.getStatus())) {
@@ -800,25 +800,25 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 // Profile fields come from the nested XUser, so getUser() must not be null for any
                 // row.
                 XUser user1 = user.getUser();
-                com.bumptech.glide.e_2.y((InteractsListFragment) host, user1.getAvatar(), 2131230851, binding.binding.icon);
+                com.bumptech.glide.e_2.y((InteractsListFragment) host, user1.getAvatar(), 2131230851, binding.binding.imageView);
                 binding.binding.subtitle.setText(user1.getNickname());
                 binding.binding.title.setText(user1.getBrief());
                 // The second icon is visible only for the status string "0".
                 if ("0".equals(user1.getRong_user_status())) {
-                    binding.binding.icon2.setVisibility(View.VISIBLE);
+                    binding.binding.imageView2.setVisibility(View.VISIBLE);
                 } else {
-                    binding.binding.icon2.setVisibility(View.GONE);
+                    binding.binding.imageView2.setVisibility(View.GONE);
                 }
                 if ("1".equals(user1.getReal_name_auth())) {
-                    binding.binding.icon3.setVisibility(View.VISIBLE);
+                    binding.binding.imageView3.setVisibility(View.VISIBLE);
                 } else {
-                    binding.binding.icon3.setVisibility(View.GONE);
+                    binding.binding.imageView3.setVisibility(View.GONE);
                 }
-                com.bumptech.glide.e_2.y((InteractsListFragment) host, user1.getAvatar(), 2131230851, binding.binding.icon);
+                com.bumptech.glide.e_2.y((InteractsListFragment) host, user1.getAvatar(), 2131230851, binding.binding.imageView);
                 // The avatar click passes the nested XUser, unlike the buttons, which pass the
                 // wrapper.
-                binding.binding.icon.setTag(user1);
-                binding.binding.icon.setOnClickListener((ActionClickListener) extra);
+                binding.binding.imageView.setTag(user1);
+                binding.binding.imageView.setOnClickListener((ActionClickListener) extra);
 
                 // A new FlexboxLayoutManager and StringListAdapter are built on every bind, so a
                 // recycled row's tag list is replaced wholesale, and tags wrap onto new lines
@@ -841,27 +841,27 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 } else {
                     binding.binding.actionButton.setText("去互动");
                 }
-                binding.binding.secondButton.setTag(user);
-                binding.binding.secondButton.setOnClickListener((InteractButtonClickListener) listener);
+                binding.binding.action2.setTag(user);
+                binding.binding.action2.setOnClickListener((InteractButtonClickListener) listener);
                 // As in mode 3, the nested XUser must be present for every row.
                 XUser user1 = user.getUser();
-                com.bumptech.glide.e_2.y((InteractsFragment) host, user1.getAvatar(), 2131230851, binding.binding.icon);
+                com.bumptech.glide.e_2.y((InteractsFragment) host, user1.getAvatar(), 2131230851, binding.binding.imageView);
                 binding.binding.subtitle.setText(user1.getNickname());
                 binding.binding.title.setText(user1.getBrief());
                 if ("0".equals(user1.getRong_user_status())) {
-                    binding.binding.icon2.setVisibility(View.VISIBLE);
+                    binding.binding.imageView2.setVisibility(View.VISIBLE);
                 } else {
-                    binding.binding.icon2.setVisibility(View.GONE);
+                    binding.binding.imageView2.setVisibility(View.GONE);
                 }
                 if ("1".equals(user1.getReal_name_auth())) {
-                    binding.binding.icon3.setVisibility(View.VISIBLE);
+                    binding.binding.imageView3.setVisibility(View.VISIBLE);
                 } else {
-                    binding.binding.icon3.setVisibility(View.GONE);
+                    binding.binding.imageView3.setVisibility(View.GONE);
                 }
-                com.bumptech.glide.e_2.y((InteractsFragment) host, user1.getAvatar(), 2131230851, binding.binding.icon);
+                com.bumptech.glide.e_2.y((InteractsFragment) host, user1.getAvatar(), 2131230851, binding.binding.imageView);
                 // The avatar again carries the XUser rather than the InteractsUser.
-                binding.binding.icon.setTag(user1);
-                binding.binding.icon.setOnClickListener((ActionClickListener) extra);
+                binding.binding.imageView.setTag(user1);
+                binding.binding.imageView.setOnClickListener((ActionClickListener) extra);
 
                 // The tag list gets a fresh layout manager and adapter on each bind, as in mode 3.
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(binding.binding.rootView.getContext());

@@ -43,7 +43,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter {
      * so callers set it before the cells are bound.
      */
     public int imageSize;
-    public ClickHandler clickHandler = null;
+    public Object clickListener = null;
     /**
      * Photo path strings; the constructor replaces this initial empty list with the caller's list,
      * which may be null.
@@ -104,8 +104,8 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter {
             ((ImageView) aidlServiceImpl.source).setOnClickListener(new PhotoClickListener(this, 0));
             return;
         }
-        if (holder instanceof PhotoViewHolder) {
-            SimpleRowBinding simpleRowBinding = ((PhotoViewHolder) holder).binding;
+        if (holder instanceof TagItemHolder) {
+            SimpleRowBinding simpleRowBinding = ((TagItemHolder) holder).binding;
             ViewGroup.LayoutParams layoutParams2 = simpleRowBinding.container.getLayoutParams();
             layoutParams2.height = this.imageSize;
             layoutParams2.width = this.imageSize;
@@ -141,7 +141,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter {
                     ImageView imageView2 = (ImageView) ViewFinder.findView(2131297119, inflate);
                     if (imageView2 != null) {
                         SimpleRowBinding simpleRowBinding = new SimpleRowBinding((RelativeLayout) inflate, relativeLayout, imageView, imageView2);
-                        PhotoViewHolder photoViewHolder = new PhotoViewHolder((RelativeLayout) inflate);
+                        TagItemHolder photoViewHolder = new TagItemHolder((RelativeLayout) inflate);
                         photoViewHolder.binding = simpleRowBinding;
                         return photoViewHolder;
                     }

@@ -132,10 +132,10 @@ public final class TrendsAdapter extends RecyclerView.Adapter {
         tagHolder = (TagHolder) viewHolder;
         ((ConstraintLayout) tagHolder.binding.rootView).setTag(trend);
         ((ConstraintLayout) tagHolder.binding.rootView).setOnClickListener(this.itemClickListener);
-        tagHolder.binding.countText.setText((CharSequence) trend.getUser_nickname());
-        tagHolder.binding.giftIcon.setVisibility(View.GONE);
-        ((ImageView) tagHolder.binding.shadowView).setVisibility(View.GONE);
-        ImageView pic = tagHolder.binding.coverImage;
+        tagHolder.binding.subtitleText.setText((CharSequence) trend.getUser_nickname());
+        tagHolder.binding.footerView.setVisibility(View.GONE);
+        ((ImageView) tagHolder.binding.coverFilterImage).setVisibility(View.GONE);
+        ImageView pic = tagHolder.binding.avatarImage;
         String imgUrl = trend.getUser_avatar();
         int res = 2131230851;
         // Loads the poster's avatar into the cover image, passing a drawable resource along with
@@ -149,11 +149,11 @@ public final class TrendsAdapter extends RecyclerView.Adapter {
         // Gender value 1 picks one badge drawable; any other value, including unknown ones, picks
         // the other.
         if (trend.getUser_gender() == 1) {
-            tagHolder.binding.badgeImage.setImageResource(2131231166);
+            ((ImageView) tagHolder.binding.bottomView).setImageResource(2131231166);
         } else {
-            tagHolder.binding.badgeImage.setImageResource(2131231449);
+            ((ImageView) tagHolder.binding.bottomView).setImageResource(2131231449);
         }
-        tagHolder.binding.titleText.setText((CharSequence) trend.getUser_age());
+        ((TextView) tagHolder.binding.danmuView).setText((CharSequence) trend.getUser_age());
         // The bottom line shows " | " followed by a short distance when one can be parsed, and
         // otherwise falls back to the city.
         if (this.showDistance) {
@@ -181,7 +181,7 @@ public final class TrendsAdapter extends RecyclerView.Adapter {
                 } catch (NumberFormatException ignored) {
                 }
             }
-            TextView bottomView = (TextView) tagHolder.binding.bottomView;
+            TextView bottomView = (TextView) tagHolder.binding.headerView;
             // An empty or null city clears the text, so a recycled row does not keep the previous
             // post's value.
             if (city != null && city.length() > 0) {
@@ -190,70 +190,70 @@ public final class TrendsAdapter extends RecyclerView.Adapter {
                 bottomView.setText((CharSequence) "");
             }
         }
-        tagHolder.binding.subtitleText.setText(trend.getTrend_title());
+        tagHolder.binding.fansCountText.setText(trend.getTrend_title());
         // Only the poster's own cards show the control wired to deleteClickListener, tagged with
         // the post.
         if (this.isMine.equals(trend.getUser_id())) {
-            tagHolder.binding.avatarImage.setVisibility(View.VISIBLE);
-            tagHolder.binding.avatarImage.setTag(trend);
-            tagHolder.binding.avatarImage.setOnClickListener(this.deleteClickListener);
+            tagHolder.binding.liveBadgeImage.setVisibility(View.VISIBLE);
+            tagHolder.binding.liveBadgeImage.setTag(trend);
+            tagHolder.binding.liveBadgeImage.setOnClickListener(this.deleteClickListener);
         } else {
-            tagHolder.binding.avatarImage.setVisibility(View.GONE);
+            tagHolder.binding.liveBadgeImage.setVisibility(View.GONE);
         }
-        ((TextView) tagHolder.binding.danmakuView).setText((CharSequence) String.valueOf(trend.getLike_count()));
-        tagHolder.binding.statusText.setText((CharSequence) String.valueOf(trend.getComment_count()));
+        ((TextView) tagHolder.binding.onlineCountText).setText((CharSequence) String.valueOf(trend.getLike_count()));
+        tagHolder.binding.titleText.setText((CharSequence) String.valueOf(trend.getComment_count()));
         // The constant is compared against the value, so a null is_like counts as not liked.
         boolean isLike = "1".equals(trend.getIs_like());
         if (isLike) {
-            ((ImageView) tagHolder.binding.pagerView).setImageResource(2131232647);
-            ((TextView) tagHolder.binding.danmakuView).setTextColor(-15132391);
+            ((ImageView) tagHolder.binding.playAuthIcon).setImageResource(2131232647);
+            ((TextView) tagHolder.binding.onlineCountText).setTextColor(-15132391);
         } else {
-            ((ImageView) tagHolder.binding.pagerView).setImageResource(2131232646);
-            ((TextView) tagHolder.binding.danmakuView).setTextColor(-4802890);
+            ((ImageView) tagHolder.binding.playAuthIcon).setImageResource(2131232646);
+            ((TextView) tagHolder.binding.onlineCountText).setTextColor(-4802890);
         }
-        ((ImageView) tagHolder.binding.pagerView).setTag(trend);
-        ((ImageView) tagHolder.binding.pagerView).setOnClickListener(this.likeClickListener);
+        ((ImageView) tagHolder.binding.playAuthIcon).setTag(trend);
+        ((ImageView) tagHolder.binding.playAuthIcon).setOnClickListener(this.likeClickListener);
         // The chat button is hidden when disabled for the whole list or when the poster has the
         // same gender as the viewer; otherwise its look depends on whether AppDataCache has marked
         // this user as seen.
         if (this.hideChatButton || this.userGender == trend.getUser_gender()) {
-            ((Button) tagHolder.binding.emptyView).setVisibility(View.GONE);
+            ((Button) tagHolder.binding.shadowView).setVisibility(View.GONE);
         } else {
             // A seen user gets one label with no icon; an unseen user gets the other label with a
             // leading drawable and a different color and background.
             if (AppDataCache.getInstance().isSeen(trend.getUser_id())) {
-                ((Button) tagHolder.binding.emptyView).setText((CharSequence) "聊一聊");
-                ((Button) tagHolder.binding.emptyView).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                ((Button) tagHolder.binding.emptyView).setTextColor(-5131855);
-                ((Button) tagHolder.binding.emptyView).setBackgroundResource(2131230872);
-                ((Button) tagHolder.binding.emptyView).setVisibility(View.VISIBLE);
+                ((Button) tagHolder.binding.shadowView).setText((CharSequence) "聊一聊");
+                ((Button) tagHolder.binding.shadowView).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                ((Button) tagHolder.binding.shadowView).setTextColor(-5131855);
+                ((Button) tagHolder.binding.shadowView).setBackgroundResource(2131230872);
+                ((Button) tagHolder.binding.shadowView).setVisibility(View.VISIBLE);
             } else {
-                ((Button) tagHolder.binding.emptyView).setText((CharSequence) "打招呼");
-                ((Button) tagHolder.binding.emptyView).setCompoundDrawablesRelativeWithIntrinsicBounds(2131231612, 0, 0, 0);
-                ((Button) tagHolder.binding.emptyView).setTextColor(-106141);
-                ((Button) tagHolder.binding.emptyView).setBackgroundResource(2131230874);
-                ((Button) tagHolder.binding.emptyView).setVisibility(View.VISIBLE);
+                ((Button) tagHolder.binding.shadowView).setText((CharSequence) "打招呼");
+                ((Button) tagHolder.binding.shadowView).setCompoundDrawablesRelativeWithIntrinsicBounds(2131231612, 0, 0, 0);
+                ((Button) tagHolder.binding.shadowView).setTextColor(-106141);
+                ((Button) tagHolder.binding.shadowView).setBackgroundResource(2131230874);
+                ((Button) tagHolder.binding.shadowView).setVisibility(View.VISIBLE);
             }
         }
-        ((Button) tagHolder.binding.emptyView).setTag(2131298223, trend);
-        ((Button) tagHolder.binding.emptyView).setTag(trend.getUser_id());
-        ((Button) tagHolder.binding.emptyView).setOnClickListener(this.chatClickListener);
+        ((Button) tagHolder.binding.shadowView).setTag(2131298223, trend);
+        ((Button) tagHolder.binding.shadowView).setTag(trend.getUser_id());
+        ((Button) tagHolder.binding.shadowView).setOnClickListener(this.chatClickListener);
         // Type 3 shows a single thumbnail with an overlay icon; type 2 shows a nested three-column
         // grid; any other type hides the whole media footer.
         if (trend.getTrend_type() == 3) {
-            ((ConstraintLayout) tagHolder.binding.footerView).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) tagHolder.binding.backgroundView).setVisibility(View.VISIBLE);
             ((RecyclerView) tagHolder.binding.loadingView).setVisibility(View.GONE);
-            tagHolder.binding.closeIcon.setVisibility(View.VISIBLE);
+            tagHolder.binding.coverImage.setVisibility(View.VISIBLE);
             ((ImageView) tagHolder.binding.toolbarView).setVisibility(View.VISIBLE);
-            com.bumptech.glide.e_2.u(this.host, trend.getThumb(), 2131231013, tagHolder.binding.closeIcon, 6);
+            com.bumptech.glide.e_2.u(this.host, trend.getThumb(), 2131231013, tagHolder.binding.coverImage, 6);
             // The post's content list must hold at least one FileUrl here, since get(0) throws on
             // an empty list.
-            tagHolder.binding.closeIcon.setTag(((FileUrl) trend.getTrend_content().get(0)).getFile_url());
-            tagHolder.binding.closeIcon.setOnClickListener(this.imageClickListener);
+            tagHolder.binding.coverImage.setTag(((FileUrl) trend.getTrend_content().get(0)).getFile_url());
+            tagHolder.binding.coverImage.setOnClickListener(this.imageClickListener);
         } else if (trend.getTrend_type() == 2) {
-            ((ConstraintLayout) tagHolder.binding.footerView).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) tagHolder.binding.backgroundView).setVisibility(View.VISIBLE);
             ((RecyclerView) tagHolder.binding.loadingView).setVisibility(View.VISIBLE);
-            tagHolder.binding.closeIcon.setVisibility(View.GONE);
+            tagHolder.binding.coverImage.setVisibility(View.GONE);
             ((ImageView) tagHolder.binding.toolbarView).setVisibility(View.GONE);
             ((RecyclerView) tagHolder.binding.loadingView).setLayoutManager(new GridLayoutManager(3));
             ((RecyclerView) tagHolder.binding.loadingView).getLayoutParams().height = (((trend.getTrend_content().size() + 2) / 3) * this.itemHeight);
