@@ -646,7 +646,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // The item's animation view is handled before the item is removed, and
                             // the view is then returned to the pool for reuse.
                             val childAt2 = (fragment.binding.danmuView as DanMuKuView).getChildAt(indexToRemove)
-                            (childAt2.findViewById<View>(R.id.lav_expression) as LottieAnimationView?)?.a()
+                            (childAt2.findViewById<View>(R.id.lav_expression) as LottieAnimationView?)?.cancelAnimation()
                             (fragment.binding.danmuView as DanMuKuView).removeViewAt(indexToRemove)
                             fragment.viewPool.release(childAt2)
                         }

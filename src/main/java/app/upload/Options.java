@@ -10,6 +10,8 @@ public class Options {
     public Object filterManager;
 
     public boolean enabled;
+    /** Flags of the request (1: a seek is under way, so the player state may be stale). */
+    public int flags;
 
     public void clear() {
         filterManager = null;

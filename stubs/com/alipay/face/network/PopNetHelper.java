@@ -40,8 +40,33 @@ public class PopNetHelper {
      * when it is a Callback, gets the HTTP code and body, or the failure.
      */
     public static void f(NetworkEnv env, String action, String version, Map<String, ?> form, Object callback) {
-        final String host = c != null ? c : (env != null ? env.safHost : null);
-        final String key = a;
+        post(c != null ? c : (env != null ? env.safHost : null), a, action, version, form, callback);
+    }
+
+    /** env as it is, with host as the gateway (the backup URL a failed request is sent to again). */
+    public static NetworkEnv a(String host, NetworkEnv env) {
+        NetworkEnv copy = new NetworkEnv();
+        if (env != null) {
+            copy.host = env.host;
+            copy.appName = env.appName;
+            copy.appVersion = env.appVersion;
+            copy.safBackupUrl = env.safBackupUrl;
+            copy.appKey = env.appKey;
+            copy.appSecret = env.appSecret;
+        }
+        copy.safHost = host;
+        return copy;
+    }
+
+    /** Posts the call to host (the backup URL) in the background, as f does for the gateway. */
+    public static void b(String host, String action, String version, Map<String, ?> form, Object extra, Object callback,
+                         NetworkEnv env) {
+        post(host != null ? host : (env != null ? env.safHost : null), env != null && env.appKey != null ? env.appKey : a,
+                action, version, form, callback);
+    }
+
+    private static void post(final String host, final String key, String action, String version, Map<String, ?> form,
+                             Object callback) {
         Thread thread = new Thread(() -> {
             Callback cb = callback instanceof Callback ? (Callback) callback : null;
             if (host == null || host.isEmpty()) {

@@ -1,7 +1,8 @@
 /*
  * A small holder the app's code uses several ways. As a disk cache editor (diskcache.DiskCache.get
  * makes it): b is set once a write failed, c is the DiskCacheEntry written and d the DiskCache; a()
- * aborts the edit.
+ * aborts the edit. As a picture request's manager slot: g sets its two parts (c and d; g(null,
+ * null) clears them).
  */
 package com.bumptech.glide.manager;
 
@@ -27,5 +28,11 @@ public final class r_2 {
         } catch (DiskCacheException e) {
             throw new IOException(e);
         }
+    }
+
+    /** Sets the two parts, c and d. */
+    public void g(Object first, Object second) {
+        this.c = first;
+        this.d = second;
     }
 }

@@ -12,4 +12,16 @@ public final class c_2 {
     public static Object j(semantics.A11yConfig config, semantics.PropertyKey<?> key) {
         return config.getOrNull(key);
     }
+
+    /** A deep copy of the key arrays (each array copied; null entries stay null). */
+    public static byte[][] d(byte[][] keys) {
+        if (keys == null) {
+            return null;
+        }
+        byte[][] copy = new byte[keys.length][];
+        for (int i = 0; i < keys.length; i++) {
+            copy[i] = keys[i] == null ? null : keys[i].clone();
+        }
+        return copy;
+    }
 }
