@@ -18,6 +18,11 @@ public interface h1_2 extends ViewModelProvider.Factory {
         return create(modelClass);
     }
 
+    /** The app's own copy of the extras (app.viewmodel.Extras, used by its initializer factory). */
+    default <T extends ViewModel> T create(Class<T> modelClass, app.viewmodel.Extras extras) {
+        return create(modelClass);
+    }
+
     @Override
     default <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
         return create(JvmClassMappingKt.getJavaClass(modelClass), extras);

@@ -54,7 +54,7 @@ public class GlFilter extends TaggedHolder implements FilterStage {
       this.renderFrame(vertexBuffer, textureBuffer);
       // Every target receives the same width, height and canvas, so each one samples this filter's
       // latest output.
-      ArrayList targets = (ArrayList) this.targets;
+      ArrayList targets = (ArrayList) this.payload;
       // Hand this filter's output to every downstream stage before drawing them.
       Iterator pipeline = targets.iterator();
 

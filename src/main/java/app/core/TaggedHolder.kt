@@ -120,7 +120,7 @@ abstract class TaggedHolder : StaticCheckable, RechargeClickListener {
         listeners.add(listener)
     }
 
-    abstract fun render(player: Player, scope: CoroutineScope)
+    open fun render(player: Player, scope: CoroutineScope): Unit = throw UnsupportedOperationException()
 
     open fun clearList() {
         (payload as ArrayList<Any?>).clear()
@@ -182,7 +182,7 @@ abstract class TaggedHolder : StaticCheckable, RechargeClickListener {
         throw IllegalStateException("unexpected implicit primitive encoding")
     }
 
-    abstract val count: Int
+    open val count: Int get() = throw UnsupportedOperationException()
 
     @Throws(IfaaException::class)
     open fun readCertChain(): PayTask2 {
@@ -309,9 +309,9 @@ abstract class TaggedHolder : StaticCheckable, RechargeClickListener {
         }
     }
 
-    abstract val durationUs: Long
+    open val durationUs: Long get() = throw UnsupportedOperationException()
 
-    abstract val positionUs: Long
+    open val positionUs: Long get() = throw UnsupportedOperationException()
 
     @Throws(IfaaException::class)
     open fun readSignature(): ByteArray {
@@ -322,7 +322,7 @@ abstract class TaggedHolder : StaticCheckable, RechargeClickListener {
         return bytes
     }
 
-    abstract val volume: Float
+    open val volume: Float get() = throw UnsupportedOperationException()
 
     override fun isStatic(): Boolean {
         // The list counts as static when it is empty or holds exactly one Flag that is itself
@@ -340,9 +340,9 @@ abstract class TaggedHolder : StaticCheckable, RechargeClickListener {
         return bytes
     }
 
-    abstract fun prepare()
+    open fun prepare(): Unit = throw UnsupportedOperationException()
 
-    abstract val isReady: Boolean
+    open val isReady: Boolean get() = throw UnsupportedOperationException()
 
     /**
      * The pool keeps at most 20 requests; further requests are dropped without notice.
@@ -354,19 +354,19 @@ abstract class TaggedHolder : StaticCheckable, RechargeClickListener {
         }
     }
 
-    abstract fun start2()
+    open fun start2(): Unit = throw UnsupportedOperationException()
 
-    abstract fun pause()
+    open fun pause(): Unit = throw UnsupportedOperationException()
 
-    abstract fun flush()
+    open fun flush(): Unit = throw UnsupportedOperationException()
 
-    abstract fun bindSource(player: Player)
+    open fun bindSource(player: Player): Unit = throw UnsupportedOperationException()
 
-    abstract fun reset()
+    open fun reset(): Unit = throw UnsupportedOperationException()
 
-    abstract fun seekTo(timeMs: Long)
+    open fun seekTo(timeMs: Long): Unit = throw UnsupportedOperationException()
 
-    abstract fun setDataSource(afd: AssetFileDescriptor?)
+    open fun setDataSource(afd: AssetFileDescriptor?): Unit = throw UnsupportedOperationException()
 
     override fun toString(): String {
         when (kind) {
@@ -385,15 +385,15 @@ abstract class TaggedHolder : StaticCheckable, RechargeClickListener {
         }
     }
 
-    abstract fun setDataPath(dataPath: String?)
+    open fun setDataPath(dataPath: String?): Unit = throw UnsupportedOperationException()
 
-    abstract fun setLooping(newLooping: Boolean)
+    open fun setLooping(newLooping: Boolean): Unit = throw UnsupportedOperationException()
 
-    abstract fun setRate(rate: Float)
+    open fun setRate(rate: Float): Unit = throw UnsupportedOperationException()
 
-    abstract fun setOutputSurface(newSurface: Surface?)
+    open fun setOutputSurface(newSurface: Surface?): Unit = throw UnsupportedOperationException()
 
-    abstract fun setStereoVolume(leftVolume: Float, rightVolume: Float)
+    open fun setStereoVolume(leftVolume: Float, rightVolume: Float): Unit = throw UnsupportedOperationException()
 
-    abstract fun releaseResources()
+    open fun releaseResources(): Unit = throw UnsupportedOperationException()
 }

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 
-import bindings.ActivityAppVersionBinding
+import ui.binding.HeaderTextBinding
 import ui.binding.CardBinding
 import ui.binding.InfoRowBinding
 import ui.binding.ListItemBinding2
@@ -84,7 +84,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * CharSequence (3), DictItem (4), AccountRecord (5), InviteDetail (6), InviteItem (7),
      * InviteWithDraw (8), LevelRights (9), and LevelRule for any other type.
      */
-    var items : ArrayList<Any>? = null
+    @JvmField var items : ArrayList<Any>? = null
     /**
      * Leaves `items` null. Every type except 3 must have the list assigned before the RecyclerView
      * asks for a count, or `!!` throws a NullPointerException.
@@ -261,17 +261,17 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val bean:AccountRecord = item as AccountRecord
                     (holder as CallItemViewHolder).run {
                         binding.run {
-                            (this.headerView as ConstraintLayout).tag = position
-                            (this.headerView as ConstraintLayout).setOnClickListener(null)
-                            (this.progressView as TextView).text=bean.title
-                            (this.listView as TextView).text=bean.time
+                            (this.iconView as ConstraintLayout).tag = position
+                            (this.iconView as ConstraintLayout).setOnClickListener(null)
+                            (this.statusView as TextView).text=bean.title
+                            (this.footerView as TextView).text=bean.time
                             // True when `share_status` is null or empty. Any non-empty value sends
                             // the row down the first branch below, whatever its content.
                             val isFinance:Boolean = bean.share_status == null || bean.share_status.length == 0
-                            val duration = this.contentView as TextView
-                            val times = this.bannerView as TextView
-                            val ready = this.footerView as TextView
-                            val startTime = this.toolbar as TextView
+                            val duration = this.titleView as TextView
+                            val times = this.headerView as TextView
+                            val ready = this.contentView as TextView
+                            val startTime = this.panelView as TextView
                             // A non-empty `share_status` shows the coin amount in the banner text.
                             // `coins_status` appears only when it is non-empty, and the
                             // payment-status text is removed.
@@ -476,7 +476,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val timeText = ViewFinder.findView(R.id.time, view) as TextView?
                             if (timeText != null) {
                                 val layout = view as ConstraintLayout
-                                val binding = ActivityAppVersionBinding(layout, titleText, descText, timeText)
+                                val binding = HeaderTextBinding(layout, titleText, descText, timeText)
                                 val detailHolder = DetailHolder(layout)
                                 detailHolder.binding = binding
                                 return detailHolder

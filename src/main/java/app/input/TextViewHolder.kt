@@ -6,6 +6,7 @@ package app.input
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dx.ttchat.R
 
 class TextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val textView: TextView = view.findViewById(R.id.rv_scoreboard_number)

@@ -204,14 +204,14 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
                         val delta = offset - fragment.scrollOffset
                         fragment.scrollOffset = offset
                         fragment.lastTickTime = now
-                        val childCount = (fragment.binding.danMuKuView as DanMuKuView).childCount
+                        val childCount = (fragment.binding.danmuView as DanMuKuView).childCount
                         var outIndex = -1
                         var topRowRight = 0
                         var bottomRowRight = 0
                         // Besides moving children, this loop records the largest start position in
                         // each row, so new items can be placed after the last one.
                         for (index in 0 until childCount) {
-                            val child = (fragment.binding.danMuKuView as DanMuKuView).getChildAt(index)
+                            val child = (fragment.binding.danmuView as DanMuKuView).getChildAt(index)
                             val data = child.getTag(2131296278) as DanMuData
                             val layoutParams = child.layoutParams as RelativeLayout.LayoutParams
                             var leftMargin: Int
@@ -274,12 +274,12 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
                         // Calls a on the removed child's Lottie view when it has one, then returns
                         // the child to viewPool.
                         if (outIndex >= 0) {
-                            val child = (fragment.binding.danMuKuView as DanMuKuView).getChildAt(outIndex)
+                            val child = (fragment.binding.danmuView as DanMuKuView).getChildAt(outIndex)
                             val animationView = child.findViewById<LottieAnimationView>(2131296395)
                             if (animationView != null) {
-                                animationView.a()
+                                animationView.cancelAnimation()
                             }
-                            (fragment.binding.danMuKuView as DanMuKuView).removeViewAt(outIndex)
+                            (fragment.binding.danmuView as DanMuKuView).removeViewAt(outIndex)
                             fragment.viewPool.release(child)
                         }
 
@@ -509,7 +509,7 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
                             fragment.linearLayoutManager = layoutManager
                             layoutManager.orientation = RecyclerView.VERTICAL
                         }
-                        (fragment.binding.recyclerView as RecyclerView).layoutManager = fragment.linearLayoutManager
+                        (fragment.binding.primary as RecyclerView).layoutManager = fragment.linearLayoutManager
                     }
                     val isGrid = fragment.gridMode
                     val topUpListener = fragment.topUpListener
@@ -520,30 +520,30 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
                                 fragment, fragment.items, fragment.dataList, 1
                             ).apply {
                                 itemClickListener = gridSwitchListener
-                                bannerClickListener = topUpListener
-                                this.isGrid = true
+                                bannerSelectListener = topUpListener
+                                forceRebind = true
                             }
                         }
                         // setVisibleLimit(0) is called on every switch. Both adapters share items,
                         // dataList and the same two listeners, and afterwards the list is laid out
                         // again and c0(0) is called.
                         fragment.gridAdapter!!.setVisibleLimit(0)
-                        (fragment.binding.recyclerView as RecyclerView).adapter = fragment.gridAdapter
+                        (fragment.binding.primary as RecyclerView).adapter = fragment.gridAdapter
                     } else {
                         if (fragment.adapter == null) {
                             fragment.adapter = UserAndBannerAdapter(
                                 fragment, fragment.items, fragment.dataList, 0
                             ).apply {
                                 itemClickListener = gridSwitchListener
-                                bannerClickListener = topUpListener
-                                isCompact = true
+                                bannerSelectListener = topUpListener
+                                compact = true
                             }
                         }
                         fragment.adapter!!.setVisibleLimit(0)
-                        (fragment.binding.recyclerView as RecyclerView).adapter = fragment.adapter
+                        (fragment.binding.primary as RecyclerView).adapter = fragment.adapter
                     }
-                    (fragment.binding.recyclerView as RecyclerView).requestLayout()
-                    (fragment.binding.recyclerView as RecyclerView).c0(0)
+                    (fragment.binding.primary as RecyclerView).requestLayout()
+                    (fragment.binding.primary as RecyclerView).c0(0)
                 }
             }
 
@@ -562,7 +562,7 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
                         }
                     }
                     if (changed) {
-                        FirstPageFragment.updateAdapter(fragment)
+                        FirstPageFragment.refreshList(fragment)
                     }
                 }
             }
@@ -607,9 +607,9 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
             }
 
             else -> {
-                val fragment = target as PagedListFragment
+                val fragment = target as TypedListFragment
                 fragment.page++
-                fragment.loadPage("loadmore")
+                fragment.loadData("loadmore")
             }
         }
     }
@@ -632,9 +632,9 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
             }
 
             else -> {
-                val fragment = target as PagedListFragment
+                val fragment = target as TypedListFragment
                 fragment.page = 1
-                fragment.loadPage("refresh")
+                fragment.loadData("refresh")
             }
         }
     }
@@ -709,7 +709,7 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
         request.setNeedAddress(true)
         val locationCallback = MainLocationCallback(activity)
         activity.locationCallback = locationCallback
-        activity.locationClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
+        activity.fusedLocationProviderClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
             .addOnCanceledListener(MainActivityCallback(activity, 1))
             .addOnFailureListener(MainActivityListener(activity, 1))
         fragment.loadRecommend(false)
@@ -773,11 +773,11 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
         ToastUtil.show("支付失败")
         val pageIndex = dialog.pageIndex
         if (pageIndex == 0) {
-            dialog.getPresenter().note_third_error(3, str, "")
+            dialog.getMyApplication().note_third_error(3, str, "")
             return
         }
         if (pageIndex == 1) {
-            dialog.getPresenter().note_third_error(2, str, "")
+            dialog.getMyApplication().note_third_error(2, str, "")
         }
     }
 

@@ -121,13 +121,13 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
                 super.onPageScrollStateChanged(i);
                 HomePageActivity homePageActivity = (HomePageActivity) b;
                 int size = homePageActivity.avatarUrls.size();
-                if (i == 0 && size > 1 && homePageActivity.binding.viewPager.getCurrentItem() == 0) {
-                    homePageActivity.binding.viewPager.d(size, false);
+                if (i == 0 && size > 1 && homePageActivity.binding.pager.getCurrentItem() == 0) {
+                    homePageActivity.binding.pager.d(size, false);
                     return;
-                } else if (i != 0 || size <= 1 || homePageActivity.binding.viewPager.getCurrentItem() != size + 1) {
+                } else if (i != 0 || size <= 1 || homePageActivity.binding.pager.getCurrentItem() != size + 1) {
                     return;
                 } else {
-                    homePageActivity.binding.viewPager.d(1, false);
+                    homePageActivity.binding.pager.d(1, false);
                     return;
                 }
             // Same wrap rule for the UserListAdapter banner pager.
@@ -274,30 +274,30 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
             case 5:
                 UserTrendsActivity userTrendsActivity = (UserTrendsActivity) b;
                 if (i == 0) {
-                    ((TextView) userTrendsActivity.binding.firstTabText).setTextColor(-15132391);
-                    ((TextView) userTrendsActivity.binding.secondTabText).setTextColor(-11316397);
-                    ((ImageView) userTrendsActivity.binding.firstTabIndicator).setVisibility(0);
-                    ((ImageView) userTrendsActivity.binding.secondTabIndicator).setVisibility(4);
+                    ((TextView) userTrendsActivity.binding.titleView).setTextColor(-15132391);
+                    ((TextView) userTrendsActivity.binding.statusView).setTextColor(-11316397);
+                    ((ImageView) userTrendsActivity.binding.contentView).setVisibility(0);
+                    ((ImageView) userTrendsActivity.binding.panelView).setVisibility(4);
                     // On the first tab the publish button is VISIBLE (0) with its label only when
                     // isSelf; otherwise it is INVISIBLE (4) and keeps its space in the layout.
                     if (!userTrendsActivity.isSelf) {
-                        ((ShapeButton) userTrendsActivity.binding.publishButton).setVisibility(4);
+                        ((ShapeButton) userTrendsActivity.binding.headerView).setVisibility(4);
                     } else {
-                        ((ShapeButton) userTrendsActivity.binding.publishButton).setText("发动态");
-                        ((ShapeButton) userTrendsActivity.binding.publishButton).setVisibility(0);
+                        ((ShapeButton) userTrendsActivity.binding.headerView).setText("发动态");
+                        ((ShapeButton) userTrendsActivity.binding.headerView).setVisibility(0);
                     }
                 } else {
-                    ((TextView) userTrendsActivity.binding.firstTabText).setTextColor(-11316397);
-                    ((TextView) userTrendsActivity.binding.secondTabText).setTextColor(-15132391);
-                    ((ImageView) userTrendsActivity.binding.firstTabIndicator).setVisibility(4);
-                    ((ImageView) userTrendsActivity.binding.secondTabIndicator).setVisibility(0);
+                    ((TextView) userTrendsActivity.binding.titleView).setTextColor(-11316397);
+                    ((TextView) userTrendsActivity.binding.statusView).setTextColor(-15132391);
+                    ((ImageView) userTrendsActivity.binding.contentView).setVisibility(4);
+                    ((ImageView) userTrendsActivity.binding.panelView).setVisibility(0);
                     // The second tab's button needs both isSelf and not isMale; if either fails,
                     // the button is hidden.
                     if (!userTrendsActivity.isSelf || userTrendsActivity.isMale) {
-                        ((ShapeButton) userTrendsActivity.binding.publishButton).setVisibility(4);
+                        ((ShapeButton) userTrendsActivity.binding.headerView).setVisibility(4);
                     } else {
-                        ((ShapeButton) userTrendsActivity.binding.publishButton).setText("发视频");
-                        ((ShapeButton) userTrendsActivity.binding.publishButton).setVisibility(0);
+                        ((ShapeButton) userTrendsActivity.binding.headerView).setText("发视频");
+                        ((ShapeButton) userTrendsActivity.binding.headerView).setVisibility(0);
                     }
                 }
                 return;
@@ -362,34 +362,34 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
                 // Each of the three tabs is restyled on its own, so every event resets all of
                 // them; an index outside 0..2 leaves all three unselected.
                 if (i == 0) {
-                    ((TextView) danmuFragment.binding.tabOneText).setTextColor(-15132391);
-                    ((TextView) danmuFragment.binding.tabOneText).setTypeface(danmuFragment.boldTypeface);
-                    danmuFragment.binding.tabOneIndicator.setVisibility(0);
+                    ((TextView) danmuFragment.binding.femaleRadio).setTextColor(-15132391);
+                    ((TextView) danmuFragment.binding.femaleRadio).setTypeface(danmuFragment.boldTypeface);
+                    danmuFragment.binding.otherRadio.setVisibility(0);
                 } else {
-                    ((TextView) danmuFragment.binding.tabOneText).setTextColor(-11184811);
-                    ((TextView) danmuFragment.binding.tabOneText).setTypeface(danmuFragment.normalTypeface);
-                    danmuFragment.binding.tabOneIndicator.setVisibility(4);
+                    ((TextView) danmuFragment.binding.femaleRadio).setTextColor(-11184811);
+                    ((TextView) danmuFragment.binding.femaleRadio).setTypeface(danmuFragment.normalTypeface);
+                    danmuFragment.binding.otherRadio.setVisibility(4);
                 }
                 // The middle tab is an image, so its two states swap drawable resources instead of
                 // text style.
                 if (i == 1) {
-                    ((ImageView) danmuFragment.binding.tabTwoIcon).setImageResource(2131232164);
-                    danmuFragment.binding.tabTwoIndicator.setVisibility(0);
+                    ((ImageView) danmuFragment.binding.frameContainer).setImageResource(2131232164);
+                    danmuFragment.binding.noneRadio.setVisibility(0);
                 } else {
-                    ((ImageView) danmuFragment.binding.tabTwoIcon).setImageResource(2131232163);
-                    danmuFragment.binding.tabTwoIndicator.setVisibility(4);
+                    ((ImageView) danmuFragment.binding.frameContainer).setImageResource(2131232163);
+                    danmuFragment.binding.noneRadio.setVisibility(4);
                 }
                 // The early return skips only the unselected styling of tab three; the first two
                 // tabs were already handled.
                 if (i == 2) {
-                    ((TextView) danmuFragment.binding.tabThreeText).setTextColor(-15132391);
-                    ((TextView) danmuFragment.binding.tabThreeText).setTypeface(danmuFragment.boldTypeface);
-                    danmuFragment.binding.tabThreeIndicator.setVisibility(0);
+                    ((TextView) danmuFragment.binding.genderGroup).setTextColor(-15132391);
+                    ((TextView) danmuFragment.binding.genderGroup).setTypeface(danmuFragment.boldTypeface);
+                    danmuFragment.binding.shareButton.setVisibility(0);
                     return;
                 }
-                ((TextView) danmuFragment.binding.tabThreeText).setTextColor(-11184811);
-                ((TextView) danmuFragment.binding.tabThreeText).setTypeface(danmuFragment.normalTypeface);
-                danmuFragment.binding.tabThreeIndicator.setVisibility(4);
+                ((TextView) danmuFragment.binding.genderGroup).setTextColor(-11184811);
+                ((TextView) danmuFragment.binding.genderGroup).setTypeface(danmuFragment.normalTypeface);
+                danmuFragment.binding.shareButton.setVisibility(4);
                 return;
             // Same as mode 9 for HomeFragment, whose indicators are cast to View.
             case 10:
@@ -427,32 +427,32 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
                 FirstPageFragment2 firstPageFragment2 = (FirstPageFragment2) b;
                 ((MainActivity) firstPageFragment2.getActivity()).getClass();
                 if (i == 0) {
-                    firstPageFragment2.binding.tabOneText.setTextColor(-15132391);
-                    firstPageFragment2.binding.tabOneText.setTypeface(firstPageFragment2.boldTypeface);
-                    firstPageFragment2.binding.tabOneIndicator.setVisibility(0);
+                    firstPageFragment2.binding.subtitleText.setTextColor(-15132391);
+                    firstPageFragment2.binding.subtitleText.setTypeface(firstPageFragment2.boldTypeface);
+                    firstPageFragment2.binding.headerView.setVisibility(0);
                     // The badge is GONE (8) while tab one is selected and VISIBLE otherwise, so it
                     // shows only while the user is on another tab.
-                    firstPageFragment2.binding.tabOneBadge.setVisibility(8);
+                    firstPageFragment2.binding.dividerView.setVisibility(8);
                     // Posts event_firstpage_top_show with 1 only when tab one becomes selected;
                     // leaving it posts nothing.
                     CallbackDispatcher.getInstance().postToSubjects(1, "event_firstpage_top_show");
                 } else {
-                    firstPageFragment2.binding.tabOneText.setTextColor(-11184811);
-                    firstPageFragment2.binding.tabOneText.setTypeface(firstPageFragment2.regularTypeface);
-                    firstPageFragment2.binding.tabOneIndicator.setVisibility(4);
-                    firstPageFragment2.binding.tabOneBadge.setVisibility(0);
+                    firstPageFragment2.binding.subtitleText.setTextColor(-11184811);
+                    firstPageFragment2.binding.subtitleText.setTypeface(firstPageFragment2.regularTypeface);
+                    firstPageFragment2.binding.headerView.setVisibility(4);
+                    firstPageFragment2.binding.dividerView.setVisibility(0);
                 }
                 // Tab two is checked separately, so any index other than 0 or 1 leaves both tabs
                 // unselected.
                 if (i == 1) {
-                    firstPageFragment2.binding.tabTwoText.setTextColor(-15132391);
-                    firstPageFragment2.binding.tabTwoText.setTypeface(firstPageFragment2.boldTypeface);
-                    firstPageFragment2.binding.tabTwoIndicator.setVisibility(0);
+                    firstPageFragment2.binding.titleText.setTextColor(-15132391);
+                    firstPageFragment2.binding.titleText.setTypeface(firstPageFragment2.boldTypeface);
+                    firstPageFragment2.binding.footerView.setVisibility(0);
                     return;
                 }
-                firstPageFragment2.binding.tabTwoText.setTextColor(-11184811);
-                firstPageFragment2.binding.tabTwoText.setTypeface(firstPageFragment2.regularTypeface);
-                firstPageFragment2.binding.tabTwoIndicator.setVisibility(4);
+                firstPageFragment2.binding.titleText.setTextColor(-11184811);
+                firstPageFragment2.binding.titleText.setTypeface(firstPageFragment2.regularTypeface);
+                firstPageFragment2.binding.footerView.setVisibility(4);
                 return;
             // Same pattern as mode 11, with tabOneImage in place of the badge and normalTypeface
             // for the unselected style.
@@ -487,40 +487,40 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
                 // loses the background via colour 0. Only tab one has a content block, shown on
                 // page 0 and GONE (8) otherwise.
                 if (i == 0) {
-                    ((TextView) tabbedListFragment.binding.tabOneText).setTextColor(-1);
-                    ((TextView) tabbedListFragment.binding.tabOneText).setBackgroundResource(2131231043);
-                    ((RelativeLayout) tabbedListFragment.binding.tabOneContent).setVisibility(0);
+                    ((TextView) tabbedListFragment.binding.contentView).setTextColor(-1);
+                    ((TextView) tabbedListFragment.binding.contentView).setBackgroundResource(2131231043);
+                    ((RelativeLayout) tabbedListFragment.binding.titleView).setVisibility(0);
                 } else {
-                    ((TextView) tabbedListFragment.binding.tabOneText).setTextColor(-7697782);
-                    ((TextView) tabbedListFragment.binding.tabOneText).setBackgroundColor(0);
-                    ((RelativeLayout) tabbedListFragment.binding.tabOneContent).setVisibility(8);
+                    ((TextView) tabbedListFragment.binding.contentView).setTextColor(-7697782);
+                    ((TextView) tabbedListFragment.binding.contentView).setBackgroundColor(0);
+                    ((RelativeLayout) tabbedListFragment.binding.titleView).setVisibility(8);
                 }
                 if (i == 1) {
-                    ((TextView) tabbedListFragment.binding.tabTwoText).setTextColor(-1);
-                    ((TextView) tabbedListFragment.binding.tabTwoText).setBackgroundResource(2131231043);
+                    ((TextView) tabbedListFragment.binding.panelView).setTextColor(-1);
+                    ((TextView) tabbedListFragment.binding.panelView).setBackgroundResource(2131231043);
                     return;
                 }
-                ((TextView) tabbedListFragment.binding.tabTwoText).setTextColor(-7697782);
-                ((TextView) tabbedListFragment.binding.tabTwoText).setBackgroundColor(0);
+                ((TextView) tabbedListFragment.binding.panelView).setTextColor(-7697782);
+                ((TextView) tabbedListFragment.binding.panelView).setBackgroundColor(0);
                 return;
             // Styling goes through TrendsHomeFragment's static helpers; an index past 2 returns
             // without touching any tab.
             case 14:
                 TrendsHomeFragment trendsHomeFragment = (TrendsHomeFragment) b;
                 if (i == 0) {
-                    TrendsHomeFragment.styleSelectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.tabOneText);
-                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.tabTwoText);
-                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.tabThreeText);
+                    TrendsHomeFragment.styleSelectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.b);
+                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.d);
+                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.c);
                     return;
                 } else if (i == 1) {
-                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.tabOneText);
-                    TrendsHomeFragment.styleSelectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.tabTwoText);
-                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.tabThreeText);
+                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.b);
+                    TrendsHomeFragment.styleSelectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.d);
+                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.c);
                     return;
                 } else if (i == 2) {
-                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.tabOneText);
-                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.tabTwoText);
-                    TrendsHomeFragment.styleSelectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.tabThreeText);
+                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.b);
+                    TrendsHomeFragment.styleUnselectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.d);
+                    TrendsHomeFragment.styleSelectedTab(trendsHomeFragment, (TextView) trendsHomeFragment.binding.c);
                     return;
                 } else {
                     return;
@@ -529,19 +529,19 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
             default:
                 VideoMeetFragment videoMeetFragment = (VideoMeetFragment) b;
                 if (i == 0) {
-                    ((ImageView) videoMeetFragment.binding.firstIcon).setImageResource(2131232567);
-                    ((ImageView) videoMeetFragment.binding.secondIcon).setImageResource(2131232550);
+                    ((ImageView) videoMeetFragment.binding.e).setImageResource(2131232567);
+                    ((ImageView) videoMeetFragment.binding.f).setImageResource(2131232550);
                     // On page 0 the MobclickAgent event is recorded only while firstIcon is
                     // VISIBLE (0); any other page swaps both icons and always records
                     // video_enter_online.
-                    if (((ImageView) videoMeetFragment.binding.firstIcon).getVisibility() == 0) {
+                    if (((ImageView) videoMeetFragment.binding.e).getVisibility() == 0) {
                         MobclickAgent.onEvent(videoMeetFragment.getActivity(), "video_enter_beautiful");
                         return;
                     }
                     return;
                 }
-                ((ImageView) videoMeetFragment.binding.firstIcon).setImageResource(2131232566);
-                ((ImageView) videoMeetFragment.binding.secondIcon).setImageResource(2131232551);
+                ((ImageView) videoMeetFragment.binding.e).setImageResource(2131232566);
+                ((ImageView) videoMeetFragment.binding.f).setImageResource(2131232551);
                 MobclickAgent.onEvent(videoMeetFragment.getActivity(), "video_enter_online");
                 return;
         }

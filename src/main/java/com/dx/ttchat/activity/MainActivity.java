@@ -1085,6 +1085,8 @@ public class MainActivity extends BaseActivity {
         return isGridList;
     }
 
+    public final boolean isGridMode() { return isGridList; }
+
     public final boolean loadGridListPref() {
         boolean decodeBool = MMKV.defaultMMKV().decodeBool("firstpage_is_grid_list", true);
         isGridList = decodeBool;
