@@ -67,7 +67,7 @@ public final class s3 extends ContentObserver {
                 Channel channel = (Channel) this.b;
                 // trySend does not suspend, so it can run on the handler's thread. If the channel
                 // is full or closed, this notification is dropped.
-                channel.trySend_JP2dKIU(Unit.INSTANCE);
+                channels.ChannelSend.trySend(channel, Unit.INSTANCE);
                 break;
             default:
                 super.onChange(selfChange, uri);
