@@ -1,5 +1,6 @@
 /* Stand-in for Compose's DrawContext under the short name the app's code uses (cr.h): h is the
- * canvas being drawn on, j the packed size of the area, u replaces that size. */
+ * canvas being drawn on, j the packed size of the area, u replaces that size. The app's merged
+ * code also names Compose's Saver cr.h: c is then its restore function. */
 package cr;
 
 public interface h {
@@ -18,4 +19,9 @@ public interface h {
     long j();
 
     void u(long size);
+
+    /** In its saver role (Compose's Saver under this name): the function that restores a value. */
+    default Object getC() {
+        throw new UnsupportedOperationException("not a saver");
+    }
 }

@@ -67,6 +67,33 @@ class s_2 private constructor(@JvmField val real: Composer) : o_2, app.composer.
     /** updateRememberedValue */
     override fun updateCachedValue(value: Any?) = real.updateRememberedValue(value)
 
+    /** startReplaceableGroup, the shrunk name. */
+    fun O(key: Int) = real.startReplaceableGroup(key)
+
+    /** end(isNode), the shrunk name: closes the current replaceable group. */
+    fun r(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceableGroup()
+
+    /** compositeKeyHash: the hash of the group keys from the root to here. */
+    @OptIn(InternalComposeApi::class)
+    val P: Int
+        get() = real.compositeKeyHashCode.hashCode()
+
+    /** inserting: whether the composer is inserting new groups (a node is created, not reused). */
+    val O: Boolean
+        get() = real.inserting
+
+    /** currentCompositionLocalMap */
+    fun n(): androidx.compose.runtime.CompositionLocalMap = real.currentCompositionLocalMap
+
+    /** startReusableNode */
+    fun R() = real.startReusableNode()
+
+    /** createNode: the node that the factory makes is inserted where the composer is. */
+    fun m(factory: Function0<*>) = real.createNode(factory)
+
+    /** useNode */
+    fun b0() = real.useNode()
+
     fun startRestartGroup(key: Int): s_2 = P(key)
 
     fun endRestartGroup(): RestartScope? = t()

@@ -6,6 +6,6 @@ package apdid;
 
 import android.content.Context;
 
-public interface OaidProvider {
+public interface OaidProvider extends oaid.OaidProvider {
     String getOpenId(Context context);
 }

@@ -5,6 +5,6 @@ package z6;
 
 import android.content.Context;
 
-public interface OaidProvider {
+public interface OaidProvider extends oaid.OaidProvider {
     String getOaid(Context context);
 }

@@ -23,6 +23,35 @@ public class DecodeRequest {
         void onUpdateProgress(int totalLength, int completedLength);
     }
 
+    /** The size that decoding aims at. */
+    public static class TargetSize {
+        public final int width;
+        public final int height;
+
+        public TargetSize(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** How the image is decoded: scale the target size, or null to decode at full size. */
+    public static class DecodeOptions {
+        public TargetSize scale;
+    }
+
+    /** The loader's settings that decoding reads: the size calculator's configuration. */
+    public static class Settings {
+        public Object decodeConfig = new app.config.DecodeConfig();
+    }
+
+    /** The loader context of the request. */
+    public static class DecodeContext {
+        public final Settings holder = new Settings();
+    }
+
+    public final DecodeOptions decodeOptions = new DecodeOptions();
+    public final DecodeContext context = new DecodeContext();
+
     public final Client client;
     public final String uri;
     public final String logKey;
@@ -37,6 +66,16 @@ public class DecodeRequest {
         this.client = client;
         this.uri = uri;
         this.logKey = logKey;
+    }
+
+    /** The text that log lines of this request end with: its log key. */
+    public String getExtra() {
+        return logKey;
+    }
+
+    /** The request as a log line names it. */
+    public String getInfo() {
+        return "uri=" + uri + ", key=" + logKey;
     }
 
     /** The disk cache key: the uri. */

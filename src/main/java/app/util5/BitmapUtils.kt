@@ -31,7 +31,7 @@ import app.disk.DiskCacheException
 import app.disk.IoUtils
 import ok.IdentifierAdapter
 import app.log.Logger2
-import app.oaid.OaidProvider
+import oaid.OaidProvider
 import app.options.OptionsFilterManager
 import app.record.DiskCacheRecord
 import app.upload.DecodeRequest
@@ -41,7 +41,7 @@ import app.source.CacheEntrySource
 import app.source.FileImageSource
 import app.source.ImageSource
 import app.support2.BitmapReuser
-import app.util.BitmapPool
+import fn.BitmapPool
 import app.util3.AppHelper
 import com.google.android.material.circularreveal.CircularRevealWidget
 import f1.j_2
@@ -96,7 +96,7 @@ fun createVendorAdapter(): OaidProvider? {
             val openIdReader = OpenIdReader()
             // This provider starts unconnected; its state is set through fields rather than a
             // constructor argument.
-            openIdReader.connected = false
+            openIdReader.enabled = false
             return openIdReader
         } else if (brand.equals("lenovo", true) || brand.equals("zuk", true)) {
             val lenovoAdapter = LenovoAdapter()
@@ -182,10 +182,10 @@ fun createVendorAdapter(): OaidProvider? {
             val holder: ObjectHolder = imageSource.holder
             // The file is taken before the cache entry is deleted so its length can still be
             // reported; File.length reports 0 once the file no longer exists.
-            val file: File = ((holder.value as DiskCacheRecord).files as Array<File>)[0]
+            val file: File = ((holder.primary as DiskCacheRecord).files as Array<File>)[0]
             var deleteSuccess = false
             try {
-                val record = holder.value as DiskCacheRecord
+                val record = holder.primary as DiskCacheRecord
                 (record.cache as DiskCache).delete(record.key as String)
                 // Set only if delete returns without an IO or cache exception; it chooses which
                 // message is logged below.
