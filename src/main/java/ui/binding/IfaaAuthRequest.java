@@ -342,4 +342,6 @@ public final class IfaaAuthRequest {
     public Object version;
     public Object versionInfo;
     public Object extension;
+    /** As the call settings binding (CallSettingActivity): the price labels and items, switches, topic item/label and title bar. */
+    public Object valueA, valueB, valueC, valueD, floatE, floatG, intI, intJ, intK, intL, signatureBytes, challengeBytes;
 }
