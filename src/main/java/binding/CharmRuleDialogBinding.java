@@ -248,4 +248,34 @@ public final class CharmRuleDialogBinding {
         error.printStackTrace(new PrintWriter(out));
         return out.toString();
     }
+
+    /* The IFAA role: a checked auth request and the context it came through; process answers it. */
+    public android.content.Context ifaaContext;
+    public app.ifaa.request.IfaaRequest ifaaRequest;
+
+    public CharmRuleDialogBinding(android.content.Context context, app.ifaa.request.IfaaRequest request) {
+        this.ifaaContext = context;
+        this.ifaaRequest = request;
+    }
+
+    /**
+     * The answer to a checked auth request, in the request's TLV form: result code 0 (tag 1) and
+     * the auth data it answers (tag 6).
+     */
+    public byte[] process() {
+        java.util.ArrayList<tlv.TlvNode> nodes = new java.util.ArrayList<>();
+        tlv.TlvNode result = new tlv.TlvNode(1);
+        result.value = util.ByteUtils.fromInt(0);
+        nodes.add(result);
+        tlv.TlvNode authData = new tlv.TlvNode(6);
+        authData.value = ((tlv.TlvNode) ifaaRequest.root).findValue(6);
+        nodes.add(authData);
+        tlv.TlvNode root = new tlv.TlvNode(3);
+        root.children = nodes;
+        root.value = root.encode();
+        root.measure();
+        byte[] out = new byte[root.length + 4];
+        root.writeTo(new buffer.ByteBufWriter(out));
+        return out;
+    }
 }

@@ -4,4 +4,9 @@ package androidx.emoji2.text;
 
 public interface o_2 {
     boolean j(CharSequence sequence, int start, int end, x_2 rasterizer);
+
+    /** The result of the scan (the spannable built while it ran), or null. */
+    default Object h() {
+        return null;
+    }
 }

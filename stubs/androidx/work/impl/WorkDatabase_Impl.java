@@ -1,6 +1,7 @@
 /* Stand-in for AndroidX WorkManager's database (WorkDatabase_Impl; Google's repository is not
  * reachable here): the file "androidx.work.workdb" with the work specs and their dependencies
- * (which work waits on which), opened through the Room stand-in. */
+ * (which work waits on which), the work tags and the preferences, opened through the Room
+ * stand-in. */
 package androidx.work.impl;
 
 import android.content.Context;
@@ -8,7 +9,7 @@ import android.content.Context;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class WorkDatabase_Impl extends RoomDatabase {
+public class WorkDatabase_Impl extends WorkDatabase {
     public static final String DB_NAME = "androidx.work.workdb";
 
     public WorkDatabase_Impl() {
@@ -29,5 +30,10 @@ public class WorkDatabase_Impl extends RoomDatabase {
                 + "FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, "
+                + "PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) "
+                + "ON UPDATE CASCADE ON DELETE CASCADE)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
     }
 }

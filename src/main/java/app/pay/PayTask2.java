@@ -25,6 +25,12 @@ public class PayTask2 {
     public Context context;
     public ActionListener listener;
     public PayOrderInfo order;
+    /* The same short name serves the key info of an IFAA auth blob (app.ifaa.request.IfaaRequest
+       readKeyInfo): the key's check data, the server's check value and the key's two halves. */
+    public Object checkData;
+    public Object checkValue;
+    public Object keyHead;
+    public Object keyTail;
     /** Set by cancel; a cancelled task reports nothing more. */
     public boolean cancelled = false;
     private final Handler handler = new Handler(Looper.getMainLooper());

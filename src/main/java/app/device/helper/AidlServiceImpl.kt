@@ -48,7 +48,7 @@ import com.hjq.permissions.OnPermissionCallback
 import common.Helpers
 import common.SourceScope
 import connect.ServiceConnector
-import dialog.CallDialog
+import app.dialog.PickerDialog as CallDialog
 import encode.ResourceSaver
 import encode.SaveOptions
 import errors.ClientError
@@ -360,8 +360,8 @@ class AidlServiceImpl : o_2, OnApplyWindowInsetsListener, EventTimeline, InputSt
         activity.cancelProgressDialog()
         val objectKey = upload!!.objectKey
         activity.log_w("objectKey =$objectKey")
-        activity.uploadedKeys.put(first as String?, objectKey)
-        activity.onFileUploaded()
+        activity.uploadedUrls.put(first as String?, objectKey)
+        activity.submit()
     }
 
     override fun onSendFailure(
