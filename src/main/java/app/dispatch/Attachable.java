@@ -4,7 +4,7 @@
  */
 package app.dispatch;
 
-import pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import pointer.PointerPass;
 
 public interface Attachable extends LayoutNode {

@@ -10,8 +10,8 @@ import app.canvas.CanvasOps;
 import app.canvas.LayerProperties;
 import app.feature.BannerRunnableFactory;
 import geometry.Bounds;
-import units.Density;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public interface GraphicsLayerImpl {
 

@@ -4,6 +4,9 @@
 package androidx.compose.ui.node;
 
 public class a_2 {
+    /** Makes a layout node (LayoutNode.Constructor). */
+    public static final app.dispatch.NodeFactory G = app.dispatch.NodeFactory.NORMAL;
+
     /** The owner (the compose view) the node is attached to, or null. */
     public Object owner;
 
