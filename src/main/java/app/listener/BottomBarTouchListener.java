@@ -36,11 +36,11 @@ public final class BottomBarTouchListener implements View.OnTouchListener {
                 motionEvent.getRawX();
                 // Screen-space vertical offset since the down event; it is positive when the
                 // finger has moved down.
-                int RawYMove = (int) (motionEvent.getRawY() - mainActivity.touchDownY);
+                int RawYMove = (int) (motionEvent.getRawY() - mainActivity.lastTouchY);
                 // Dragging down lowers the margin. With a start margin of 100, a 30 px downward
                 // drag gives 70, and a 150 px drag gives -50, which is clamped to 0. An upward
                 // drag past the limit is held at maxBottomMargin.
-                int movePosition = (mainActivity.startBottomMargin - RawYMove);
+                int movePosition = (mainActivity.panelOffset - RawYMove);
                 if (movePosition < 0) {
                     movePosition = 0;
                 } else if (movePosition > mainActivity.maxBottomMargin) {
@@ -53,27 +53,27 @@ public final class BottomBarTouchListener implements View.OnTouchListener {
                 return true;
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL
             ) {
-                float rawXMove = motionEvent.getRawX() - mainActivity.touchDownX;
-                float rawYMove = motionEvent.getRawY() - mainActivity.touchDownY;
+                float rawXMove = motionEvent.getRawX() - mainActivity.lastTouchX;
+                float rawYMove = motionEvent.getRawY() - mainActivity.lastTouchY;
                 // Thresholds are under 150 ms and under 10 px per axis. A lift 100 ms after the
                 // down with 3 px of movement opens MyAccountActivity; a lift after 200 ms only
                 // ends the drag.
-                long clickDuration = System.currentTimeMillis() - mainActivity.touchDownTime;
+                long clickDuration = System.currentTimeMillis() - mainActivity.lastCheckTime;
                 // A short touch with little movement counts as a click and opens the account page
                 if (clickDuration < 150 && rawXMove < 10 && rawYMove < 10) {
-                    Intent intent = new Intent(MainActivity.getContext(mainActivity), MyAccountActivity.class);
+                    Intent intent = new Intent(MainActivity.contextOf(mainActivity), MyAccountActivity.class);
                     mainActivity.startActivity(intent);
                 }
                 return true;
             }
         } else {
-            mainActivity.touchDownX = motionEvent.getRawX();
-            mainActivity.touchDownY = motionEvent.getRawY();
+            mainActivity.lastTouchX = motionEvent.getRawX();
+            mainActivity.lastTouchY = motionEvent.getRawY();
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
             // The margin at touch-down is saved so each move is an offset from where the bar was,
             // not from zero.
-            mainActivity.startBottomMargin = params.bottomMargin;
-            mainActivity.touchDownTime = System.currentTimeMillis();
+            mainActivity.panelOffset = params.bottomMargin;
+            mainActivity.lastCheckTime = System.currentTimeMillis();
             return true;
         }
         return true;

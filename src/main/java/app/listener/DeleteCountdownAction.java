@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.widget.CheckBox;
 
 import app.callback.CallbackDispatcher;
-import app.shape.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import com.dx.ttchat.activity.MainActivity;
 import com.hjq.shape.view.ShapeButton;
@@ -43,7 +43,7 @@ public final class DeleteCountdownAction implements Action1, OnFailureListener {
                 if (act.handler == null) {
                     act.handler = new Handler();
                 }
-                act.handler.postDelayed(act.touchRunnable, 2000L);
+                act.handler.postDelayed(act.hideRunnable, 2000L);
                 break;
             }
             default: {
@@ -55,27 +55,27 @@ public final class DeleteCountdownAction implements Action1, OnFailureListener {
 
                 MainActivity act = this.activity;
                 if (minus) {
-                    ((CheckBox) act.binding.selectAllBox).setChecked(false);
+                    ((CheckBox) act.binding.checkBox).setChecked(false);
                 }
-                ((ShapeButton) act.binding.deleteButton).setText("删除(" + count + ')');
+                ((ShapeButton) act.binding.closeButton).setText("删除(" + count + ')');
                 // Only the exact text 0 disables the button with the first color; any other count
                 // enables it with the second color, applied to both the background and the text.
                 if (count.equals("0")) {
-                    ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeButton) act.binding.deleteButton).getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeButton) act.binding.closeButton).getShapeDrawableBuilder();
                     shapeDrawableBuilder.solidColor = -4802890;
                     // gradientColors is cleared in both branches before applyBackground rebuilds
                     // the background from the solid color.
                     shapeDrawableBuilder.gradientColors = null;
                     shapeDrawableBuilder.applyBackground();
-                    ((ShapeButton) act.binding.deleteButton).setTextColor(-4802890);
-                    ((ShapeButton) act.binding.deleteButton).setEnabled(false);
+                    ((ShapeButton) act.binding.closeButton).setTextColor(-4802890);
+                    ((ShapeButton) act.binding.closeButton).setEnabled(false);
                 } else {
-                    ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeButton) act.binding.deleteButton).getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeButton) act.binding.closeButton).getShapeDrawableBuilder();
                     shapeDrawableBuilder.solidColor = -42406;
                     shapeDrawableBuilder.gradientColors = null;
                     shapeDrawableBuilder.applyBackground();
-                    ((ShapeButton) act.binding.deleteButton).setTextColor(-42406);
-                    ((ShapeButton) act.binding.deleteButton).setEnabled(true);
+                    ((ShapeButton) act.binding.closeButton).setTextColor(-42406);
+                    ((ShapeButton) act.binding.closeButton).setEnabled(true);
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class DeleteCountdownAction implements Action1, OnFailureListener {
 
     @Override
     public void onFailure(final Exception e) {
-        int tag = MainActivity.tag;
+        int tag = MainActivity.DEFAULT_VALUE;
         MainActivity act = this.activity;
         act.log_w("location locationResult == null2");
         act.locationFailed = true;

@@ -101,17 +101,17 @@ public final class EditInfoRequestCallback extends ApiCallback {
                     } else {
                         remind.setType(6);
                     }
-                    ArrayList<Remind> reminds = mainActivity.reminds;
+                    ArrayList<Remind> reminds = mainActivity.remindList;
                     // If the activity's list is null the reminder is dropped, but the icon is
                     // still shown.
                     if (reminds != null) {
                         reminds.add(0, remind);
                         // A background activity only flags the reminder as pending instead of
                         // showing it.
-                        if (mainActivity.isForeground) {
-                            mainActivity.showRemind();
+                        if (mainActivity.isResumed) {
+                            mainActivity.showNextRemind();
                         } else {
-                            mainActivity.hasPendingRemind = true;
+                            mainActivity.pendingRemindCheck = true;
                         }
                     }
                     ((ImageView) ((TrendsHomeFragment) target).binding.ivRemind).setVisibility(View.VISIBLE);

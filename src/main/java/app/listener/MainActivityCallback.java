@@ -30,8 +30,8 @@ public final class MainActivityCallback implements Action1, OnCanceledListener {
             case 0:
                 // Branch 0 ignores its argument and calls handleFemaleUser only when a current
                 // user exists with gender 1.
-                if (owner.getCurrentUser() != null && owner.getCurrentUser().getGender() == 1) {
-                    owner.handleFemaleUser();
+                if (owner.getLoginUser() != null && owner.getLoginUser().getGender() == 1) {
+                    owner.loadVoucherList();
                     return;
                 }
                 return;
@@ -40,9 +40,9 @@ public final class MainActivityCallback implements Action1, OnCanceledListener {
                 // which keeps its space, and any other value shows it.
                 int userCount = (Integer) data;
                 if (userCount == 0) {
-                    ((FrameLayout) owner.binding.bottomLayout).setVisibility(View.INVISIBLE);
+                    ((FrameLayout) owner.binding.frameContainer).setVisibility(View.INVISIBLE);
                 } else {
-                    ((FrameLayout) owner.binding.bottomLayout).setVisibility(View.VISIBLE);
+                    ((FrameLayout) owner.binding.frameContainer).setVisibility(View.VISIBLE);
                 }
                 return;
         }
@@ -50,7 +50,7 @@ public final class MainActivityCallback implements Action1, OnCanceledListener {
 
     @Override
     public final void onCanceled() {
-        int i = MainActivity.DEFAULT_STATE;
+        int i = MainActivity.DEFAULT_VALUE;
 
         MainActivity owner = this.activity;
         owner.log_w("location locationResult == null1");

@@ -36,8 +36,8 @@ public final class MainActivityTask implements Runnable {
             case 0:
                 // Must run after layout so that both heights are non-zero. fullscreen_height
                 // stores their sum, and bottomlay_height stores the bottom bar alone.
-                int screenHeight = ((FrameLayout) owner.binding.bottomLayout).getHeight();
-                int screenSize = ((FrameLayout) owner.binding.contentLayout).getHeight();
+                int screenHeight = ((FrameLayout) owner.binding.frameContainer).getHeight();
+                int screenSize = ((FrameLayout) owner.binding.appBar).getHeight();
                 MMKV kv = MMKV.defaultMMKV();
                 kv.encode("fullscreen_height", screenHeight + screenSize);
                 kv.encode("bottomlay_height", screenHeight);
@@ -46,22 +46,22 @@ public final class MainActivityTask implements Runnable {
                 // When the platform status bar dimen is missing or resolves to zero, 30dp is used
                 // instead.
                 if (statusBarHeight == 0) {
-                    realHeight = DensityUtil.dp2px(MainActivity.statusBarContext(owner), 30.0f);
+                    realHeight = DensityUtil.dp2px(MainActivity.contextOf(owner), 30.0f);
                 } else {
                     realHeight = statusBarHeight;
                 }
-                int iconHeight = DensityUtil.dp2px(MainActivity.iconContext(owner), 60.0f);
+                int iconHeight = DensityUtil.dp2px(MainActivity.contextOf(owner), 60.0f);
                 // Example: a content height of 2000px, a status bar of 80px and the 60dp icon at
                 // 3x density (180px) give maxBottomMargin 1740. The 120dp icon (360px) gives
                 // maxBigBottomMargin 1560.
                 owner.maxBottomMargin = (screenSize - realHeight) - iconHeight;
-                int bigIconHeight = DensityUtil.dp2px(MainActivity.bigIconContext(owner), 120.0f);
+                int bigIconHeight = DensityUtil.dp2px(MainActivity.contextOf(owner), 120.0f);
                 owner.maxBigBottomMargin = (screenSize - realHeight) - bigIconHeight;
                 Log.w(owner.TAG, "maxBottomMargin=" + owner.maxBottomMargin);
                 int[] location = new int[2];
-                ((RadioButton) owner.binding.tabButton).getLocationOnScreen(location);
-                owner.tabX = location[0];
-                owner.tabWidth = ((RadioButton) owner.binding.tabButton).getWidth();
+                ((RadioButton) owner.binding.otherRadio).getLocationOnScreen(location);
+                owner.tabLeft = location[0];
+                owner.tabWidth = ((RadioButton) owner.binding.otherRadio).getWidth();
                 owner.applyBottomMargin(owner.bottomMargin);
                 return;
             case 1:
@@ -72,22 +72,22 @@ public final class MainActivityTask implements Runnable {
                 return;
             case 3:
                 // Incremented before retryLoad runs, so the count includes the current attempt.
-                owner.retryCount++;
-                owner.retryLoad();
+                owner.connectRetryCount++;
+                owner.connectRongIM();
                 return;
             case 4:
-                if (owner.resumed) {
-                    owner.showChargePackDialog();
+                if (owner.isResumed) {
+                    owner.showNextRemind();
                     return;
                 } else {
-                    owner.pendingChargePack = true;
+                    owner.pendingRemindCheck = true;
                     return;
                 }
             case 5:
-                int i = MainActivity.DEFAULT_STATE;
+                int i = MainActivity.DEFAULT_VALUE;
                 // Remaining time until countdownEndTime. Once it turns negative, nothing is drawn
                 // and the runnable is not reposted, which ends the countdown.
-                long countDownMs = owner.countdownEndTime - System.currentTimeMillis();
+                long countDownMs = owner.packEndTime - System.currentTimeMillis();
                 if (countDownMs >= 0) {
                     // Example: 3725400 ms left gives 3725 seconds, which splits into hours 1,
                     // minutes 2 and seconds 5.
@@ -98,35 +98,35 @@ public final class MainActivityTask implements Runnable {
                     // More than 72 hours left shows zero in all three fields and returns without
                     // reposting.
                     if (hours > 72) {
-                        owner.binding.hourText.setText(MainActivity.formatTwoDigits(0));
-                        ((TextView) owner.binding.minuteText).setText(MainActivity.formatTwoDigits(0));
-                        ((TextView) owner.binding.secondText).setText(MainActivity.formatTwoDigits(0));
+                        owner.binding.titleView.setText(MainActivity.formatTwoDigits(0));
+                        ((TextView) owner.binding.headerView).setText(MainActivity.formatTwoDigits(0));
+                        ((TextView) owner.binding.subtitleView).setText(MainActivity.formatTwoDigits(0));
                         return;
                     }
-                    owner.binding.hourText.setText(MainActivity.formatTwoDigits(hours));
-                    ((TextView) owner.binding.minuteText).setText(MainActivity.formatTwoDigits(minutes));
-                    ((TextView) owner.binding.secondText).setText(MainActivity.formatTwoDigits(seconds));
+                    owner.binding.titleView.setText(MainActivity.formatTwoDigits(hours));
+                    ((TextView) owner.binding.headerView).setText(MainActivity.formatTwoDigits(minutes));
+                    ((TextView) owner.binding.subtitleView).setText(MainActivity.formatTwoDigits(seconds));
                     // Reposts every 500 ms for as long as time remains and stays within 72 hours.
-                    owner.handler.postDelayed(owner.countdownRunnable, 500L);
+                    owner.handler.postDelayed(owner.showBarRunnable, 500L);
                     return;
                 }
                 return;
             case 6:
-                int i2 = MainActivity.DEFAULT_STATE;
+                int i2 = MainActivity.DEFAULT_VALUE;
                 owner.log_w("mlp  prepareChargePackDialog");
                 // Clears preparingChargePack, then applies the same resumed-or-pending rule as
                 // branch 4.
-                owner.preparingChargePack = false;
-                if (owner.resumed) {
-                    owner.showChargePackDialog();
+                owner.isChargeLoading = false;
+                if (owner.isResumed) {
+                    owner.showNextRemind();
                     return;
                 } else {
-                    owner.pendingChargePack = true;
+                    owner.pendingRemindCheck = true;
                     return;
                 }
             default:
-                int i3 = MainActivity.DEFAULT_STATE;
-                owner.getDataFromServer((Call) ApiClient.getInstance().getApi().getConfig(null), new MainApiCallback(owner, 10));
+                int i3 = MainActivity.DEFAULT_VALUE;
+                owner.getDataFromServer((Call) ApiClient.getInstance().getApi().getConfig(null), new MainCallback(owner, 10));
                 return;
         }
     }

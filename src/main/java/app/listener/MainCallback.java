@@ -2,7 +2,7 @@
  * Handles the results of MainActivity's server requests, and the mode given at construction picks
  * the response handler, which writes results back into the activity's shared fields. The profile
  * handler (mode 0) and the reminder handler (mode 3) each add Remind entries to
- * mainActivity.reminders, set their own loaded flag and call MainActivity.checkReminders.
+ * mainActivity.remindList, set their own loaded flag and call MainActivity.checkTouchTimer.
  * Finishing the reminder request also resets eventTaskStatus and starts the sign-item request
  * handled by mode 4. Mode 1 serves MainPollTask's user-info batches, and it clears pollRunning
  * afterwards so the next batch can go out. A failed mode-6 request falls back to the voucher
@@ -77,7 +77,7 @@ public final class MainCallback extends ApiCallback {
                 mainActivity.pollRunning = false;
                 break;
             case 3: {
-                int i = MainActivity.logTag;
+                int i = MainActivity.DEFAULT_VALUE;
                 Call call = ApiClient.getInstance().getService().getSignItems("");
                 // eventTaskStatus is reset to 0 before the sign-item request so mode 4 can tell
                 // whether any item is marked for today. It becomes 1 if one is and 2 otherwise.
@@ -122,7 +122,7 @@ public final class MainCallback extends ApiCallback {
                     Remind youngRemind = new Remind();
                     youngRemind.setPriority(110);
                     youngRemind.setType(110);
-                    mainActivity.reminders.add(youngRemind);
+                    mainActivity.remindList.add(youngRemind);
                 }
                 // sysInit comes from the MMKV cache and not from this response, so the update
                 // check uses whatever configuration was last stored.
@@ -138,9 +138,9 @@ public final class MainCallback extends ApiCallback {
                 }
                 // firstVersionLog limits the version log line to the first profile load of this
                 // activity.
-                if (mainActivity.firstVersionLog) {
+                if (mainActivity.isFirstLaunch) {
                     AppLogger.log("versionName =" + versionName);
-                    mainActivity.firstVersionLog = false;
+                    mainActivity.isFirstLaunch = false;
                 }
                 boolean needUpdate;
                 // The server's latest version only counts when a download URL is configured. With
@@ -180,17 +180,17 @@ public final class MainCallback extends ApiCallback {
                 // The upgrade reminder is queued when the update is mandatory ("1"), or when the
                 // per-user flag for this exact latest version has not been stored. A new latest
                 // version builds a new key, so the reminder shows again.
-                if (needUpdate && ("1".equals(sysInit.getAndroid_must_update()) || !mmkv.decodeBool(StringLogUtils.concatBuilder(keyPrefix,
+                if (needUpdate && ("1".equals(sysInit.getAndroid_must_update()) || !mmkv.decodeBool(StringLogUtils.concatBuilderTwo(keyPrefix,
                         "showed_upgrade_v").append(sysInit.getAndroid_latest_version()).toString(), false))) {
                     Remind upgradeRemind = new Remind();
                     upgradeRemind.setPriority(102);
                     upgradeRemind.setType(102);
-                    mainActivity.reminders.add(upgradeRemind);
+                    mainActivity.remindList.add(upgradeRemind);
                 }
                 // myInfoLoaded is set before checkReminders so that call sees the profile step as
                 // done. Mode 3 does the same with remindsLoaded.
-                mainActivity.myInfoLoaded = true;
-                MainActivity.checkReminders(mainActivity);
+                mainActivity.isUiReady = true;
+                MainActivity.checkTouchTimer(mainActivity);
                 return;
             }
             case 1:
@@ -203,7 +203,7 @@ public final class MainCallback extends ApiCallback {
             case 2:
                 return;
             case 3: {
-                int i = MainActivity.logTag;
+                int i = MainActivity.DEFAULT_VALUE;
                 if (!mainActivity.isListNull(list)) {
                     for (Remind remind : (List<Remind>) list) {
                         // Reminders are filtered before they are queued. Type 4 needs a non-empty
@@ -219,16 +219,16 @@ public final class MainCallback extends ApiCallback {
                             remind.setPriority(2);
                         }
                         if (show) {
-                            mainActivity.reminders.add(remind);
+                            mainActivity.remindList.add(remind);
                         }
                     }
                 }
-                mainActivity.remindsLoaded = true;
-                MainActivity.checkReminders(mainActivity);
+                mainActivity.isDataReady = true;
+                MainActivity.checkTouchTimer(mainActivity);
                 return;
             }
             case 4: {
-                int i = MainActivity.logTag;
+                int i = MainActivity.DEFAULT_VALUE;
                 if (!mainActivity.isListNull(list)) {
                     boolean signedToday = false;
                     for (SignItem signItem : (List<SignItem>) list) {
@@ -255,11 +255,11 @@ public final class MainCallback extends ApiCallback {
                         Remind signRemind = new Remind();
                         signRemind.setPriority(0);
                         signRemind.setType(106);
-                        mainActivity.reminders.add(signRemind);
-                        if (mainActivity.resumed) {
-                            mainActivity.applyRefresh();
+                        mainActivity.remindList.add(signRemind);
+                        if (mainActivity.isResumed) {
+                            mainActivity.showNextRemind();
                         } else {
-                            mainActivity.pendingRefresh = true;
+                            mainActivity.pendingRemindCheck = true;
                         }
                     }
                 }
@@ -311,27 +311,27 @@ public final class MainCallback extends ApiCallback {
                 return;
             }
             case 8: {
-                int i = MainActivity.logTag;
+                int i = MainActivity.DEFAULT_VALUE;
                 ChargePack chargePack;
                 // A charge pack is usable only when the list is non-empty and its first pack
                 // exists with a positive product id. Otherwise the loading overlay is hidden (8 is
                 // View.GONE), chargeLoading is cleared, and the activity refreshes now or on
                 // resume.
                 if (mainActivity.isListNull(list) || (chargePack = (ChargePack) list.get(0)) == null || chargePack.getProduct_id() <= 0) {
-                    ((ConstraintLayout) mainActivity.binding.loadingLayout).setVisibility(8);
-                    mainActivity.chargeLoading = false;
-                    if (mainActivity.resumed) {
-                        mainActivity.applyRefresh();
+                    ((ConstraintLayout) mainActivity.binding.bottomPanel).setVisibility(8);
+                    mainActivity.isChargeLoading = false;
+                    if (mainActivity.isResumed) {
+                        mainActivity.showNextRemind();
                         return;
                     } else {
-                        mainActivity.pendingRefresh = true;
+                        mainActivity.pendingRemindCheck = true;
                         return;
                     }
                 }
                 // The charge pack list is cached, and then at most one type 105 reminder is kept
                 // in the queue.
                 AppDataCache.getInstance().chargePackList = list;
-                ArrayList list2 = mainActivity.reminders;
+                ArrayList list2 = mainActivity.remindList;
                 if (list2 != null) {
                     boolean z = true;
                     // The scan sets z to false only when it runs out of items. So z true means a
@@ -370,7 +370,7 @@ public final class MainCallback extends ApiCallback {
                 return;
             }
             case 9: {
-                int i = MainActivity.logTag;
+                int i = MainActivity.DEFAULT_VALUE;
                 // Mode 9 leaves the loading overlay visible only when a usable charge pack
                 // arrives. An empty list, a null first pack or a non-positive product id hides it.
                 if (!mainActivity.isListNull(list)) {
@@ -379,19 +379,19 @@ public final class MainCallback extends ApiCallback {
                         return;
                     }
                 }
-                ((ConstraintLayout) mainActivity.binding.loadingLayout).setVisibility(8);
+                ((ConstraintLayout) mainActivity.binding.bottomPanel).setVisibility(8);
                 return;
             }
             default: {
-                int i = MainActivity.logTag;
+                int i = MainActivity.DEFAULT_VALUE;
                 // The remaining modes accept a single reminder, queued only if it is type 10 with
                 // a non-empty image URL. The activity then refreshes at once whether or not it is
                 // resumed, and 1 is posted under event_r_tag.
                 if (!mainActivity.isListNull(list)) {
                     Remind remind = (Remind) list.get(0);
                     if (remind != null && remind.getType() == 10 && !mainActivity.isNull(remind.getInfo().getImage_url())) {
-                        mainActivity.reminders.add(remind);
-                        mainActivity.applyRefresh();
+                        mainActivity.remindList.add(remind);
+                        mainActivity.showNextRemind();
                         CallbackDispatcher.getInstance().postToSubjects(1, "event_r_tag");
                     }
                 }
@@ -407,51 +407,51 @@ public final class MainCallback extends ApiCallback {
         // resets the voucher state so listeners still receive 0.
         switch (this.mode) {
             case 0:
-                int i = MainActivity.logTag;
+                int i = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 return false;
             case 1:
-                int i2 = MainActivity.logTag;
+                int i2 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 // Clearing pollRunning on failure keeps the poll timer from stalling. The ids in
                 // the failed batch were already removed from the queue.
                 mainActivity.pollRunning = false;
                 return false;
             case 2:
-                int i3 = MainActivity.logTag;
+                int i3 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 return false;
             case 3:
-                int i4 = MainActivity.logTag;
+                int i4 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 return false;
             case 4:
                 return false;
             case 5:
-                int i6 = MainActivity.logTag;
+                int i6 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 return false;
             case 6:
                 mainActivity.getDataFromServer(ApiClient.getInstance().getService().getVouchers(""), new MainCallback(mainActivity, 7));
                 return true;
             case 7:
-                int i7 = MainActivity.logTag;
+                int i7 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 mainActivity.maxVouchersTime = 0L;
                 mainActivity.vouchers = null;
                 CallbackDispatcher.getInstance().postToSubjects(Long.valueOf(mainActivity.maxVouchersTime), "event_get_free_vouchers");
                 return true;
             case 8:
-                int i8 = MainActivity.logTag;
+                int i8 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 // chargeLoading is cleared and the activity refreshed as for an unusable charge
                 // pack in onSuccess, but here the loading overlay is left as it is.
-                mainActivity.chargeLoading = false;
-                if (mainActivity.resumed) {
-                    mainActivity.applyRefresh();
+                mainActivity.isChargeLoading = false;
+                if (mainActivity.isResumed) {
+                    mainActivity.showNextRemind();
                     return false;
                 }
-                mainActivity.pendingRefresh = true;
+                mainActivity.pendingRemindCheck = true;
                 return false;
             default:
                 return false;

@@ -47,26 +47,26 @@ public final class MainEventAction implements Action1 {
                     MMKV mmkv = MMKV.defaultMMKV();
                     String key = "charge_pack_ok_" + act.getLoginUser().getUser_id();
                     if (!mmkv.decodeBool(key, false)) {
-                        act.handler.removeCallbacks(act.chargePackRunnable);
-                        act.handler.post(act.chargePackRunnable);
-                        ((ConstraintLayout) act.binding.mask).setVisibility(0);
-                        act.remindFrozen = false;
+                        act.handler.removeCallbacks(act.showBarRunnable);
+                        act.handler.post(act.showBarRunnable);
+                        ((ConstraintLayout) act.binding.bottomPanel).setVisibility(0);
+                        act.chargePackShowing = false;
                     }
                 }
                 // charge_pack_fail matches both checks, so it clears remindFrozen even when the
                 // MMKV flag skipped the block above.
                 if ("charge_pack_ok".equals(cmd) || "charge_pack_fail".equals(cmd)) {
-                    act.remindFrozen = false;
+                    act.chargePackShowing = false;
                 }
                 // These three names only produce a log entry here.
                 if ("boy_welcome".equals(cmd) || "day_recommend".equals(cmd) || "sign".equals(cmd)) {
-                    int tag = MainActivity.tag;
+                    int tag = MainActivity.DEFAULT_VALUE;
                     act.log_w("mlp set normal_remind_freeze = false 366 ");
                 }
                 // After any dialog name, either the locked-touch handler runs or the touch timer
                 // is re-enabled and touchRunnable is queued 2000 ms later.
-                if (act.touchLocked) {
-                    act.handleTouchLocked();
+                if (act.pingjiaPending) {
+                    act.showPingjiaIfNeeded();
                 } else {
                     act.getApplicationContext().setEnable_touch_timer(true);
                     act.getApplicationContext().deal_touch();
@@ -74,7 +74,7 @@ public final class MainEventAction implements Action1 {
                     if (act.handler == null) {
                         act.handler = new Handler();
                     }
-                    act.handler.postDelayed(act.touchRunnable, 2000L);
+                    act.handler.postDelayed(act.hideRunnable, 2000L);
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class MainEventAction implements Action1 {
                 break;
             }
             case 2: {
-                ((RadioButton) act.binding.thirdTab).setChecked(true);
+                ((RadioButton) act.binding.femaleRadio).setChecked(true);
                 break;
             }
             default: {

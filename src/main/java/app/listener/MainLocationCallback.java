@@ -25,7 +25,7 @@ public final class MainLocationCallback extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         MainActivity owner = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
+        int i = MainActivity.DEFAULT_VALUE;
         if (locationResult != null) {
             HWLocation location = locationResult.getLastHWLocation();
             owner.log_w("mlp location onLocationResult getLongitude:" + location.getLongitude());
@@ -38,10 +38,10 @@ public final class MainLocationCallback extends LocationCallback {
             LocationCallback locationCallback = owner.locationCallback;
             // Updates are removed after the first result, so only one fix is handled;
             // owner.locationCallback is the callback that gets unregistered.
-            owner.locationClient.removeLocationUpdates(locationCallback);
+            owner.fusedLocationProviderClient.removeLocationUpdates(locationCallback);
             double longitude = location.getLongitude();
             double latitude = location.getLatitude();
-            GuardGirlHolder guardGirlHolder = owner.guardGirlHolder;
+            GuardGirlHolder guardGirlHolder = new GuardGirlHolder(owner);
             GeocodeTask task = new GeocodeTask();
             task.latitude = latitude;
             task.longitude = longitude;

@@ -28,7 +28,7 @@ public final class MainPollTask extends TimerTask {
     public final void run() {
         MainActivity mainActivity = this.activity;
         if (mainActivity.getApplicationContext().isAppForeground() && !mainActivity.getApplicationContext().isIn_call() && !mainActivity.pollRunning) {
-            ConcurrentLinkedQueue queue = mainActivity.pendingUserIds;
+            ConcurrentLinkedQueue queue = mainActivity.pendingQueue;
             if (queue.size() == 0) {
                 mainActivity.pollRunning = false;
                 return;

@@ -1,6 +1,6 @@
 /*
  * Switches the main screen between its five bottom tabs when the radio group's checked button
- * changes. Each case records a tab number in mainActivity.currentTab (1 first, 2 find, 3 member, 4
+ * changes. Each case records a tab number in mainActivity.tabState (1 first, 2 find, 3 member, 4
  * message, 5 more), calls prepareSwitch and makes sure the bottom bar is visible. It then resets
  * the tab icons and, for every tab but member, shows that tab's fragment and refreshes the
  * toolbar. The member tab instead scans mainActivity.remindList for a pending remind.
@@ -8,6 +8,7 @@
 package app.listener;
 
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.dx.ttchat.R;
@@ -37,51 +38,51 @@ public final class MainTabCheckListener implements RadioGroup.OnCheckedChangeLis
             case R.id.radiobutton_first:
                 // currentTab is set before prepareSwitch, showFragment and refreshToolbar run, so
                 // anything they read from it already reflects the new tab.
-                mainActivity.currentTab = 1;
+                mainActivity.tabState = 1;
                 mainActivity.prepareSwitch();
                 // Only INVISIBLE is restored; a bar in any other hidden state is left as it is.
-                if (mainActivity.binding.bottomBarLayout.getVisibility() == View.INVISIBLE) {
-                    mainActivity.binding.bottomBarLayout.setVisibility(View.VISIBLE);
+                if (mainActivity.binding.frameContainer.getVisibility() == View.INVISIBLE) {
+                    mainActivity.binding.frameContainer.setVisibility(View.VISIBLE);
                 }
                 // The icons are cleared before the fixed icons for the find, member and more tabs
                 // are reapplied, and every tab case ends with those same three setTabIcon calls.
                 MainActivity.clearTabIcons(mainActivity);
                 mainActivity.log_w("onCheckedChanged  radiobutton_first");
-                mainActivity.showFragment(FirstPageFragment.class);
+                mainActivity.switchFragment(FirstPageFragment.class);
                 mainActivity.refreshToolbar();
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.findTab, 2131232316);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.memberTab, 2131232335);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.moreTab, 2131232330);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.maleRadio, 2131232316);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.noneRadio, 2131232335);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.femaleRadio, 2131232330);
                 return;
             case R.id.radiobutton_find:
-                mainActivity.currentTab = 2;
+                mainActivity.tabState = 2;
                 mainActivity.prepareSwitch();
-                if (mainActivity.binding.bottomBarLayout.getVisibility() == View.INVISIBLE) {
-                    mainActivity.binding.bottomBarLayout.setVisibility(View.VISIBLE);
+                if (mainActivity.binding.frameContainer.getVisibility() == View.INVISIBLE) {
+                    mainActivity.binding.frameContainer.setVisibility(View.VISIBLE);
                 }
                 MainActivity.clearTabIcons(mainActivity);
                 mainActivity.log_w("onCheckedChanged  radiobutton_find");
-                mainActivity.showFragment(TrendsHomeFragment.class);
+                mainActivity.switchFragment(TrendsHomeFragment.class);
                 mainActivity.refreshToolbar();
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.findTab, 2131232316);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.memberTab, 2131232335);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.moreTab, 2131232330);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.maleRadio, 2131232316);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.noneRadio, 2131232335);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.femaleRadio, 2131232330);
                 return;
             case R.id.radiobutton_member:
-                int INITIAL_TAB = MainActivity.INITIAL_TAB;
+                int INITIAL_TAB = MainActivity.DEFAULT_VALUE;
 
                 // Unlike the other tabs, member applies its icons before prepareSwitch, and it
                 // neither shows a fragment nor refreshes the toolbar here.
                 mainActivity.log_w("onCheckedChanged  radiobutton_member");
-                mainActivity.currentTab = 3;
+                mainActivity.tabState = 3;
                 MainActivity.clearTabIcons(mainActivity);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.findTab, 2131232316);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.memberTab, 2131232335);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.moreTab, 2131232330);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.maleRadio, 2131232316);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.noneRadio, 2131232335);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.femaleRadio, 2131232330);
                 mainActivity.prepareSwitch();
 
-                if (mainActivity.binding.bottomBarLayout.getVisibility() == View.INVISIBLE) {
-                    mainActivity.binding.bottomBarLayout.setVisibility(View.VISIBLE);
+                if (mainActivity.binding.frameContainer.getVisibility() == View.INVISIBLE) {
+                    mainActivity.binding.frameContainer.setVisibility(View.VISIBLE);
                 }
                 // The scan is skipped when isListNull reports nothing in remindList.
                 if (!mainActivity.isListNull(mainActivity.remindList)){
@@ -95,37 +96,37 @@ public final class MainTabCheckListener implements RadioGroup.OnCheckedChangeLis
                         if (!remindListIterator.hasNext())return;
                         remind = (Remind) remindListIterator.next();
                     } while (remind.getType() != 106);
-                    mainActivity.showRemindDialog();
+                    mainActivity.showNextRemind();
                 }
                 return;
             case R.id.radiobutton_message:
                 // The message tab follows the same steps as the first and find tabs but logs
                 // nothing.
-                mainActivity.currentTab = 4;
+                mainActivity.tabState = 4;
                 mainActivity.prepareSwitch();
-                if (mainActivity.binding.bottomBarLayout.getVisibility() == View.INVISIBLE) {
-                    mainActivity.binding.bottomBarLayout.setVisibility(View.VISIBLE);
+                if (mainActivity.binding.frameContainer.getVisibility() == View.INVISIBLE) {
+                    mainActivity.binding.frameContainer.setVisibility(View.VISIBLE);
                 }
                 MainActivity.clearTabIcons(mainActivity);
-                mainActivity.showFragment(MessageFragment.class);
+                mainActivity.switchFragment(MessageFragment.class);
                 mainActivity.refreshToolbar();
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.findTab, 2131232316);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.memberTab, 2131232335);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.moreTab, 2131232330);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.maleRadio, 2131232316);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.noneRadio, 2131232335);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.femaleRadio, 2131232330);
                 return;
             case R.id.radiobutton_more:
-                mainActivity.currentTab = 5;
+                mainActivity.tabState = 5;
                 mainActivity.prepareSwitch();
-                if (mainActivity.binding.bottomBarLayout.getVisibility() == View.INVISIBLE) {
-                    mainActivity.binding.bottomBarLayout.setVisibility(View.VISIBLE);
+                if (mainActivity.binding.frameContainer.getVisibility() == View.INVISIBLE) {
+                    mainActivity.binding.frameContainer.setVisibility(View.VISIBLE);
                 }
                 MainActivity.clearTabIcons(mainActivity);
                 mainActivity.log_w("onCheckedChanged  radiobutton_more");
-                mainActivity.showFragment(ProfileSettingsFragment.class);
+                mainActivity.switchFragment(ProfileSettingsFragment.class);
                 mainActivity.refreshToolbar();
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.findTab, 2131232316);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.memberTab, 2131232335);
-                MainActivity.setTabIcon(mainActivity, mainActivity.binding.moreTab, 2131232330);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.maleRadio, 2131232316);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.noneRadio, 2131232335);
+                MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.femaleRadio, 2131232330);
                 return;
             default:
                 break;

@@ -37,7 +37,7 @@ public final class MainViewAction implements Action1 {
         MainActivity act = this.activity;
         switch (this.mode) {
             case 0: {
-                ((ConstraintLayout) act.binding.mask).setVisibility(8);
+                ((ConstraintLayout) act.binding.bottomPanel).setVisibility(8);
                 break;
             }
             case 1: {
@@ -49,11 +49,11 @@ public final class MainViewAction implements Action1 {
                 // button. Any other index changes no tab.
                 switch (t) {
                     case 0: {
-                        ((RadioButton) act.binding.firstTab).setChecked(true);
+                        ((RadioButton) act.binding.maleRadio).setChecked(true);
                         break;
                     }
                     case 1: {
-                        ((RadioButton) act.binding.secondTab).setChecked(true);
+                        ((RadioButton) act.binding.noneRadio).setChecked(true);
                         break;
                     }
                     case 2: {
@@ -62,11 +62,11 @@ public final class MainViewAction implements Action1 {
                         break;
                     }
                     case 3: {
-                        ((RadioButton) act.binding.fourthTab).setChecked(true);
+                        ((RadioButton) act.binding.otherRadio).setChecked(true);
                         break;
                     }
                     case 4: {
-                        ((RadioButton) act.binding.thirdTab).setChecked(true);
+                        ((RadioButton) act.binding.femaleRadio).setChecked(true);
                         break;
                     }
                 }
@@ -76,14 +76,14 @@ public final class MainViewAction implements Action1 {
                 break;
             }
             case 2: {
-                ((RadioButton) act.binding.fourthTab).setChecked(true);
+                ((RadioButton) act.binding.otherRadio).setChecked(true);
                 break;
             }
             default: {
                 // Default mode: the emitted Integer is the selected pay index, and
                 // chargePackShowing is reset before the failure dialog is shown.
                 int selPayIndex = ((Integer) obj).intValue();
-                int tag = MainActivity.tag;
+                int tag = MainActivity.DEFAULT_VALUE;
                 act.log_w("mlp  showChargePackFailFragment fail");
                 act.chargePackShowing = false;
 

@@ -215,19 +215,19 @@ public final class MyLevelCallback extends ApiCallback {
                 String[] upgradeLines = myLevelActivity.charmRule.getCharm_upgrade_description();
                 String upgradeText = "";
                 for(String line: upgradeLines) {
-                    upgradeText = StringLogUtils.concat(upgradeText, line, "\n");
+                    upgradeText = StringLogUtils.concatThree(upgradeText, line, "\n");
                 }
                 myLevelActivity.binding.upgradeText.setText(k_2.f(1, 0, upgradeText));
                 String[] downgradeLines = myLevelActivity.charmRule.getCharm_downgrade_description();
                 String downgradeText = "";
                 for(String line: downgradeLines) {
-                    downgradeText = StringLogUtils.concat(downgradeText, line, "\n");
+                    downgradeText = StringLogUtils.concatThree(downgradeText, line, "\n");
                 }
                 myLevelActivity.binding.downgradeText.setText(k_2.f(1, 0, downgradeText));
                 String[] incomeLines = myLevelActivity.charmRule.getCharm_income_rule();
                 String incomeText = "";
                 for(String line: incomeLines) {
-                    incomeText = StringLogUtils.concat(incomeText, line, "\n");
+                    incomeText = StringLogUtils.concatThree(incomeText, line, "\n");
                 }
                 myLevelActivity.binding.incomeRuleText.setText(k_2.f(1, 0, incomeText));
                 // The effective time is shown exactly as returned, after a fixed label.

@@ -51,11 +51,11 @@ public final class UserInfoLoader implements UserDataProvider.UserInfoProvider {
             try {
                 AppLogger.log("requestGetUserInfo uid=" + userId);
                 if (a.getApplicationContext().isAppForeground()) {
-                    if (a.userInfoTimer == null) {
-                        a.userInfoTimer = new Timer();
-                        a.userInfoTimer.schedule(new UserInfoRequestTask(a), 0L, 500L);
+                    if (a.timer == null) {
+                        a.timer = new Timer();
+                        a.timer.schedule(new MainPollTask(a), 0L, 500L);
                     }
-                    a.pendingUserIds.add(userId);
+                    a.pendingQueue.add(userId);
                 }
             } catch (Exception e) {
             }

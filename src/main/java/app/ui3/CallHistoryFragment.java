@@ -134,7 +134,7 @@ public class CallHistoryFragment extends BaseFragment {
     public static void refreshList(CallHistoryFragment f) {
         if (f.adapter == null) {
             MainActivity activity = (MainActivity) f.getActivity();
-            long timestamp = activity.timestamp;
+            long timestamp = activity.lastTimestamp;
             // Built once: the avatar listener wraps the adapter itself with selector 6, row taps
             // go to CallHistoryClickListener, and long presses go to ItemLongClickListener with
             // selector 1.
@@ -148,7 +148,7 @@ public class CallHistoryFragment extends BaseFragment {
             ((RecyclerView) f.binding.recyclerView).setAdapter(f.adapter);
         } else {
             MainActivity activity = (MainActivity) f.getActivity();
-            long timestamp = activity.timestamp;
+            long timestamp = activity.lastTimestamp;
             f.adapter.notifyDataSetChanged();
         }
         // Runs after both the create and the notify paths, so the empty view always follows the

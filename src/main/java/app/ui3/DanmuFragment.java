@@ -230,7 +230,7 @@ public class DanmuFragment extends BaseFragment {
         EventBus.subscribe("event_vn_dialog_dismiss", new OptionsFilterManager(23));
         // The host activity must be a MainActivity. Its play state picks the starting video_on or
         // video_off icon for checkBox.
-        boolean isPlaying = ((MainActivity) this.getActivity()).isPlaying();
+        boolean isPlaying = ((MainActivity) this.getActivity()).isGridMode();
         if (isPlaying) {
             ((ImageView) binding.checkBox).setImageResource(R.drawable.video_on);
         } else {

@@ -86,7 +86,7 @@ public class HomeTopFragment extends BaseFragment {
         EventRegistry.subscribe("event_vn_dialog_dismiss",new SdkHelper(24));
         // The host is cast to MainActivity, so attaching this fragment to any other activity
         // throws ClassCastException here. isIconActive() chooses between the two toggle drawables.
-        if (((MainActivity) getActivity()).isIconActive()) {
+        if (((MainActivity) getActivity()).isGridMode()) {
             ((ImageView) binding.toggleIcon).setImageResource(2131231437);
         } else {
             ((ImageView) binding.toggleIcon).setImageResource(2131231436);

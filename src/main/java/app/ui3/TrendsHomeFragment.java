@@ -138,10 +138,10 @@ public class TrendsHomeFragment extends BaseFragment {
     public final void unfreezeRemind() {
         MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.log_w("mlp setNormal_remind_freeze = false");
-        if (mainActivity.remindReady) {
-            mainActivity.showNormalRemind();
+        if (mainActivity.isResumed) {
+            mainActivity.showNextRemind();
         } else {
-            mainActivity.remindPending = true;
+            mainActivity.pendingRemindCheck = true;
         }
     }
 

@@ -175,7 +175,7 @@ public Trends lastTrends;
         if (listType == 1) {
             if (!waitLocation) {
                 loadTrends("refresh");
-            } else if (((MainActivity) getActivity()).locationReady && !loading) {
+            } else if (((MainActivity) getActivity()).locationDone && !loading) {
                 loadTrends("refresh");
             }
         } else {

@@ -278,6 +278,63 @@ public class MainActivity extends BaseActivity {
     public long lastRefreshTime;
     public int pendingPage;
 
+    // State and steps that the app.listener callbacks keep on the activity.
+    public boolean pollRunning = false;
+    public int eventTaskStatus;
+    public long maxVouchersTime;
+    public boolean locationDone = false;
+    public boolean locationFailed = false;
+    public int authState;
+    public int maxBottomMargin;
+    public int maxBigBottomMargin;
+    public int bottomMargin;
+
+    /** Puts the draggable charge-pack bar at the given bottom margin, kept within 0..maxBottomMargin. */
+    public final void applyBottomMargin(int margin) {
+        ConstraintLayout panel = (ConstraintLayout) binding.bottomPanel;
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) panel.getLayoutParams();
+        params.bottomMargin = Math.max(0, Math.min(margin, maxBottomMargin));
+        panel.setLayoutParams(params);
+    }
+
+    /** Runs a few seconds after start: sends the crash log left by an earlier run. */
+    public final void runDelayedCheck() {
+        if (!skipCrashUpload) {
+            uploadCrashLog();
+        }
+    }
+
+    /** The centre (logo) tab: no radio tab checked and the first page shown, as onCreate does. */
+    public final void selectCenterTab() {
+        ((RadioGroup) binding.genderGroup).clearCheck();
+        selectDefaultFragment();
+    }
+
+    public final void updateCenterTab() {
+        resetLogo();
+        tabState = 3;
+        loadChargePack();
+    }
+
+    /** Before another tab shows: the charge-pack bar, if shown, is hidden on tab 1 only. */
+    public final void prepareSwitch() {
+        ConstraintLayout panel = (ConstraintLayout) binding.bottomPanel;
+        if (panel.getVisibility() != View.GONE) {
+            panel.setVisibility(tabState == 1 ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+
+    public static void clearTabIcons(MainActivity mainActivity) {
+        setTabIcon(mainActivity, (RadioButton) mainActivity.binding.maleRadio, 0);
+        setTabIcon(mainActivity, (RadioButton) mainActivity.binding.femaleRadio, 0);
+        setTabIcon(mainActivity, (RadioButton) mainActivity.binding.otherRadio, 0);
+        setTabIcon(mainActivity, (RadioButton) mainActivity.binding.noneRadio, 0);
+    }
+
+    public final void refreshToolbar() {
+        setStatusBar();
+    }
+
     public static void checkTouchTimer(MainActivity mainActivity) {
 
         if (mainActivity.binding.contentView.getVisibility() != 0 && mainActivity.isUiReady && mainActivity.isDataReady) {
