@@ -14,4 +14,20 @@ public final class d0_2 {
 
     private d0_2() {
     }
+
+    /**
+     * Text: the text with the given (or default) colour, size, font, spacing, alignment, overflow,
+     * line limits and style; the compiler's changed flags (changed, changed1) are not needed, the
+     * default mask picks which arguments take their defaults (u0.TextCalls).
+     */
+    public static void a(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize,
+            Object fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight,
+            androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
+            androidx.compose.ui.text.style.TextDecoration textDecoration, Object textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1<?, ?> onTextLayout,
+            a0 style, w0.o_2 composer, int changed, int changed1, int defaults) {
+        TextCalls.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+                composer, defaults);
+    }
 }

@@ -100,6 +100,14 @@ class s_2 private constructor(@JvmField val real: Composer) : o_2, app.composer.
 
     fun skipping(): Boolean = real.skipping
 
+    /** skipping, read as a property. */
+    val skipping: Boolean
+        get() = real.skipping
+
+    /** defaultsInvalid, read as a property. */
+    val defaultsInvalid: Boolean
+        get() = real.defaultsInvalid
+
     fun skipToGroupEnd() = real.skipToGroupEnd()
 
     fun startDefaults() = real.startDefaults()

@@ -61,4 +61,32 @@ public final class k_2 {
     public static String A(Object value) {
         return String.valueOf(value);
     }
+
+    /**
+     * The compiled-Compose step that writes a layout node's composite key hash: remembers the hash
+     * and applies the setter (ComposeUiNode's SetCompositeKeyHash) to the node being emitted.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void m(int hash, w0.s_2 composer, int key, kotlin.jvm.functions.Function2 setter) {
+        composer.real.updateRememberedValue(hash);
+        composer.real.apply(key, setter);
+    }
+
+    /**
+     * The compiled-Compose step after a layout node is emitted: materializes its modifier on the
+     * node and opens the replaceable group (key) of its content.
+     */
+    public static void l(int changed, kotlin.jvm.functions.Function3<?, ?, ?, ?> materializer, w0.b2_2 updater,
+            w0.s_2 composer, int key) {
+        updater.materialize(materializer, changed);
+        composer.real.startReplaceableGroup(key);
+    }
+
+    /** Closes an emitted layout's groups in order: each flag tells whether that end closes the node. */
+    public static void u(w0.s_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.r(first);
+        composer.r(second);
+        composer.r(third);
+        composer.r(fourth);
+    }
 }
