@@ -12,4 +12,30 @@ public abstract class Worker {
 
     /** The work; returns whether it succeeded. */
     public abstract boolean doWork();
+
+    /** The outcome of a run (WorkManager's result future, f in the app's shrunk code): j sets the result, k the failure. */
+    public final Outcome f = new Outcome();
+
+    /** Runs the work (doWork under the app's shrunk name g) and answers its result. */
+    public final Object g() {
+        return doWork();
+    }
+
+    public static final class Outcome {
+        public volatile boolean done;
+        public volatile Object result;
+        public volatile Throwable failure;
+
+        public synchronized void j(Object result) {
+            this.result = result;
+            this.done = true;
+            notifyAll();
+        }
+
+        public synchronized void k(Throwable failure) {
+            this.failure = failure;
+            this.done = true;
+            notifyAll();
+        }
+    }
 }

@@ -18,6 +18,26 @@ public class DrawerLayout extends ViewGroup {
     public void closeDrawers() { for (int i = 0; i < getChildCount(); i++) ((LayoutParams) getChildAt(i).getLayoutParams()).onScreen = 0f; requestLayout(); }
     public void closeDrawer(int gravity) { closeDrawers(); }
 
+    /** Set once a cancel event has been sent to the children (mChildrenCanceledTouch; the app's shrunk name r). */
+    public boolean r;
+
+    /** The drawer child on the given absolute side (3 left, 5 right), or null (findDrawerWithGravity; shrunk name d). */
+    public View d(int gravity) {
+        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            View c = getChildAt(i);
+            int g = Gravity.getAbsoluteGravity(((LayoutParams) c.getLayoutParams()).gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+            if (isDrawer(c) && g == side) return c;
+        }
+        return null;
+    }
+
+    /** The drawer's lock mode (getDrawerLockMode; shrunk name g): drawers are never locked here, so 0 (unlocked). */
+    public int g(View drawer) { return 0; }
+
+    /** Closes the given drawer (closeDrawer(View); shrunk name b). */
+    public void b(View drawer) { ((LayoutParams) drawer.getLayoutParams()).onScreen = 0f; requestLayout(); }
+
     @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int w = MeasureSpec.getSize(widthMeasureSpec), h = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(w, h);

@@ -79,9 +79,9 @@ class TaskDispatcher(
         when (kind) {
             // Kind 0 always plays from position 0, while kind 1 replays whatever item the fragment
             // currently holds.
-            0 -> TrendsVideoFragment.playVideoAt((payload as ChatCallback).fragment, 0)
+            0 -> TrendsVideoFragment.playVideoAt((payload as ChatCallback).owner, 0)
             1 -> {
-                val fragment = (payload as ChatCallback).fragment
+                val fragment = (payload as ChatCallback).owner
                 TrendsVideoFragment.playVideoAt(fragment, fragment.currentIndex)
             }
             2 -> {
@@ -223,7 +223,7 @@ class TaskDispatcher(
                 val adapter = dialog.adapter
                 // Re-posts only while updateCountdown returns true; a null adapter or a false
                 // return ends the ticking.
-                if (adapter != null && adapter.updateCountdown()) {
+                if (adapter != null && adapter.refreshCountdown()) {
                     dialog.handler.postDelayed(dialog.timeoutRunnable, 500L)
                 }
             }
@@ -241,7 +241,7 @@ class TaskDispatcher(
 
                 // The holder may be null when the row is not laid out, in which case the badge is
                 // left as it was.
-                val holder = (dialog.binding.signList as RecyclerView).D(dialog.todayIndex)
+                val holder = (dialog.binding.signList as RecyclerView).D<RecyclerView.ViewHolder>(dialog.todayIndex)
                 if (holder != null) {
                     val itemView = holder.itemView
                     val itemLeft = itemView.left
@@ -279,14 +279,14 @@ class TaskDispatcher(
                 // 1000 ms. It stops once the dialog is dismissing, the player is null or stopped,
                 // or the remaining time goes negative.
                 if (!dialog.dismissing) {
-                    val voicePlayer = dialog.player
+                    val voicePlayer = dialog.mediaPlayer
                     if (voicePlayer != null && voicePlayer.isPlaying()) {
-                        dialog.playPosition++
-                        val remaining = dialog.note.getDuring() - dialog.playPosition
+                        dialog.playTime++
+                        val remaining = dialog.voiceNote.getDuring().toInt() - dialog.playTime
                         // With a duration of 10, position 10 still shows "0s" and posts one more
                         // tick; the next tick computes -1 and stops.
                         if (remaining >= 0) {
-                            (dialog.binding.countdownText as TextView).text = "${remaining}s"
+                            (dialog.binding.slotK as TextView).text = "${remaining}s"
                             dialog.handler.postDelayed(dialog.stopTask, 1000L)
                         }
                     }
