@@ -17,6 +17,15 @@ public final class RestartScope {
     /** The restart lambda: (composer, changed flags). */
     public Function2<? super o_2, ? super Integer, ?> d;
 
+    /** The restart lambda, as the app's Kotlin code names it (block). */
+    public Function2<? super o_2, ? super Integer, ?> getBlock() {
+        return d;
+    }
+
+    public void setBlock(Function2<? super o_2, ? super Integer, ?> block) {
+        d = block;
+    }
+
     RestartScope(ScopeUpdateScope real) {
         real.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override

@@ -441,7 +441,7 @@ object AppUtils {
             // The public key comes from the first LMS key in keys, read while holding the key
             // parameter's monitor.
             val lmsPublicKey = synchronized(keyParameter) {
-                (keyParameter.keys[0] as LMSPrivateKeyParameters).publicKey
+                keyParameter.publicKey.lmsPublicKey
             }
             try {
                 publicOut.write(lmsPublicKey.encoded)
@@ -457,12 +457,12 @@ object AppUtils {
         }
         if (keyParameter is XMSSPrivateKeyParameters) { // xmss
             val xmssOid = PQCObjectIdentifiers.xmss
-            val height = keyParameter.params.height
+            val height = keyParameter.parameters.height
             val treeAlgorithm = PqcKeyUtils.lookupXmssTreeAlgorithm(keyParameter.treeDigest)
             val keyParams = XMSSKeyParams(height, treeAlgorithm)
             val algorithm = AlgorithmIdentifier(xmssOid, keyParams)
             val bytes = keyParameter.encoded
-            val xmssParams = keyParameter.params
+            val xmssParams = keyParameter.parameters
             val digestSize = xmssParams.treeDigestSize
             val treeHeight = xmssParams.height
             // The encoding is read as a 4-byte big-endian index followed by four fields of
@@ -500,15 +500,15 @@ object AppUtils {
         }
         if (keyParameter is XMSSMTPrivateKeyParameters) { // xmssmt
             val xmssMtOid = PQCObjectIdentifiers.xmss_mt
-            val mtParams = keyParameter.params
+            val mtParams = keyParameter.parameters
             val height = mtParams.height
             val layers = mtParams.layers
             val treeAlgorithm = PqcKeyUtils.lookupXmssTreeAlgorithm(keyParameter.treeDigest)
             val keyParams = XMSSMTKeyParams(height, layers, treeAlgorithm)
             val algorithm = AlgorithmIdentifier(xmssMtOid, keyParams)
             val bytes = keyParameter.encoded
-            val params = keyParameter.params
-            val digestSize = params.xmssParams.treeDigestSize
+            val params = keyParameter.parameters
+            val digestSize = params.treeDigestSize
             val totalHeight = params.height
             // The index width is the total height rounded up to whole bytes; a height of 20 gives
             // 3 bytes, so the seed field starts at offset 3.
@@ -862,5 +862,11 @@ object AppUtils {
             ExtractedText.FLAG_SINGLE_LINE
         }
         return extractedText
+    }
+
+    /** Debug log line of the IFAA password and auth flow (tag "IFAA"). */
+    @JvmStatic
+    fun L(message: String?) {
+        android.util.Log.d("IFAA", message ?: "")
     }
 }

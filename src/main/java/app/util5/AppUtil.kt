@@ -114,7 +114,7 @@ object AppUtil {
 
             val arrayList = ArrayList<String?>()
 
-            val entrySetIterator = statisticRecord.pairs.entries.iterator()
+            val entrySetIterator = (statisticRecord.pairs as Map<String?, String?>).entries.iterator()
 
             while (entrySetIterator.hasNext()) {
                 val nextEntry = entrySetIterator.next()

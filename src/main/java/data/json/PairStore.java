@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import app.media2.AppUtil;
 
 public final class PairStore {
-    public final LinkedHashMap<String, String> pairs;
+    public final LinkedHashMap pairs;
 
     /**
      * Passing 1 keeps insertion order. Any other value builds an access-ordered map, where each
