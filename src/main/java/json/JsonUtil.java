@@ -20,4 +20,12 @@ public final class JsonUtil {
             return null;
         }
     }
+
+    /**
+     * Milliseconds to microseconds; the unset and end-of-source markers (Long.MIN_VALUE + 1,
+     * Long.MIN_VALUE) stay as they are.
+     */
+    public static long msToUs(long timeMs) {
+        return timeMs == Long.MIN_VALUE + 1 || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
 }

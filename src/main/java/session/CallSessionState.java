@@ -12,7 +12,7 @@ import java.util.List;
 import callback.OperateCallback;
 
 public class CallSessionState implements OperateCallback.Listener {
-    private static final CallSessionState INSTANCE = new CallSessionState();
+    private static final CallSessionState INSTANCE = new renderer.BeautyRenderer();
 
     /** The renderer's owner thread; -1 until one ran a task. */
     public volatile Long ownerThreadId = -1L;
@@ -21,6 +21,41 @@ public class CallSessionState implements OperateCallback.Listener {
     public final List<Runnable> pendingTasks = new ArrayList<>();
     /** The beauty SDK finished its setup. */
     public volatile boolean sdkReady;
+
+    /* The call screen's beauty renderer (CallMainActivity sets it up, FaceUnityFrameListener feeds
+     * it each outgoing frame). */
+    /** Renders the frames; a stand-in bridge to the FaceUnity kit. */
+    public final cd.a_2 renderer = new cd.a_2();
+    /** Set while a call screen uses the renderer; frames are rendered only then. */
+    public volatile boolean attached;
+    /** While set, queued tasks wait for a later frame. */
+    public volatile boolean paused;
+    /** Told of tracking changes; the call screen's beauty listener. */
+    public com.dx.ttchat.callplus.CallHangupListener listener;
+    /** Device orientation from the accelerometer: 0, 90, 180 or 270. */
+    public volatile int orientation;
+    /** Rotation of the last camera frame, in degrees. */
+    public int rotation;
+    public dd.a_2 cameraFacing = dd.a_2.CAMERA_FRONT;
+    public dd.g_2 rotationFront = dd.g_2.CCROT0;
+    public dd.g_2 rotationBack = dd.g_2.CCROT0;
+    public dd.g_2 rotationOther = dd.g_2.CCROT0;
+    public boolean mirrored;
+    /** 0: faces, 1: human body, 3: hands. */
+    public int detectMode;
+    /** The last tracking count seen; -1 before the first frame. */
+    public int trackStatus = -1;
+
+    /** Stops rendering and drops the queued tasks and the listener; the next setup starts over. */
+    public void reset() {
+        attached = false;
+        paused = true;
+        synchronized (lock) {
+            pendingTasks.clear();
+        }
+        listener = null;
+        trackStatus = -1;
+    }
 
     public static CallSessionState getInstance() {
         return INSTANCE;

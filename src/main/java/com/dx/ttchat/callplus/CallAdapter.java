@@ -281,13 +281,13 @@ public final class CallAdapter extends RecyclerView.Adapter {
                 // and mode 5 shows three.
                 InviteItem inviteItem = (InviteItem) ((ArrayList) this.items).get(i);
                 InviteHolder inviteHolder = (InviteHolder) holder;
-                ((TextView) inviteHolder.binding.extraView).setText(inviteItem.getUser_name());
-                ((TextView) inviteHolder.binding.footerView).setText(inviteItem.getUser_id());
-                ((TextView) inviteHolder.binding.contentView).setText(inviteItem.getReg_jl());
-                ((TextView) inviteHolder.binding.titleView).setText(inviteItem.getCall_jl());
-                ((TextView) inviteHolder.binding.subtitleView).setText(inviteItem.getCharge_jl());
-                ((ConstraintLayout) inviteHolder.binding.rootView).setTag(inviteItem);
-                ((ConstraintLayout) inviteHolder.binding.rootView).setOnClickListener((MyInviteClickListener) this.listener);
+                ((TextView) inviteHolder.binding.b).setText(inviteItem.getUser_name());
+                ((TextView) inviteHolder.binding.c).setText(inviteItem.getUser_id());
+                ((TextView) inviteHolder.binding.d).setText(inviteItem.getReg_jl());
+                ((TextView) inviteHolder.binding.e).setText(inviteItem.getCall_jl());
+                ((TextView) inviteHolder.binding.f).setText(inviteItem.getCharge_jl());
+                ((ConstraintLayout) inviteHolder.binding.a).setTag(inviteItem);
+                ((ConstraintLayout) inviteHolder.binding.a).setOnClickListener((MyInviteClickListener) this.listener);
                 return;
             case 5:
                 InviteItem inviteItem2 = (InviteItem) ((ArrayList) this.items).get(i);

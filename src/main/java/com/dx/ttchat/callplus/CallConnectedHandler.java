@@ -47,7 +47,7 @@ public final class CallConnectedHandler implements Action1, IMonitor {
                 AppLogger.log("CallMain EVENT_CALL_PLUS_CONNECTED 831");
                 // The pending hangup is removed first, so a connected call is not hung up by the
                 // wait timer.
-                a.uiHandler.removeCallbacks(a.hangupRunnable);
+                a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
                 a.stopRing();
                 CallPlusManager callPlusManager = CallPlusManager.getInstance();
                 // The singleton's AudioManager is created only once. The device callback, however,
@@ -62,7 +62,7 @@ public final class CallConnectedHandler implements Action1, IMonitor {
                 // Status 6 is set before the refresh, so any CallUiUpdateTask that runs afterwards
                 // takes the connected branch.
                 CallMainActivity.callStatus = 6;
-                a.binding.localVideoContainer.setVisibility(View.VISIBLE);
+                a.binding.buyCountBottomLayout.setVisibility(View.VISIBLE);
                 a.refreshUiOnMainThread();
                 String logId = "CallMain EVENT_CALL_PLUS_CONNECTED  roomid:" + a.callId;
                 a.log_w(logId);
@@ -73,15 +73,15 @@ public final class CallConnectedHandler implements Action1, IMonitor {
                             new CallServerCallback(a, 2));
                 }
                 if (a.callType == 1) {
-                    a.binding.ringingIcon.setVisibility(View.GONE);
-                    a.binding.ringingText.setVisibility(View.GONE);
+                    a.binding.dividerView.setVisibility(View.GONE);
+                    a.binding.userName3.setVisibility(View.GONE);
                     // Video calls swap the remote view into the main container once connected.
                     a.runOnUiThread(new CallUiUpdateTask(a, CallUiUpdateTask.BIND_VIDEO_VIEWS));
                 }
                 // Removing before posting leaves a single pending bannedRunnable, due 10 s after
                 // the latest connect event.
-                a.uiHandler.removeCallbacks(a.bannedRunnable);
-                a.uiHandler.postDelayed(a.bannedRunnable, 10 * 1000L);
+                a.uiHandler.removeCallbacks(a.delayedCheckRunnable);
+                a.uiHandler.postDelayed(a.delayedCheckRunnable, 10 * 1000L);
                 AppLogger.log(logId);
 
                 if ("video".equals(a.fromSource)) {
@@ -92,7 +92,7 @@ public final class CallConnectedHandler implements Action1, IMonitor {
                     if (!a.isNull(text)) {
                         map.put("videoId", text);
                     }
-                    MobclickAgent.onEventObject(CallMainActivity.contextOf(a), "video_call_count", map);
+                    MobclickAgent.onEventObject(a, "video_call_count", map);
                 }
                 return;
             }
@@ -101,20 +101,20 @@ public final class CallConnectedHandler implements Action1, IMonitor {
                 a.log_w("RESULT_CALL_REMOTE_CAMERA_STATE disabled= " + disabled);
                 if (disabled) {
                     // cover whichever container holds the remote video
-                    if (a.binding.localVideoContainer.getChildAt(0) instanceof RCCallPlusRemoteVideoView) {
-                        a.addBlackCover(a.binding.localVideoContainer);
-                    } else if (a.binding.remoteVideoContainer.getChildAt(0) instanceof RCCallPlusRemoteVideoView) {
-                        a.addBlackCover(a.binding.remoteVideoContainer);
+                    if (a.binding.buyCountBottomLayout.getChildAt(0) instanceof RCCallPlusRemoteVideoView) {
+                        a.addBlackCover(a.binding.buyCountBottomLayout);
+                    } else if (a.binding.descLayout.getChildAt(0) instanceof RCCallPlusRemoteVideoView) {
+                        a.addBlackCover(a.binding.descLayout);
                     }
-                } else if (a.binding.localVideoContainer.getChildAt(0) instanceof RCCallPlusRemoteVideoView) {
+                } else if (a.binding.buyCountBottomLayout.getChildAt(0) instanceof RCCallPlusRemoteVideoView) {
                     // When the camera comes back, the second child, stacked over the remote view,
                     // is removed only if the container holds exactly two children.
-                    if (a.binding.localVideoContainer.getChildCount() == 2) {
-                        a.binding.localVideoContainer.removeViewAt(1);
+                    if (a.binding.buyCountBottomLayout.getChildCount() == 2) {
+                        a.binding.buyCountBottomLayout.removeViewAt(1);
                     }
-                } else if (a.binding.remoteVideoContainer.getChildAt(0) instanceof RCCallPlusRemoteVideoView
-                        && a.binding.remoteVideoContainer.getChildCount() == 2) {
-                    a.binding.remoteVideoContainer.removeViewAt(1);
+                } else if (a.binding.descLayout.getChildAt(0) instanceof RCCallPlusRemoteVideoView
+                        && a.binding.descLayout.getChildCount() == 2) {
+                    a.binding.descLayout.removeViewAt(1);
                 }
                 return;
             }

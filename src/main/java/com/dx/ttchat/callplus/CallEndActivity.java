@@ -37,11 +37,11 @@ import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.util.SoundPoolUtil;
 import com.dx.ttchat.view.ProgressView;
 
-import imageload.LoadOptions;
+import com.bumptech.glide.util.Executors;
 
-import callstate.CallSessionState;
+import session.CallSessionState;
 
-import beauty.BeautyEngine;
+import engine.BeautyEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class CallEndActivity extends BaseActivity {
                             this.binding = new r0_2(layout, btnClose, ivHead, ivSmallHead);
                             this.setContentView((View)layout);
                             this.getApplicationContext().getMyInfo().getVip_level();
-                            this.getUserInfo().getGender();
+                            this.getUser().getGender();
                             new Handler();
                             // These Intent values are read first. On the restore path, callId,
                             // avatarUrl and userName are overwritten by the cached peer info
@@ -143,7 +143,7 @@ public class CallEndActivity extends BaseActivity {
 
                                     // The BeautyEngine callback is cleared for type 1 even when no
                                     // cached listener existed.
-                                    BeautyEngine.callback = null;
+                                    BeautyEngine.instance = null;
                                 }
 
                                 RCRTCVideoView localVideoView = AppDataCache.getInstance().localVideoView;

@@ -46,30 +46,30 @@ public final class CallEndEventHandler implements Action1 {
                 .concat(cn.fly.tools.utils.k_2.A(CallMainActivity.callStatus)));
         // Removes a queued start so it cannot begin a call after the end event.
         if (a.uiHandler != null) {
-            a.uiHandler.removeCallbacks(a.startCallRunnable);
+            a.uiHandler.removeCallbacks(a.replaceGiftRunnable);
         }
         a.speakerOff = false;
         if (a.callType == 1) {
-            if (a.cameraStarted) {
+            if (a.cameraOn) {
                 a.rtcClient.stopCamera();
             }
         }
         a.releaseBeauty();
 
-        a.lastEndTime = System.currentTimeMillis();
+        a.connectTime = System.currentTimeMillis();
         if (CallMainActivity.callStatus == 6) {
             if (a.callMenuPopup != null) {
-                PopupWindow popupWindow = (PopupWindow) a.callMenuPopup.rootView;
+                PopupWindow popupWindow = (PopupWindow) a.callMenuPopup.a;
                 if (popupWindow != null && popupWindow.isShowing()) {
-                    ((PopupWindow) a.callMenuPopup.rootView).dismiss();
+                    ((PopupWindow) a.callMenuPopup.a).dismiss();
                 }
             }
             // Zero means no margin was saved. It is reset after the restore, so a second end event
             // does not apply it again.
             if (a.savedRightMargin != 0) {
-                ConstraintLayout.LayoutParams rightLp = (ConstraintLayout.LayoutParams) a.binding.rightPanel.getLayoutParams();
+                ConstraintLayout.LayoutParams rightLp = (ConstraintLayout.LayoutParams) a.binding.authFailLayout.getLayoutParams();
                 rightLp.rightMargin = a.savedRightMargin;
-                a.binding.rightPanel.setLayoutParams(rightLp);
+                a.binding.authFailLayout.setLayoutParams(rightLp);
                 a.savedRightMargin = 0;
             }
             // Status 7 is set before the activity finishes, so a repeated end event fails both
@@ -81,13 +81,13 @@ public final class CallEndEventHandler implements Action1 {
             // finish() does not destroy the activity right away, so its views can still be
             // released and cleared after the call.
             a.releaseVideoViews();
-            a.binding.remoteVideoContainer.removeAllViews();
+            a.binding.descLayout.removeAllViews();
 
         } else if (CallMainActivity.callStatus != 7) {
-            a.uiHandler.removeCallbacks(a.hangupRunnable);
+            a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
             // hungUp is set by the local hang-up choice. When it is set, the click sound, toast
             // and reject report are skipped, because the local side already did them.
-            if (!a.hungUp) {
+            if (!a.hangupByMe) {
                 SoundPoolUtil.getInstance().playClickSound();
             }
             a.stopRing();
@@ -95,17 +95,17 @@ public final class CallEndEventHandler implements Action1 {
             // On an outgoing call a decline or cancel is reported with "1" and no answer with "2".
             // Other reasons send nothing.
             if (reason == RCCallPlusReason.DECLINED || reason == RCCallPlusReason.CANCELED) {
-                if (!a.hungUp) {
+                if (!a.hangupByMe) {
                     ToastUtil.show("对方已挂断");
                 }
                 if (a.callDirection == 1) { // 呼出
-                    if (!a.hungUp) {
+                    if (!a.hangupByMe) {
                         a.getApplicationContext().call_reject(a.myCallId, "1");
                     }
                 }
             } else if (reason == RCCallPlusReason.NO_ANSWER) {
                 if (a.callDirection == 1) { // 呼出
-                    if (!a.hungUp) {
+                    if (!a.hangupByMe) {
                         a.getApplicationContext().call_reject(a.myCallId, "2");
                     }
                 }

@@ -205,7 +205,7 @@ public final class CallEventListener extends CallPlusEventListenerBase {
 
                     // The session info is cached before showIncomingCall is called, so it is
                     // already in place while that call runs.
-                    AppDataCache.getInstance().incomingCallSessionInfo = info;
+                    AppDataCache.getInstance().callPlusState = info;
                     MyApplication.getInstance().showIncomingCall();
                 }
                 break;

@@ -67,7 +67,7 @@ public final class CallHangupListener implements Action1, DialogChoiceListener {
             User user_3 = activity.getUser_2();
             if (user_3 != null) {
                 map1.put("user_id", user_3.getUser_id());
-                MobclickAgent.onEventObject(CallMainActivity.activityOf(activity), "end_call_count", map1);
+                MobclickAgent.onEventObject(activity, "end_call_count", map1);
             }
         }
         activity.rtcClient.hangup();
@@ -77,7 +77,7 @@ public final class CallHangupListener implements Action1, DialogChoiceListener {
             activity.uiHandler = new Handler();
         }
         // startCallRunnable runs 3000 ms after the hang-up request.
-        activity.uiHandler.postDelayed(activity.startCallRunnable, 3000);
+        activity.uiHandler.postDelayed(activity.replaceGiftRunnable, 3000);
 
         activity.log_w("client.hangup: ");
     }

@@ -43,13 +43,13 @@ public final class CallListenerImpl2 implements Action1, DialogChoiceListener, I
                 if (a.uiHandler != null) {
                     // Removes the pending start before force-hanging up, so a queued start cannot
                     // run after the hangup.
-                    a.uiHandler.removeCallbacks(a.startCallRunnable);
+                    a.uiHandler.removeCallbacks(a.replaceGiftRunnable);
                 }
                 CallMainActivity.forceHangup(a);
                 return;
             }
             case 1:
-                activity.binding.connectingHint.setVisibility(View.VISIBLE);
+                activity.binding.dialogText.setVisibility(View.VISIBLE);
                 return;
             default: {
                 // audio output device changed
@@ -60,13 +60,13 @@ public final class CallListenerImpl2 implements Action1, DialogChoiceListener, I
                 // Drops a repeat of the same device type within 1 s. Example: type 2 at 0 ms is
                 // handled, type 2 at 400 ms is dropped, type 1 at 400 ms is handled, and type 2 at
                 // 1200 ms is handled.
-                if (currentTimeMillis2 - currentActivity.lastCallTime < 1000 && type == currentActivity.lastAudioDeviceType) {
+                if (currentTimeMillis2 - currentActivity.lastCallTime < 1000 && type == currentActivity.retryCount) {
                     return;
                 }
                 // The timestamp and type change only for events that get handled, so dropped
                 // repeats do not extend the window.
                 currentActivity.lastCallTime = System.currentTimeMillis();
-                currentActivity.lastAudioDeviceType = type;
+                currentActivity.retryCount = type;
                 // Type 1 turns the speaker off and records a headset route.
                 if (type == 1) {
                     currentActivity.rtcClient.enableSpeaker(false);
@@ -80,7 +80,7 @@ public final class CallListenerImpl2 implements Action1, DialogChoiceListener, I
                         currentActivity.audioRouteType = RCCallPlusAudioRouteType.EARPIECE;
                     }
                 } else if (type == 3) {
-                    currentActivity.onBluetoothDeviceConnected();
+                    currentActivity.requestBluetoothPermission();
                 }
                 return;
             }
@@ -92,9 +92,9 @@ public final class CallListenerImpl2 implements Action1, DialogChoiceListener, I
         CallMainActivity a = activity;
         // hungUp is set before hangup so the end event that follows skips its own sound, toast and
         // reject report.
-        a.hungUp = true;
+        a.hangupByMe = true;
         a.rtcClient.hangup();
-        a.uiHandler.removeCallbacks(a.hangupRunnable);
+        a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
         a.stopRing();
         SoundPoolUtil.getInstance().playClickSound();
         ToastUtil.show("已挂断");

@@ -2,7 +2,7 @@
  * Runs the one-to-one audio or video call screen on top of RCCallPlusClient. onCreate binds the
  * layout, subscribes to call events, then sets up one of three cases: an outgoing call from the
  * intent, an incoming call taken from AppDataCache, or a call restored from the floating window.
- * The static callStatus2 holds the shared call phase: 3 dialing, 4 limited outgoing, 5 ringing, 6
+ * The static callStatus holds the shared call phase: 3 dialing, 4 limited outgoing, 5 ringing, 6
  * ongoing, 7 ended. Every UI change sets that phase first and then calls refreshUiOnMainThread.
  * Video calls also run a beauty renderer, which an accelerometer listener and a CallStatusHolder
  * frame listener feed. onDestroy skips its teardown while the call goes on in a floating window.
@@ -43,9 +43,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.api.ApiClient;
-import appstack.AppUtils;
+import app.util6.AppUtils;
 import ui.binding.LiveRoomViewHolder;
-import callback.BeautyCallback;
+import effect.BeautyCallback;
 import cn.rongcloud.callplus.api.RCCallPlusAudioRouteType;
 import cn.rongcloud.callplus.api.RCCallPlusClient;
 import cn.rongcloud.callplus.api.RCCallPlusLocalVideoView;
@@ -115,7 +115,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
      * whose phase is still the initial 1. onSaveInstanceState keeps state only for phases 3, 4, 5
      * and 6.
      */
-    public static int callStatus2 = 1;
+    public static int callStatus = 1;
     public BeautyRenderer beautyRenderer;
     public long floatTouchDownTime;
     public BeautyEngine beautyEffect;
@@ -365,12 +365,12 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         // Only an ongoing call (phase 6) switches to the ended screen and keeps the activity open.
         // Any other phase, such as dialing or ringing, drops the pending auto-accept runnable,
         // stops the ring and closes the activity.
-        if (callStatus2 == 6) {
+        if (callStatus == 6) {
             CallItemHolder popup = callMainActivity.callMenuPopup;
             if (popup != null) {
-                PopupWindow popupWindow = (PopupWindow) popup.popupWindow;
+                PopupWindow popupWindow = (PopupWindow) popup.a;
                 if (popupWindow != null && popupWindow.isShowing()) {
-                    ((PopupWindow) callMainActivity.callMenuPopup.popupWindow).dismiss();
+                    ((PopupWindow) callMainActivity.callMenuPopup.a).dismiss();
                 }
             }
             SoundPoolUtil.getInstance().playClickSound();
@@ -379,18 +379,18 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             // ended screen shows it in its normal place.
             if (callMainActivity.savedRightMargin != 0) {
                 ViewGroup.MarginLayoutParams params2 = (ConstraintLayout.LayoutParams)
-                        callMainActivity.binding.footerLayout.getLayoutParams();
+                        callMainActivity.binding.authFailLayout.getLayoutParams();
                 params2.rightMargin = callMainActivity.savedRightMargin;
-                callMainActivity.binding.footerLayout.setLayoutParams(params2);
+                callMainActivity.binding.authFailLayout.setLayoutParams(params2);
                 callMainActivity.savedRightMargin = 0;
             }
             // The phase becomes 7 before the refresh is posted, so CallUiRefresher sees the ended
             // state. Video views are released after that, and the progressFrame is emptied by hand
             // because releaseVideoViews only clears overlayFrame.
-            callStatus2 = 7;
+            callStatus = 7;
             callMainActivity.refreshUiOnMainThread();
             callMainActivity.releaseVideoViews();
-            callMainActivity.binding.progressFrame.removeAllViews();
+            callMainActivity.binding.descLayout.removeAllViews();
         } else {
             callMainActivity.uiHandler.removeCallbacks(callMainActivity.autoAcceptRunnable);
             if (!callMainActivity.hangupByMe) {
@@ -414,8 +414,8 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         activity.stopRing();
         activity.callAccepted = true;
         activity.rtcClient.accept(activity.callId);
-        activity.binding.seatIcon5.setVisibility(View.GONE);
-        activity.binding.chatName2.setText("通话接通中......");
+        activity.binding.durationImage.setVisibility(View.GONE);
+        activity.binding.dialogText.setText("通话接通中......");
         activity.log_w("client.accept  callId=" + activity.callId);
     }
 
@@ -459,14 +459,14 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
 
             // Both frames are searched by type, not by position, because swapVideoViews may have
             // exchanged them. If both frames hold the same type, the progressFrame child wins.
-            _childView = binding.overlayFrame.getChildAt(0);
+            _childView = binding.buyCountBottomLayout.getChildAt(0);
             if (_childView instanceof RCCallPlusRemoteVideoView) {
                 remoteView = _childView;
             } else if (_childView instanceof RCCallPlusLocalVideoView) {
                 localView = _childView;
             }
 
-            _childView = binding.progressFrame.getChildAt(0);
+            _childView = binding.descLayout.getChildAt(0);
             if (_childView instanceof RCCallPlusRemoteVideoView) {
                 remoteView = _childView;
             } else if (_childView instanceof RCCallPlusLocalVideoView) {
@@ -481,8 +481,8 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             AppDataCache.getInstance().remoteVideoView = smallRemoteView;
             // The views are detached from this activity's frames so the floating window can take
             // them as children.
-            binding.overlayFrame.removeAllViews();
-            binding.progressFrame.removeAllViews();
+            binding.buyCountBottomLayout.removeAllViews();
+            binding.descLayout.removeAllViews();
             // The frame listener holder travels with the views, so the beauty pipeline keeps
             // feeding the stream while the activity is gone.
             AppDataCache.getInstance().callPlusListener = frameListenerHolder;
@@ -508,16 +508,16 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             activity.uiHandler.removeCallbacks(activity.autoAcceptRunnable);
         }
         SoundRingPoolUtil pool = SoundRingPoolUtil.getInstance();
-        if (pool.soundPool != null && SoundRingPoolUtil.ringPlayId != 0) {
-            Log.w("mlp", "stopRing: ringPlayId=" + SoundRingPoolUtil.ringPlayId);
-            pool.soundPool.stop(SoundRingPoolUtil.ringPlayId);
-            SoundRingPoolUtil.ringPlayId = 0;
+        if (pool.soundPool != null && SoundRingPoolUtil.ringStreamId != 0) {
+            Log.w("mlp", "stopRing: ringPlayId=" + SoundRingPoolUtil.ringStreamId);
+            pool.soundPool.stop(SoundRingPoolUtil.ringStreamId);
+            SoundRingPoolUtil.ringStreamId = 0;
         }
     }
 
     /**
      * All phase-dependent UI is redrawn by CallUiRefresher on the UI thread, so this may be called
-     * from any thread. Callers must set callStatus2 before calling it.
+     * from any thread. Callers must set callStatus before calling it.
      */
     public final void refreshUiOnMainThread() {
         runOnUiThread(new CallUiUpdateTask(this, 0));
@@ -530,7 +530,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
      * refusal.
      */
     public final void requestCallPermissions() {
-        if (callStatus2 != 5 || callAccepted) {
+        if (callStatus != 5 || callAccepted) {
             return;
         }
         ringStartTime = System.currentTimeMillis();
@@ -654,44 +654,44 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 if (isMale) {
                     callMenuPopup = new CallItemHolder(CallMainActivity.this, 4);
                     if (!speakerOff) {
-                        ((TextView) callMenuPopup.title).setText("关闭扬声器");
+                        ((TextView) callMenuPopup.b).setText("关闭扬声器");
                     } else {
-                        ((TextView) callMenuPopup.title).setText("打开扬声器");
+                        ((TextView) callMenuPopup.b).setText("打开扬声器");
                     }
                     if (rtcClient.isMicrophoneEnabled()) {
-                        ((TextView) callMenuPopup.body).setText("关闭麦克风");
+                        ((TextView) callMenuPopup.c).setText("关闭麦克风");
                     } else {
-                        ((TextView) callMenuPopup.body).setText("打开麦克风");
+                        ((TextView) callMenuPopup.c).setText("打开麦克风");
                     }
                     if (cameraOn) {
-                        ((TextView) callMenuPopup.content).setText("关闭摄像头");
+                        ((TextView) callMenuPopup.d).setText("关闭摄像头");
                     } else {
-                        ((TextView) callMenuPopup.content).setText("打开摄像头");
+                        ((TextView) callMenuPopup.d).setText("打开摄像头");
                     }
-                    ((TextView) callMenuPopup.footer).setText("小窗播放");
+                    ((TextView) callMenuPopup.e).setText("小窗播放");
 
-                    ((TextView) callMenuPopup.title).setOnClickListener(this);
-                    ((TextView) callMenuPopup.body).setOnClickListener(this);
-                    ((TextView) callMenuPopup.content).setOnClickListener(this);
-                    ((TextView) callMenuPopup.footer).setOnClickListener(this);
-                    ((TextView) callMenuPopup.extra).setOnClickListener(this);
-                    ((PopupWindow) callMenuPopup.popupWindow).showAsDropDown(v, 0 - DensityUtil.dpToPx(mContext, 70.0F), 0);
+                    ((TextView) callMenuPopup.b).setOnClickListener(this);
+                    ((TextView) callMenuPopup.c).setOnClickListener(this);
+                    ((TextView) callMenuPopup.d).setOnClickListener(this);
+                    ((TextView) callMenuPopup.e).setOnClickListener(this);
+                    ((TextView) callMenuPopup.f).setOnClickListener(this);
+                    ((PopupWindow) callMenuPopup.a).showAsDropDown(v, 0 - DensityUtil.dpToPx(mContext, 70.0F), 0);
                 } else {
                     callMenuPopup = new CallItemHolder(CallMainActivity.this, 2);
                     if (!speakerOff) {
-                        ((TextView) callMenuPopup.title).setText("关闭扬声器");
+                        ((TextView) callMenuPopup.b).setText("关闭扬声器");
                     } else {
-                        ((TextView) callMenuPopup.title).setText("打开扬声器");
+                        ((TextView) callMenuPopup.b).setText("打开扬声器");
                     }
                     if (rtcClient.isMicrophoneEnabled()) {
-                        ((TextView) callMenuPopup.body).setText("关闭麦克风");
+                        ((TextView) callMenuPopup.c).setText("关闭麦克风");
                     } else {
-                        ((TextView) callMenuPopup.body).setText("打开麦克风");
+                        ((TextView) callMenuPopup.c).setText("打开麦克风");
                     }
-                    ((TextView) callMenuPopup.title).setOnClickListener(this);
-                    ((TextView) callMenuPopup.body).setOnClickListener(this);
-                    ((TextView) callMenuPopup.content).setOnClickListener(this);
-                    ((PopupWindow) callMenuPopup.popupWindow).showAsDropDown(v, 0 - DensityUtil.dpToPx(mContext, 70.0F), 0);
+                    ((TextView) callMenuPopup.b).setOnClickListener(this);
+                    ((TextView) callMenuPopup.c).setOnClickListener(this);
+                    ((TextView) callMenuPopup.d).setOnClickListener(this);
+                    ((PopupWindow) callMenuPopup.a).showAsDropDown(v, 0 - DensityUtil.dpToPx(mContext, 70.0F), 0);
                 }
 
             } else {
@@ -699,9 +699,9 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 // item.
                 if (isMale) {
                     callMenuPopup = new CallItemHolder(CallMainActivity.this, 1);
-                    ((TextView) callMenuPopup.title).setText("小窗播放");
-                    ((TextView) callMenuPopup.title).setOnClickListener(this);
-                    ((PopupWindow) callMenuPopup.popupWindow).showAsDropDown(v, 0 - DensityUtil.dpToPx(mContext, 70.0F), 0);
+                    ((TextView) callMenuPopup.b).setText("小窗播放");
+                    ((TextView) callMenuPopup.b).setOnClickListener(this);
+                    ((PopupWindow) callMenuPopup.a).showAsDropDown(v, 0 - DensityUtil.dpToPx(mContext, 70.0F), 0);
                 }
             }
             return;
@@ -780,8 +780,8 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             switch (desc) {
                 case "扬声器已关":
                     rtcClient.enableSpeaker(true);
-                    binding.overlayIcon.setImageResource(2131231213);
-                    binding.overlayText.setText("扬声器");
+                    binding.buyDesImage.setImageResource(2131231213);
+                    binding.buyCountTv.setText("扬声器");
                     speakerOff = false;
                     break;
                 case "美颜":
@@ -789,8 +789,8 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     break;
                 case "扬声器":
                     rtcClient.enableSpeaker(false);
-                    binding.overlayIcon.setImageResource(2131231212);
-                    binding.overlayText.setText("扬声器已关");
+                    binding.buyDesImage.setImageResource(2131231212);
+                    binding.buyCountTv.setText("扬声器已关");
                     speakerOff = true;
                     break;
                 default:
@@ -801,21 +801,21 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             switch (desc) {
                 case "不露脸拨打":
                     rtcClient.stopCamera();
-                    if (binding.chatText1.getVisibility() == View.VISIBLE) {
-                        binding.chatText1.setText("摄像头已关闭");
-                        binding.chatIcon1.setImageResource(2131231184);
-                        binding.giftIcon1.setVisibility(View.VISIBLE);
-                        binding.giftIcon2.setVisibility(View.VISIBLE);
+                    if (binding.userName3.getVisibility() == View.VISIBLE) {
+                        binding.userName3.setText("摄像头已关闭");
+                        binding.dividerView.setImageResource(2131231184);
+                        binding.dialogSupImage.setVisibility(View.VISIBLE);
+                        binding.dialogSupImage2.setVisibility(View.VISIBLE);
                     }
                     cameraOn = false;
                     break;
                 case "摄像头已关闭":
                     rtcClient.startCamera();
-                    if (binding.chatText1.getVisibility() == View.VISIBLE) {
-                        binding.chatText1.setText("不露脸拨打");
-                        binding.chatIcon1.setImageResource(2131231185);
-                        binding.giftIcon1.setVisibility(View.GONE);
-                        binding.giftIcon2.setVisibility(View.GONE);
+                    if (binding.userName3.getVisibility() == View.VISIBLE) {
+                        binding.userName3.setText("不露脸拨打");
+                        binding.dividerView.setImageResource(2131231185);
+                        binding.dialogSupImage.setVisibility(View.GONE);
+                        binding.dialogSupImage2.setVisibility(View.GONE);
                     }
                     cameraOn = true;
                     break;
@@ -824,15 +824,15 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     // menu, until releaseBannedState clears the flags.
                     if (!(bannedMe && bannedAudioFlag)) {
                         rtcClient.enableMicrophone(true);
-                        binding.chatIcon1.setImageResource(2131231200);
-                        binding.chatText1.setText("麦克风");
+                        binding.dividerView.setImageResource(2131231200);
+                        binding.userName3.setText("麦克风");
                     }
                     break;
                 case "麦克风":
                     if (!(bannedMe && bannedAudioFlag)) {
                         rtcClient.enableMicrophone(false);
-                        binding.chatIcon1.setImageResource(2131231199);
-                        binding.chatText1.setText("静音");
+                        binding.dividerView.setImageResource(2131231199);
+                        binding.userName3.setText("静音");
                     }
                     break;
                 default:
@@ -848,8 +848,8 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     // speakerOff are left as they are.
                     if (audioRouteType != RCCallPlusAudioRouteType.HEADSET) {
                         rtcClient.enableSpeaker(true);
-                        binding.seatIcon1.setImageResource(2131231213);
-                        binding.seatName1.setText("扬声器");
+                        binding.durationIcon.setImageResource(2131231213);
+                        binding.durationText4.setText("扬声器");
                         speakerOff = false;
                     }
                     break;
@@ -860,27 +860,27 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     new BeautyDialog().show(getSupportFragmentManager(), "BeautyDialogFragment");
                     // Opening beauty hides the bottom bar. The ban warning in chatLayout stays
                     // visible when the local user is banned.
-                    binding.bottomBarLayout.setVisibility(View.INVISIBLE);
+                    binding.dialogSupLayout.setVisibility(View.INVISIBLE);
                     if (!bannedMe) {
-                        if (binding.chatLayout.getVisibility() == View.VISIBLE) {
-                            binding.chatLayout.setVisibility(View.INVISIBLE);
+                        if (binding.userInfoLayout.getVisibility() == View.VISIBLE) {
+                            binding.userInfoLayout.setVisibility(View.INVISIBLE);
                         }
                     }
                     // If the local preview sits in progressFrame, swapVideoViews moves it into
                     // overlayFrame while the dialog is open. localInBottom records whether that
                     // swap took place.
-                    localInBottom = binding.progressFrame.getChildCount() > 0
-                            && binding.progressFrame.getChildAt(0) instanceof RCCallPlusLocalVideoView;
+                    localInBottom = binding.descLayout.getChildCount() > 0
+                            && binding.descLayout.getChildAt(0) instanceof RCCallPlusLocalVideoView;
                     if (localInBottom) {
                         swapVideoViews();
                     }
                     // The original right margin is saved and replaced by minus floatWidthDp.
                     // Saving it first is what lets forceHangup restore it.
                     ViewGroup.MarginLayoutParams params2 = (ConstraintLayout.LayoutParams)
-                            binding.footerLayout.getLayoutParams();
+                            binding.authFailLayout.getLayoutParams();
                     savedRightMargin = params2.rightMargin;
                     params2.rightMargin = 0 - floatWidthDp;
-                    binding.footerLayout.setLayoutParams(params2);
+                    binding.authFailLayout.setLayoutParams(params2);
                     break;
                 case "翻转":
                     rtcClient.switchCamera();
@@ -888,15 +888,15 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 case "静音":
                     if (!(bannedMe && bannedAudioFlag)) {
                         rtcClient.enableMicrophone(true);
-                        binding.seatIcon2.setImageResource(2131231200);
-                        binding.seatName2.setText("麦克风");
+                        binding.pageHeader3.setImageResource(2131231200);
+                        binding.durationText5.setText("麦克风");
                     }
                     break;
                 case "扬声器":
                     if (audioRouteType != RCCallPlusAudioRouteType.HEADSET) {
                         rtcClient.enableSpeaker(false);
-                        binding.seatIcon1.setImageResource(2131231212);
-                        binding.seatName1.setText("扬声器已关");
+                        binding.durationIcon.setImageResource(2131231212);
+                        binding.durationText4.setText("扬声器已关");
                         speakerOff = true;
                     }
                     break;
@@ -906,19 +906,19 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     if (magnifierGuideShown) {
                         break;
                     }
-                    binding.magnifierImage.setVisibility(View.VISIBLE);
+                    binding.hostCover.setVisibility(View.VISIBLE);
                     com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this).asDrawable();
-                    request.load(2131232650).into(binding.magnifierImage);
+                    request.load(2131232650).into(binding.hostCover);
                     magnifierGuideShown = true;
                     uiHandler.postDelayed(new CallMainRunnable(this, 5), 2000L);
                     break;
                 }
                 // "看对方" and "不看对方" only flip the gift icons and this label. No SDK call happens.
                 case "看对方":
-                    binding.giftIcon1.setVisibility(View.VISIBLE);
-                    binding.giftIcon2.setVisibility(View.VISIBLE);
-                    binding.seatIcon2.setImageResource(2131231206);
-                    binding.seatName2.setText("不看对方");
+                    binding.dialogSupImage.setVisibility(View.VISIBLE);
+                    binding.dialogSupImage2.setVisibility(View.VISIBLE);
+                    binding.pageHeader3.setImageResource(2131231206);
+                    binding.durationText5.setText("不看对方");
                     break;
                 case "送礼物": {
                     // The gift flow starts with a call-config request, and CallConfigListener
@@ -929,15 +929,15 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 case "麦克风":
                     if (!(bannedMe && bannedAudioFlag)) {
                         rtcClient.enableMicrophone(false);
-                        binding.seatIcon2.setImageResource(2131231199);
-                        binding.seatName2.setText("静音");
+                        binding.pageHeader3.setImageResource(2131231199);
+                        binding.durationText5.setText("静音");
                     }
                     break;
                 case "不看对方":
-                    binding.giftIcon1.setVisibility(View.GONE);
-                    binding.giftIcon2.setVisibility(View.GONE);
-                    binding.seatIcon2.setImageResource(2131231187);
-                    binding.seatName2.setText("看对方");
+                    binding.dialogSupImage.setVisibility(View.GONE);
+                    binding.dialogSupImage2.setVisibility(View.GONE);
+                    binding.pageHeader3.setImageResource(2131231187);
+                    binding.durationText5.setText("看对方");
                     break;
                 default:
                     break;
@@ -946,7 +946,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 || viewId == 2131297610 || viewId == 2131297611) {
             // 更多菜单的选项
             String desc = ((TextView) v).getText().toString();
-            ((PopupWindow) callMenuPopup.popupWindow).dismiss();
+            ((PopupWindow) callMenuPopup.a).dismiss();
             switch (desc) {
                 case "打开扬声器":
                     if (audioRouteType != RCCallPlusAudioRouteType.HEADSET) {
@@ -959,13 +959,13 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     cameraOn = true;
                     // Turning the camera on removes the black cover (child 1) from whichever frame
                     // holds the local view at index 0.
-                    if (binding.overlayFrame.getChildAt(0) instanceof RCCallPlusLocalVideoView) {
-                        if (binding.overlayFrame.getChildCount() == 2) {
-                            binding.overlayFrame.removeViewAt(1);
+                    if (binding.buyCountBottomLayout.getChildAt(0) instanceof RCCallPlusLocalVideoView) {
+                        if (binding.buyCountBottomLayout.getChildCount() == 2) {
+                            binding.buyCountBottomLayout.removeViewAt(1);
                         }
-                    } else if (binding.progressFrame.getChildAt(0) instanceof RCCallPlusLocalVideoView
-                            && binding.progressFrame.getChildCount() == 2) {
-                        binding.progressFrame.removeViewAt(1);
+                    } else if (binding.descLayout.getChildAt(0) instanceof RCCallPlusLocalVideoView
+                            && binding.descLayout.getChildCount() == 2) {
+                        binding.descLayout.removeViewAt(1);
                     }
                     break;
                 case "打开麦克风":
@@ -984,10 +984,10 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     cameraOn = false;
                     // Turning the camera off covers the frame that holds the local view at index
                     // 0. If neither frame holds it there, no cover is added.
-                    if (binding.overlayFrame.getChildAt(0) instanceof RCCallPlusLocalVideoView) {
-                        addBlackCover(binding.overlayFrame);
-                    } else if (binding.progressFrame.getChildAt(0) instanceof RCCallPlusLocalVideoView) {
-                        addBlackCover(binding.progressFrame);
+                    if (binding.buyCountBottomLayout.getChildAt(0) instanceof RCCallPlusLocalVideoView) {
+                        addBlackCover(binding.buyCountBottomLayout);
+                    } else if (binding.descLayout.getChildAt(0) instanceof RCCallPlusLocalVideoView) {
+                        addBlackCover(binding.descLayout);
                     }
                     break;
                 case "关闭麦克风":
@@ -1005,7 +1005,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     // The small window is refused while the ban warning (chatLayout) is visible.
                     // Without overlay permission, a dialog offers onFloatPermissionConfirm instead
                     // of opening the window.
-                    if (binding.chatLayout.getVisibility() == View.VISIBLE) {
+                    if (binding.userInfoLayout.getVisibility() == View.VISIBLE) {
                         break;
                     }
                     if (!Settings.canDrawOverlays(MyApplication.getmAppContext())) {
@@ -1028,34 +1028,34 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     break;
             }
         } else if (viewId == 2131296709) {
-            binding.actionLayout.setVisibility(View.GONE);
+            binding.buyDesLayout.setVisibility(View.GONE);
         } else if (viewId == 2131297517) {
             showRechargeDialog();
         } else if (viewId == 2131297148) {
             // Tapping the video area hides the bottom bar only on video calls. The info-toggle
             // layout below brings it back.
             if (callType == 1) {
-                binding.bottomBarLayout.setVisibility(View.INVISIBLE);
+                binding.dialogSupLayout.setVisibility(View.INVISIBLE);
                 log_w("inCallInfoLay set INVISIBLE");
             }
         } else if (viewId == 2131297149) {
             if (callType == 1) {
-                if (binding.bottomBarLayout.getVisibility() != View.VISIBLE) {
-                    binding.bottomBarLayout.setVisibility(View.VISIBLE);
+                if (binding.dialogSupLayout.getVisibility() != View.VISIBLE) {
+                    binding.dialogSupLayout.setVisibility(View.VISIBLE);
                 }
             }
         } else if (viewId == 2131296583) {
-            binding.seatIcon6.setVisibility(View.GONE);
-            binding.footerDivider2.setVisibility(View.GONE);
+            binding.buyCountIcon.setVisibility(View.GONE);
+            binding.openDes.setVisibility(View.GONE);
         } else if (viewId == 2131296611 && !denyConfirmed) {
-            binding.seatName8.setBackgroundResource(2131232382);
+            binding.userInfoText.setBackgroundResource(2131232382);
             denyConfirmed = true;
             updateBannedBanner();
             if (banCountdownSeconds > 0) {
-                binding.seatName8.setText("我已知晓 (" + banCountdownSeconds + "S)");
+                binding.userInfoText.setText("我已知晓 (" + banCountdownSeconds + "S)");
                 return;
             }
-            binding.seatName8.setText("我已知晓");
+            binding.userInfoText.setText("我已知晓");
             log_w("mlpx requestCallBannedRelease");
             releaseBannedState();
             getDataFromServer((Call) ApiClient.getInstance().getService().releaseCallBanned(myCallId), new ReplyCallback(5));
@@ -1335,7 +1335,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The content view can only be set after the binding succeeded.
-        setContentView(binding.roomLayout);
+        setContentView(binding.adQuotaLayout);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Any open CallEndActivity is closed, so a new call does not sit behind an old ended
         // screen.
@@ -1454,7 +1454,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     BeautyEngine.instance = null;
                 }
                 SoundPoolUtil.getInstance().playClickSound();
-                callStatus2 = 7;
+                callStatus = 7;
                 refreshUiOnMainThread();
                 RCRTCVideoView lv = AppDataCache.getInstance().localVideoView;
                 if (lv != null) {
@@ -1463,18 +1463,18 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 AppDataCache.getInstance().remoteVideoView = null;
                 AppDataCache.getInstance().localVideoView = null;
                 releaseVideoViews();
-                binding.progressFrame.removeAllViews();
+                binding.descLayout.removeAllViews();
             } else {
                 // The call is still active. The phase becomes 6 and the UI is refreshed. Video
                 // calls post CallMainRunnable after 300 ms and take back the holder cached by
                 // startFloatWindow.
-                callStatus2 = 6;
+                callStatus = 6;
                 refreshUiOnMainThread();
                 if (callType == 0) {
                     loadAvatar();
                 } else {
-                    binding.giftIcon1.setVisibility(View.GONE);
-                    binding.giftIcon2.setVisibility(View.GONE);
+                    binding.dialogSupImage.setVisibility(View.GONE);
+                    binding.dialogSupImage2.setVisibility(View.GONE);
 
                 }
                 if (callType == 1) {
@@ -1508,22 +1508,22 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         AppLogger.log(sb.toString());
         // Click listeners are attached after the state setup, so early taps cannot act on
         // half-initialised fields.
-        binding.overlayText.setOnClickListener(this);
-        binding.chatText1.setOnClickListener(this);
-        binding.footerIcon.setOnClickListener(this);
-        binding.seatIcon7.setOnClickListener(this);
-        binding.seatIcon5.setOnClickListener(this);
-        binding.seatName1.setOnClickListener(this);
-        binding.seatName2.setOnClickListener(this);
-        binding.seatName3.setOnClickListener(this);
-        binding.seatName4.setOnClickListener(this);
-        binding.seatName5.setOnClickListener(this);
-        binding.overlayIcon2.setOnClickListener(this);
-        binding.footerDivider2.setOnClickListener(this);
-        binding.seatIcon6.setOnClickListener(this);
-        binding.chatIcon2.setOnClickListener(this);
-        binding.actionButton.setOnClickListener(this);
-        binding.seatName8.setOnClickListener(this);
+        binding.buyCountTv.setOnClickListener(this);
+        binding.userName3.setOnClickListener(this);
+        binding.authFailImage.setOnClickListener(this);
+        binding.indexIcon.setOnClickListener(this);
+        binding.durationImage.setOnClickListener(this);
+        binding.durationText4.setOnClickListener(this);
+        binding.durationText5.setOnClickListener(this);
+        binding.pageHeader5.setOnClickListener(this);
+        binding.durationText6.setOnClickListener(this);
+        binding.durationText7.setOnClickListener(this);
+        binding.buyDesIcon.setOnClickListener(this);
+        binding.openDes.setOnClickListener(this);
+        binding.buyCountIcon.setOnClickListener(this);
+        binding.versionIv.setOnClickListener(this);
+        binding.buyButton.setOnClickListener(this);
+        binding.userInfoText.setOnClickListener(this);
         // Touches on the zoom layout go to videoTouchListener. A CallMainRunnable is posted 100 ms
         // later.
         binding.zoomLayout.setOnTouchListener(videoTouchListener);
@@ -1537,10 +1537,10 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         floatMarginX = DensityUtil.dpToPx(mContext, 10.0F);
         floatMarginY = DensityUtil.dpToPx(mContext, 10.0F);
         //浮窗
-        binding.footerLayout.setOnTouchListener(floatTouchListener);
+        binding.authFailLayout.setOnTouchListener(floatTouchListener);
         // A recreated activity whose phase is still 1 never had a call, so it closes instead of
         // showing an empty screen.
-        if (isRestoreFromBackend && callStatus2 == 1) {
+        if (isRestoreFromBackend && callStatus == 1) {
             log_w("mlp restore_from_backend finish");
             finish();
             return;
@@ -1566,10 +1566,10 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         }
         // The gift player is set up with this activity for both parameters plus two callbacks,
         // then attached. onDestroy detaches it.
-        binding.giftView.initPlayerController(CallMainActivity.this, CallMainActivity.this,
+        binding.videoGiftView.initPlayerController(CallMainActivity.this, CallMainActivity.this,
                 new CallListenerImpl2(this, 4),
                 new CallConnectedHandler(this, 3));
-        binding.giftView.attachView();
+        binding.videoGiftView.attachView();
     }
 
     @Override
@@ -1580,10 +1580,10 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         stopRing();
         getApplicationContext().setIn_call(false);
         AppLogger.log("CallMain  onDestroy");
-        binding.giftView.detachView();
-        if (binding.entryAnimation.getVisibility() == View.VISIBLE) {
-            binding.entryAnimation.setVisibility(View.GONE);
-            binding.entryAnimation.a();
+        binding.videoGiftView.detachView();
+        if (binding.chooseTab1.getVisibility() == View.VISIBLE) {
+            binding.chooseTab1.setVisibility(View.GONE);
+            binding.chooseTab1.cancelAnimation();
         }
         // The gift dialog's listeners are cleared and the field dropped, so the dialog no longer
         // calls back into this activity.
@@ -1625,7 +1625,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
     public final boolean onKeyBack() {
         // In phase 6 back opens the hang-up confirmation and returns true. Every other phase also
         // returns true except 7 and 8, which return false.
-        int status = callStatus2;
+        int status = callStatus;
         if (status == 6) {
             CommonDialog dialog = new CommonDialog(CallMainActivity.this, "确定要挂断吗？", null, "取消", "确定",
                     -7697782, -46004, onHangupConfirm);
@@ -1673,7 +1673,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         log_w("mlp CallMainActivity onSaveInstanceState");
         // State is saved only for phases 3, 4, 5 and 6. In any other phase the activity finishes
         // without calling super, so nothing is stored for a later restore.
-        if (callStatus2 != 6 && callStatus2 != 5 && callStatus2 != 3 && callStatus2 != 4) {
+        if (callStatus != 6 && callStatus != 5 && callStatus != 3 && callStatus != 4) {
             finish();
             return;
         }
@@ -1749,14 +1749,14 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 // the camera permission is already granted; otherwise cameraPermissionDenied
                 // records the refusal and no preview is added.
                 if (callType == 1) {
-                    binding.overlayFrame.setVisibility(View.INVISIBLE);
+                    binding.buyCountBottomLayout.setVisibility(View.INVISIBLE);
                     if (!XXPermissions.isGranted(CallMainActivity.this, Manifest.permission.CAMERA)) {
                         cameraPermissionDenied = true;
                     } else {
                         RCCallPlusLocalVideoView localView = new RCCallPlusLocalVideoView(getApplicationContext());
                         RCCallPlusClient.getInstance().setVideoView(localView);
                         RCCallPlusClient.getInstance().startCamera();
-                        binding.overlayFrame.addView(localView);
+                        binding.buyCountBottomLayout.addView(localView);
                     }
                 }
 
@@ -1774,7 +1774,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 // The phase becomes ringing before the ended check. An already-ended session shows
                 // "对方已挂断" and closes. Otherwise the auto-accept runnable is posted after 500 ms,
                 // and an audio call switches the speaker on.
-                callStatus2 = 5;
+                callStatus = 5;
                 refreshUiOnMainThread();
                 if (Initial == RCCallPlusSessionStatus.ENDED.getValue()) {
                     ToastUtil.showToast("对方已挂断");
@@ -1799,7 +1799,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         if (index > 0) {
             String f1 = url.substring(0, index);
             String f2 = url.substring(index + 1);
-            binding.giftView.startVideoGift(f1, f2);
+            binding.videoGiftView.startVideoGift(f1, f2);
         }
     }
 
@@ -1818,8 +1818,8 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         loadAvatar();
         AppLogger.log("deal_out_call myCallId =" + myCallId);
         if (callType != 0) {
-            binding.giftIcon1.setVisibility(View.GONE);
-            binding.giftIcon2.setVisibility(View.GONE);
+            binding.dialogSupImage.setVisibility(View.GONE);
+            binding.dialogSupImage2.setVisibility(View.GONE);
 
         }
         // The parses run in order and stop at the first failure. With vouchers "2" and cards "x",
@@ -1845,10 +1845,10 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         // A limited account does not dial. The phase becomes 4 and the auto-accept runnable is
         // rescheduled for 600 ms; it is removed first, so only one copy is pending.
         if (myUserInfo != null && myUserInfo.getLimited() == 1) {
-            callStatus2 = 4;
+            callStatus = 4;
             uiHandler.removeCallbacks(autoAcceptRunnable);
             uiHandler.postDelayed(autoAcceptRunnable, 600L);
-            binding.chatName3.setText(requestCall.getTarget_name());
+            binding.userName2.setText(requestCall.getTarget_name());
             refreshUiOnMainThread();
         } else if (!outNoMoney) {
             ArrayList<String> userIds = new ArrayList<>();
@@ -1893,15 +1893,15 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             log_w("client.startCall: callUserId=" + shareUserId);
             // Dialing phase. The UI shows the outgoing-call layout after the start request is
             // sent.
-            callStatus2 = 3;
+            callStatus = 3;
             refreshUiOnMainThread();
 
         } else {
             // Without a call id the peer's name is shown, and male users also see the target
             // price. The recharge dialog then opens with out_no_money true.
-            binding.chatName3.setText(requestCall.getTarget_name());
+            binding.userName2.setText(requestCall.getTarget_name());
             if (isMale) {
-                binding.actionText2.setText(requestCall.getTarget_price());
+                binding.buyDesText5.setText(requestCall.getTarget_price());
             }
             // 显示余额不足的充值弹框
             showRechargeDialog();
@@ -1915,13 +1915,13 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             freeSeconds = cards * 60;
 
             if (callType == 0) {
-                binding.actionText4.setText("");
-                binding.actionIcon2.setVisibility(View.GONE);
-                binding.actionText5.setVisibility(View.GONE);
+                binding.downloadGuide.setText("");
+                binding.playAuthIcon.setVisibility(View.GONE);
+                binding.dialogUncleText.setVisibility(View.GONE);
             } else {
-                binding.actionText1.setText("");
-                binding.actionIcon.setVisibility(View.INVISIBLE);
-                binding.actionText3.setVisibility(View.INVISIBLE);
+                binding.buyDesText.setText("");
+                binding.buyDesBadge.setVisibility(View.INVISIBLE);
+                binding.downloadDialogText.setVisibility(View.INVISIBLE);
             }
         } else {
             freeSeconds = 0;
@@ -1929,22 +1929,22 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         if (callType == 0) {
             rtcClient.enableSpeaker(true);
         }
-        binding.entryAnimation.setVisibility(View.VISIBLE);
-        binding.entryAnimation.f();
+        binding.chooseTab1.setVisibility(View.VISIBLE);
+        binding.chooseTab1.playAnimation();
     }
 
     public final void releaseVideoViews() {
         // Only local video views inside overlayFrame are released here. progressFrame is left for
         // the caller to empty.
-        int count = binding.overlayFrame.getChildCount();
+        int count = binding.buyCountBottomLayout.getChildCount();
         if (count > 0) {
             for (int i = 0; i < count; i++) {
-                View view = binding.overlayFrame.getChildAt(i);
+                View view = binding.buyCountBottomLayout.getChildAt(i);
                 if (view instanceof RCCallPlusLocalVideoView) {
                     ((RCCallPlusLocalVideoView) view).release();
                 }
             }
-            binding.overlayFrame.removeAllViews();
+            binding.buyCountBottomLayout.removeAllViews();
         }
         // Unbinds the local view from the client, removes the remote view for callId when one is
         // known, then clears the remote list and the group manager's remote view.
@@ -1998,48 +1998,48 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         // Swaps the index-0 videos of the two frames. A black cover (child 1) moves with the video
         // it covered: a cover in overlayFrame follows that video into progressFrame, and the
         // reverse. overlayFrame is checked first, so only one cover is carried.
-        View localView = binding.progressFrame.getChildAt(0);
-        View smallLocalView = binding.overlayFrame.getChildAt(0);
+        View localView = binding.descLayout.getChildAt(0);
+        View smallLocalView = binding.buyCountBottomLayout.getChildAt(0);
         if (localView == null) {
             return;
         }
         View influenceView = null;
         boolean influenceFromOverlay = false;
-        if (binding.overlayFrame.getChildCount() == 2) {
-            influenceView = binding.overlayFrame.getChildAt(1);
-            binding.overlayFrame.removeView(influenceView);
+        if (binding.buyCountBottomLayout.getChildCount() == 2) {
+            influenceView = binding.buyCountBottomLayout.getChildAt(1);
+            binding.buyCountBottomLayout.removeView(influenceView);
             influenceFromOverlay = true;
-        } else if (binding.progressFrame.getChildCount() == 2) {
-            influenceView = binding.progressFrame.getChildAt(1);
-            binding.progressFrame.removeView(influenceView);
+        } else if (binding.descLayout.getChildCount() == 2) {
+            influenceView = binding.descLayout.getChildAt(1);
+            binding.descLayout.removeView(influenceView);
         }
-        binding.overlayFrame.removeView(smallLocalView);
-        binding.progressFrame.removeView(localView);
-        binding.overlayFrame.addView(localView, 0);
-        binding.progressFrame.addView(smallLocalView, 0);
+        binding.buyCountBottomLayout.removeView(smallLocalView);
+        binding.descLayout.removeView(localView);
+        binding.buyCountBottomLayout.addView(localView, 0);
+        binding.descLayout.addView(smallLocalView, 0);
         if (influenceView != null) {
             if (influenceFromOverlay) {
-                binding.progressFrame.addView(influenceView);
+                binding.descLayout.addView(influenceView);
             } else {
-                binding.overlayFrame.addView(influenceView);
+                binding.buyCountBottomLayout.addView(influenceView);
             }
         }
         // The seatLayout and progressLayout masks are exchanged, so a ban mask follows the swapped
         // video. When neither mask is visible, the backgrounds are still set to the unmasked
         // style.
-        if (binding.seatLayout.getVisibility() == View.VISIBLE) {
-            binding.seatLayout.setVisibility(View.GONE);
-            binding.progressLayout.setVisibility(View.VISIBLE);
-            binding.giftText1.setBackgroundResource(2131230981);
-            binding.chatLayout.setBackgroundResource(2131230981);
-        } else if (binding.progressLayout.getVisibility() == View.VISIBLE) {
-            binding.progressLayout.setVisibility(View.GONE);
-            binding.seatLayout.setVisibility(View.VISIBLE);
-            binding.giftText1.setBackgroundResource(2131230882);
-            binding.chatLayout.setBackgroundResource(2131230882);
+        if (binding.buyCountLayout.getVisibility() == View.VISIBLE) {
+            binding.buyCountLayout.setVisibility(View.GONE);
+            binding.statusLayout.setVisibility(View.VISIBLE);
+            binding.buyDialogText.setBackgroundResource(2131230981);
+            binding.userInfoLayout.setBackgroundResource(2131230981);
+        } else if (binding.statusLayout.getVisibility() == View.VISIBLE) {
+            binding.statusLayout.setVisibility(View.GONE);
+            binding.buyCountLayout.setVisibility(View.VISIBLE);
+            binding.buyDialogText.setBackgroundResource(2131230882);
+            binding.userInfoLayout.setBackgroundResource(2131230882);
         } else {
-            binding.giftText1.setBackgroundResource(2131230981);
-            binding.chatLayout.setBackgroundResource(2131230981);
+            binding.buyDialogText.setBackgroundResource(2131230981);
+            binding.userInfoLayout.setBackgroundResource(2131230981);
         }
     }
 
@@ -2064,16 +2064,16 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         // least one ban flag is set. Every other case stops and hides it.
         if (bannedMe && !denyConfirmed) {
             if (!bannedVideoFlag && !bannedAudioFlag) {
-                binding.banAnimation.a();
-                binding.banAnimation.setVisibility(View.GONE);
+                binding.chooseTab2.cancelAnimation();
+                binding.chooseTab2.setVisibility(View.GONE);
                 return;
             }
-            binding.banAnimation.f();
-            binding.banAnimation.setVisibility(View.VISIBLE);
+            binding.chooseTab2.playAnimation();
+            binding.chooseTab2.setVisibility(View.VISIBLE);
             return;
         }
-        binding.banAnimation.a();
-        binding.banAnimation.setVisibility(View.GONE);
+        binding.chooseTab2.cancelAnimation();
+        binding.chooseTab2.setVisibility(View.GONE);
     }
 
     public final void setupBeauty() {
@@ -2162,10 +2162,10 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             // 1 显示 seatLayout 遮罩，2 显示 progressLayout 遮罩
             int maskTarget;
             View childView = null;
-            if (binding.progressFrame.getChildCount() == 2) {
-                childView = binding.progressFrame.getChildAt(1);
-            } else if (binding.progressFrame.getChildCount() == 1) {
-                childView = binding.progressFrame.getChildAt(0);
+            if (binding.descLayout.getChildCount() == 2) {
+                childView = binding.descLayout.getChildAt(1);
+            } else if (binding.descLayout.getChildCount() == 1) {
+                childView = binding.descLayout.getChildAt(0);
             }
             if (childView instanceof RCCallPlusRemoteVideoView) {
                 maskTarget = bannedMe ? 1 : 2;
@@ -2176,10 +2176,10 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             }
             if (maskTarget == 0) {
                 childView = null;
-                if (binding.overlayFrame.getChildCount() == 2) {
-                    childView = binding.overlayFrame.getChildAt(1);
-                } else if (binding.overlayFrame.getChildCount() == 1) {
-                    childView = binding.overlayFrame.getChildAt(0);
+                if (binding.buyCountBottomLayout.getChildCount() == 2) {
+                    childView = binding.buyCountBottomLayout.getChildAt(1);
+                } else if (binding.buyCountBottomLayout.getChildCount() == 1) {
+                    childView = binding.buyCountBottomLayout.getChildAt(0);
                 }
                 if (childView instanceof RCCallPlusRemoteVideoView) {
                     maskTarget = bannedMe ? 2 : 1;
@@ -2188,59 +2188,59 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 }
             }
             if (maskTarget == 1) {
-                binding.seatLayout.setVisibility(View.VISIBLE);
-                binding.progressLayout.setVisibility(View.GONE);
-                binding.chatLayout.setBackgroundResource(2131230882);
-                binding.giftText1.setBackgroundResource(2131230882);
+                binding.buyCountLayout.setVisibility(View.VISIBLE);
+                binding.statusLayout.setVisibility(View.GONE);
+                binding.userInfoLayout.setBackgroundResource(2131230882);
+                binding.buyDialogText.setBackgroundResource(2131230882);
                 return;
             }
             if (maskTarget == 2) {
-                binding.progressLayout.setVisibility(View.VISIBLE);
-                binding.seatLayout.setVisibility(View.GONE);
-                binding.chatLayout.setBackgroundResource(2131230981);
-                binding.giftText1.setBackgroundResource(2131230981);
+                binding.statusLayout.setVisibility(View.VISIBLE);
+                binding.buyCountLayout.setVisibility(View.GONE);
+                binding.userInfoLayout.setBackgroundResource(2131230981);
+                binding.buyDialogText.setBackgroundResource(2131230981);
             }
             return;
         }
         // Without a video ban both masks are hidden and the unmasked backgrounds restored.
-        binding.seatLayout.setVisibility(View.GONE);
-        binding.progressLayout.setVisibility(View.GONE);
-        binding.chatLayout.setBackgroundResource(2131230981);
-        binding.giftText1.setBackgroundResource(2131230981);
+        binding.buyCountLayout.setVisibility(View.GONE);
+        binding.statusLayout.setVisibility(View.GONE);
+        binding.userInfoLayout.setBackgroundResource(2131230981);
+        binding.buyDialogText.setBackgroundResource(2131230981);
     }
 
     public final void updateBanWarning() {
         // With no ban flag, the warning panel is hidden and the acknowledgement button's
         // background reset.
         if (!bannedVideoFlag && !bannedAudioFlag) {
-            binding.seatName8.setBackgroundResource(2131230883);
-            binding.chatLayout.setVisibility(View.GONE);
+            binding.userInfoText.setBackgroundResource(2131230883);
+            binding.userInfoLayout.setVisibility(View.GONE);
         } else {
             // For a ban on the peer, the text is left-aligned and the acknowledgement button
             // hidden. Only the banned user gets that button.
             if (!bannedMe) {
-                binding.chatLayout.setGravity(Gravity.LEFT);
-                binding.seatName7.setGravity(Gravity.LEFT);
-                binding.seatName8.setVisibility(View.GONE);
+                binding.userInfoLayout.setGravity(Gravity.LEFT);
+                binding.indexText3.setGravity(Gravity.LEFT);
+                binding.userInfoText.setVisibility(View.GONE);
             }
             if (bannedMe) {
                 // The title names the restricted medium, and a video ban takes precedence when
                 // both flags are set.
                 if (bannedVideoFlag) {
-                    binding.chatName1.setText("画面被限制");
+                    binding.userIdText.setText("画面被限制");
                 } else {
-                    binding.chatName1.setText("声音被限制");
+                    binding.userIdText.setText("声音被限制");
                 }
-                binding.seatName7.setText("系统检测到你存在违规行为，画面被限制。整改合规后，才能解除限制");
+                binding.indexText3.setText("系统检测到你存在违规行为，画面被限制。整改合规后，才能解除限制");
             } else {
                 if (bannedVideoFlag) {
-                    binding.chatName1.setText("对方画面被限制");
+                    binding.userIdText.setText("对方画面被限制");
                 } else {
-                    binding.chatName1.setText("对方声音被限制");
+                    binding.userIdText.setText("对方声音被限制");
                 }
-                binding.seatName7.setText("系统检测到对方存在违规行为，对方规范行为后解除，请勿挂断～");
+                binding.indexText3.setText("系统检测到对方存在违规行为，对方规范行为后解除，请勿挂断～");
             }
-            binding.chatLayout.setVisibility(View.VISIBLE);
+            binding.userInfoLayout.setVisibility(View.VISIBLE);
         }
     }
 }

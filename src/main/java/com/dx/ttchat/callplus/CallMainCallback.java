@@ -44,7 +44,7 @@ public final class CallMainCallback implements Action1, OnPermissionCallback, Di
                 a.log_w("EVENT_CALL_PLUS_START_TIME  mlp");
                 // Only the first start-time event is used. callStartTime stays non-zero
                 // afterwards, so later events cannot restart or shift the timer.
-                if (a.callStartTime == 0) {
+                if (a.callBaseTime == 0) {
                     long startTime = (long)o;
                     // Any earlier timer is cancelled first, so two tasks can never tick the same
                     // display.
@@ -54,7 +54,7 @@ public final class CallMainCallback implements Action1, OnPermissionCallback, Di
                     // The task runs at once and then every 1000 ms. CallTimerTask mode 0 hands
                     // each tick to the UI thread.
                     a.callTimer.schedule(a.callTimerTask, 0, 1000);
-                    a.callStartTime = startTime;
+                    a.callBaseTime = startTime;
                 }
                 break;
 
@@ -114,7 +114,7 @@ public final class CallMainCallback implements Action1, OnPermissionCallback, Di
         if (b) {
             // The flag is true only when every requested permission was granted. Partial grants
             // are ignored.
-            CallMainActivity.onPermissionsGranted(activity);
+            CallMainActivity.acceptCall(activity);
         }
     }
 
@@ -125,7 +125,7 @@ public final class CallMainCallback implements Action1, OnPermissionCallback, Di
     @Override
     public void sel_button_2() {
         //允许
-        XXPermissions.with(CallMainActivity.callActivityOf(activity))
+        XXPermissions.with(activity)
                 .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
                 .request(new MultiTargetHandler(this,  8));
     }

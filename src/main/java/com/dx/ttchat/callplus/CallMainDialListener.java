@@ -58,8 +58,8 @@ public final class CallMainDialListener implements Action1, OnPermissionCallback
                     int status = CallMainActivity.callStatus;
                     a.log_w("拨打成功 callId：");
                     CallMainActivity.callStatus = 4;
-                    a.uiHandler.removeCallbacks(a.hangupRunnable);
-                    a.uiHandler.postDelayed(a.hangupRunnable, 600);
+                    a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
+                    a.uiHandler.postDelayed(a.autoAcceptRunnable, 600);
                 } else {
                     // Any code other than SUCCESS sets status 8. The reason is only logged.
                     CallMainActivity.callStatus = 8;
@@ -117,11 +117,11 @@ public final class CallMainDialListener implements Action1, OnPermissionCallback
                 RCCallPlusLocalVideoView surfaceView = new RCCallPlusLocalVideoView(a.getApplicationContext());
                 RCCallPlusClient.getInstance().setVideoView(surfaceView);
                 RCCallPlusClient.getInstance().startCamera();  //开始摄像头采集
-                a.binding.mainVideoContainer.addView(surfaceView);
+                a.binding.buyCountBottomLayout.addView(surfaceView);
             }
 
             // Common grant handling runs whether or not the camera was restarted.
-            CallMainActivity.onPermissionsGranted(a);
+            CallMainActivity.acceptCall(a);
         }
     }
 
@@ -151,9 +151,9 @@ public final class CallMainDialListener implements Action1, OnPermissionCallback
         if (a.giftDialog != null) {
             a.giftDialog.dismiss();
             a.gift = gift;
-            a.rechargeDialog = new Dialog(a, R.style.BottomDialogStyleWithDim);
-            a.rechargeDialog.setContentView(R.layout.dialog_recharge_2);
-            Window window = a.rechargeDialog.getWindow();
+            a.mRechargeDialog = new Dialog(a, R.style.BottomDialogStyleWithDim);
+            a.mRechargeDialog.setContentView(R.layout.dialog_recharge_2);
+            Window window = a.mRechargeDialog.getWindow();
             if (window != null) {
                 // The recharge dialog sits at the bottom and fills the screen width.
                 WindowManager.LayoutParams attributes = window.getAttributes();
@@ -161,17 +161,17 @@ public final class CallMainDialListener implements Action1, OnPermissionCallback
                 attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(attributes);
             }
-            a.rechargeDialog.show();
+            a.mRechargeDialog.show();
 
             // Focus goes to the amount field so typing can start at once.
-            EditText e3 = a.rechargeDialog.findViewById(R.id.e3);
+            EditText e3 = a.mRechargeDialog.findViewById(R.id.e3);
             e3.requestFocus();
 
-            a.rechargeDialog.findViewById(R.id.iv_close).setOnClickListener(new androidx.appcompat.app.c_2(a, 6));
+            a.mRechargeDialog.findViewById(R.id.iv_close).setOnClickListener(new androidx.appcompat.app.c_2(a, 6));
             // A CallStatusListener with mode 3 is passed along with the activity. Its
             // onVisibilityChanged closes rechargeDialog when it receives false.
             com.bumptech.glide.e_2.D(a, new CallStatusListener(a, 3));
-            a.rechargeDialog.getWindow().setSoftInputMode(5);
+            a.mRechargeDialog.getWindow().setSoftInputMode(5);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class CallMainRunnable implements Runnable {
                 RCCallPlusRemoteVideoView surfaceView = AppDataCache.getInstance().remoteVideoView;
                 AppDataCache.getInstance().remoteVideoView = null;
                 if (surfaceView != null) {
-                    a.binding.mainVideoContainer.addView(surfaceView);
+                    a.binding.buyCountBottomLayout.addView(surfaceView);
                 }
                 RCCallPlusLocalVideoView surfaceView_ = AppDataCache.getInstance().localVideoView;
                 AppDataCache.getInstance().localVideoView = null;
@@ -56,7 +56,7 @@ public final class CallMainRunnable implements Runnable {
                             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     // The local view goes in at index 0 at full size, behind any other children of
                     // the small container.
-                    a.binding.smallVideoContainer.addView(surfaceView_, 0, params);
+                    a.binding.descLayout.addView(surfaceView_, 0, params);
                 }
                 break;
             case 1: //未在通话中时
@@ -69,14 +69,14 @@ public final class CallMainRunnable implements Runnable {
                     if (ringStatus == 3 || ringStatus == 4 || ringStatus == 5) {
                         SoundRingPoolUtil ringPool = SoundRingPoolUtil.getInstance();
                         int soundId = ringPool.ringSoundId;
-                        if (soundId > 0 && ringPool.ringLoaded) {
+                        if (soundId > 0 && ringPool.ringSoundLoaded) {
                             // Plays at full volume, priority 1 and normal rate. A loop count of -1
                             // makes it repeat until stopped.
-                            SoundRingPoolUtil.ringPlayId = ringPool.soundPool.play(soundId, 1.0F, 1.0F, 1, -1, 1.0F);
-                            Log.w("mlp", "playRingSound: ringPlayId=" + SoundRingPoolUtil.ringPlayId);
+                            SoundRingPoolUtil.ringStreamId = ringPool.soundPool.play(soundId, 1.0F, 1.0F, 1, -1, 1.0F);
+                            Log.w("mlp", "playRingSound: ringPlayId=" + SoundRingPoolUtil.ringStreamId);
                             // A positive play id means playback started. A zero id clears
                             // ringSoundId so the sound is loaded again.
-                            if (SoundRingPoolUtil.ringPlayId > 0) {
+                            if (SoundRingPoolUtil.ringStreamId > 0) {
                                 break;
                             }
                             ringPool.ringSoundId = 0;
@@ -85,8 +85,8 @@ public final class CallMainRunnable implements Runnable {
                         if (ringPool.ringSoundId == 0) {
                             // When the sound is not loaded, this only loads it and sets the load
                             // listener. Nothing plays from this run.
-                            ringPool.ringSoundId = ringPool.soundPool.load(ringPool.context, 2131820546, 1);
-                            ringPool.soundPool.setOnLoadCompleteListener(ringPool.loadCompleteListener);
+                            ringPool.ringSoundId = ringPool.soundPool.load(ringPool.app, 2131820546, 1);
+                            ringPool.soundPool.setOnLoadCompleteListener(ringPool.loadListener);
                         }
                     }
                 }
@@ -97,7 +97,7 @@ public final class CallMainRunnable implements Runnable {
                 a.updateVideoLayout();
                 // The microphone is switched off again only when the local user is the one banned
                 // from audio.
-                if (a.bannedMe && a.bannedAudio) {
+                if (a.bannedMe && a.bannedAudioFlag) {
                     a.rtcClient.enableMicrophone(false);
                 }
                 a.updateBanWarning();
@@ -111,18 +111,18 @@ public final class CallMainRunnable implements Runnable {
 
                 // The main container copies the video frame's measured size. Before layout both
                 // values are 0.
-                int viewWidth = a.binding.videoFrame.getWidth();
-                int viewHeight = a.binding.videoFrame.getHeight();
-                ViewGroup.LayoutParams lp = a.binding.mainVideoContainer.getLayoutParams();
+                int viewWidth = a.binding.zoomLayout.getWidth();
+                int viewHeight = a.binding.zoomLayout.getHeight();
+                ViewGroup.LayoutParams lp = a.binding.buyCountBottomLayout.getLayoutParams();
                 lp.width = viewWidth;
                 lp.height = viewHeight;
-                a.binding.mainVideoContainer.setLayoutParams(lp);
+                a.binding.buyCountBottomLayout.setLayoutParams(lp);
 
                 break;
 
             case 5:
-                a.binding.giftAnimView.setVisibility(View.GONE);
-                a.giftPlaying = false;
+                a.binding.hostCover.setVisibility(View.GONE);
+                a.magnifierGuideShown = false;
                 break;
             case 6:
                 int s = CallMainActivity.callStatus;
@@ -132,7 +132,7 @@ public final class CallMainRunnable implements Runnable {
                 // for the next check.
                 if (CallMainActivity.callStatus == 7) {
                     long nowTime = System.currentTimeMillis();
-                    if (a.statusStartTime > 0 && (nowTime - a.statusStartTime) > 1000) {
+                    if (a.connectTime > 0 && (nowTime - a.connectTime) > 1000) {
                         boolean hasCallEnd = AppUtils.findActivity(CallEndActivity.class) != null;
                         if (!hasCallEnd) {
                             // The end screen is opened only when no CallEndActivity exists, which
@@ -143,7 +143,7 @@ public final class CallMainRunnable implements Runnable {
                         AppLogger.log("CallMain call_status End");
                         // Both the end path and the normal path post bannedRunnable again 10 s
                         // later.
-                        a.uiHandler.postDelayed(a.bannedRunnable, 10*1000);
+                        a.uiHandler.postDelayed(a.delayedCheckRunnable, 10*1000);
                         break;
                     }
                 }
@@ -153,7 +153,7 @@ public final class CallMainRunnable implements Runnable {
                     Call call = ApiClient.getInstance().getService().queryCallStatus(a.callId);
                     a.getDataFromServer(call, new CallMainApiCallback(a, 3));
                 }
-                a.uiHandler.postDelayed(a.bannedRunnable, 10*1000);
+                a.uiHandler.postDelayed(a.delayedCheckRunnable, 10*1000);
                 break;
 
 
@@ -180,9 +180,9 @@ public final class CallMainRunnable implements Runnable {
             case 9: //禁言计时
                 // At zero, the button shows its plain label. The ban is released locally and on
                 // the server only if it was acknowledged. No further tick is scheduled.
-                if (a.bannedLeftSeconds <= 0) {
-                    a.binding.acknowledgeButton.setText("我已知晓");
-                    if(a.bannedAcknowledged){
+                if (a.banCountdownSeconds <= 0) {
+                    a.binding.userInfoText.setText("我已知晓");
+                    if(a.denyConfirmed){
                         a.log_w("mlpx requestCallBannedRelease");
                         a.releaseBannedState();
                         Call getCall = ApiClient.getInstance().getService().releaseCallBan(activity.myCallId);
@@ -190,14 +190,14 @@ public final class CallMainRunnable implements Runnable {
                     }
                     break;
                 } else {
-                    if(a.bannedAcknowledged) {
+                    if(a.denyConfirmed) {
                         //我已知晓 倒计时
-                        a.binding.acknowledgeButton.setText("我已知晓 (" + a.bannedLeftSeconds + "S)");
+                        a.binding.userInfoText.setText("我已知晓 (" + a.banCountdownSeconds + "S)");
                     }
                     // The next tick is scheduled before the count goes down. Starting at 3, the
                     // button shows 3S, 2S and 1S one second apart, then the zero branch runs.
-                    a.uiHandler.postDelayed(a.bannedCheckRunnable, 1000);
-                    a.bannedLeftSeconds--;
+                    a.uiHandler.postDelayed(a.banWarningCheckRunnable, 1000);
+                    a.banCountdownSeconds--;
                 }
                 break;
             case 10:

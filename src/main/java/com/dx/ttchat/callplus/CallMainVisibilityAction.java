@@ -24,21 +24,21 @@ public final class CallMainVisibilityAction implements Action1 {
     public final void call(Object o) {
         final CallMainActivity a = activity;
         if (CallMainActivity.callStatus == 6) {
-            a.binding.callControlLayout.setVisibility(View.VISIBLE);
+            a.binding.dialogSupLayout.setVisibility(View.VISIBLE);
             // The option button returns only if the local user is not banned and it is INVISIBLE.
             // A GONE button stays hidden.
-            if (!a.bannedMe && a.binding.optionButton.getVisibility() == View.INVISIBLE) {
-                a.binding.optionButton.setVisibility(View.VISIBLE);
+            if (!a.bannedMe && a.binding.userInfoLayout.getVisibility() == View.INVISIBLE) {
+                a.binding.userInfoLayout.setVisibility(View.VISIBLE);
             }
             if (a.localInBottom) {
                 a.swapVideoViews();
             }
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
-                    a.binding.marginContainer.getLayoutParams();
+                    a.binding.authFailLayout.getLayoutParams();
             // The saved margin is applied and then set to zero, so a second run sets the margin to
             // 0.
             params.rightMargin = a.savedRightMargin;
-            a.binding.marginContainer.setLayoutParams(params);
+            a.binding.authFailLayout.setLayoutParams(params);
             a.savedRightMargin = 0;
         }
     }

@@ -49,7 +49,7 @@ public final class CallStatusListener implements Action1, OnPermissionCallback, 
                     // stops, a click sounds and the screen closes.
                     if (code == RCCallPlusCode.UNKNOWN) {
                         a.rtcClient.hangup();
-                        a.uiHandler.removeCallbacks(a.hangupRunnable);
+                        a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
                         a.stopRing();
                         SoundPoolUtil.getInstance().playClickSound();
                         a.finish();
@@ -88,14 +88,14 @@ public final class CallStatusListener implements Action1, OnPermissionCallback, 
                     if (bidType == 1 || bidType == 2) {
                         // The acknowledgement is reset only when the first ban arrives. Once a ban
                         // is active, an earlier acknowledgement is kept.
-                        if (!a.bannedImage && !a.bannedAudio) {
-                            a.bannedAcknowledged = false;
+                        if (!a.bannedVideoFlag && !a.bannedAudioFlag) {
+                            a.denyConfirmed = false;
                         }
                         if (bidType == 1) {
-                            a.bannedImage = true;
+                            a.bannedVideoFlag = true;
                             a.updateVideoLayout();
                         }else if (bidType == 2) {
-                            a.bannedAudio = true;
+                            a.bannedAudioFlag = true;
                             // The microphone is switched off only when the local user is the one
                             // banned.
                             if (a.bannedMe) {
@@ -108,19 +108,19 @@ public final class CallStatusListener implements Action1, OnPermissionCallback, 
                         // no image ban is active. For example, an image ban of 60 s followed by an
                         // audio ban of 30 s keeps the 60 s count.
                         if (bidType == 1) {
-                            a.bannedLeftSeconds = bid.getSeconds();
+                            a.banCountdownSeconds = bid.getSeconds();
                             if (a.bannedMe) {
                                 //被封
-                                a.uiHandler.removeCallbacks(a.bannedCheckRunnable);
-                                a.uiHandler.post(a.bannedCheckRunnable);
+                                a.uiHandler.removeCallbacks(a.banWarningCheckRunnable);
+                                a.uiHandler.post(a.banWarningCheckRunnable);
                             }
                         }else {
-                            if (bidType == 2 && !a.bannedImage) {
-                                a.bannedLeftSeconds = bid.getSeconds();
+                            if (bidType == 2 && !a.bannedVideoFlag) {
+                                a.banCountdownSeconds = bid.getSeconds();
                                 if (a.bannedMe) {
                                     //被封
-                                    a.uiHandler.removeCallbacks(a.bannedCheckRunnable);
-                                    a.uiHandler.post(a.bannedCheckRunnable);
+                                    a.uiHandler.removeCallbacks(a.banWarningCheckRunnable);
+                                    a.uiHandler.post(a.banWarningCheckRunnable);
                                 }
                             }
                         }
@@ -174,7 +174,7 @@ public final class CallStatusListener implements Action1, OnPermissionCallback, 
         activity.log_w(csv);
         // Only a false value, meaning the dialog was hidden, closes rechargeDialog.
         if (!b) {
-            activity.rechargeDialog.dismiss();
+            activity.mRechargeDialog.dismiss();
         }
     }
 

@@ -57,20 +57,20 @@ public final class CallUiUpdateTask implements Runnable {
                 // Clears both video containers and the tip text and changes no visibility. Views
                 // shown by an earlier state stay as they were.
                 if (status == 1) {
-                    a.binding.localVideoContainer.removeAllViews();
-                    a.binding.remoteVideoContainer.removeAllViews();
-                    a.binding.tipText.setText("");
+                    a.binding.buyCountBottomLayout.removeAllViews();
+                    a.binding.descLayout.removeAllViews();
+                    a.binding.entryText.setText("");
 
                 } else if (status == 5) {
                     // ---- 呼入振铃界面 ----
-                    a.binding.waitingGroup.setVisibility(View.VISIBLE);
-                    a.binding.avatarGroup.setVisibility(View.VISIBLE);
-                    a.binding.callingGroup.setVisibility(View.GONE);
+                    a.binding.statusLayout.setVisibility(View.VISIBLE);
+                    a.binding.authFailStatus.setVisibility(View.VISIBLE);
+                    a.binding.buyCountLayout.setVisibility(View.GONE);
                     // Incoming state: incomingCallInfo must already be set, or this line throws.
-                    a.binding.nameText.setText(a.incomingCallInfo.info.getFrom_nickname());
-                    com.bumptech.glide.e_2.t(a, a.incomingCallInfo.info.getFrom_avatar(), 0, a.binding.peerAvatar);
-                    if (a.callType == 0) a.binding.hintText.setText("邀请你语音聊天…");
-                    else if (a.callType == 1) a.binding.hintText.setText("邀请你视频聊天…");
+                    a.binding.userName2.setText(a.incomingCallInfo.extra.getFrom_nickname());
+                    com.bumptech.glide.e_2.t(a, a.incomingCallInfo.extra.getFrom_avatar(), 0, a.binding.avatarImage);
+                    if (a.callType == 0) a.binding.buyDesTv.setText("邀请你语音聊天…");
+                    else if (a.callType == 1) a.binding.buyDesTv.setText("邀请你视频聊天…");
 
                     // The price and card area is filled only when the user is not male. For male
                     // users priceText keeps its earlier text.
@@ -79,98 +79,98 @@ public final class CallUiUpdateTask implements Runnable {
                         // negative value hides it and shows the expected income built from the
                         // incoming call's price.
                         if (a.myCardSeconds > 0) {
-                            a.binding.cardGroup.setVisibility(View.VISIBLE);
-                            a.binding.priceText.setText(a.cardGolds);
+                            a.binding.stateLayout.setVisibility(View.VISIBLE);
+                            a.binding.buyDesText5.setText(a.cardGolds);
                         } else {
-                            a.binding.cardGroup.setVisibility(View.GONE);
-                            a.binding.priceText.setText("预计收益 " + a.incomingCallInfo.info.getPrice());
+                            a.binding.stateLayout.setVisibility(View.GONE);
+                            a.binding.buyDesText5.setText("预计收益 " + a.incomingCallInfo.extra.getPrice());
                         }
                     }
 
                     // Speaker and mic toggles are hidden while the call is ringing and are shown
                     // again by other states.
-                    a.binding.speakerIcon.setVisibility(View.GONE);
-                    a.binding.micIcon.setVisibility(View.GONE);
-                    a.binding.speakerLabel.setVisibility(View.GONE);
-                    a.binding.micLabel.setVisibility(View.GONE);
-                    a.binding.tipText.setText("相遇就是缘，聊聊吧");
+                    a.binding.buyDesImage.setVisibility(View.GONE);
+                    a.binding.dividerView.setVisibility(View.GONE);
+                    a.binding.buyCountTv.setVisibility(View.GONE);
+                    a.binding.userName3.setVisibility(View.GONE);
+                    a.binding.entryText.setText("相遇就是缘，聊聊吧");
 
                 } else if (status == 6) {
                     a.log_w("updateUI Connected");
                     // Connected state (6): the loading view is hidden and reset so its animation
                     // does not carry into the next call.
-                    a.binding.loadingView.setVisibility(View.GONE);
-                    a.binding.loadingView.reset();
+                    a.binding.progressView.setVisibility(View.GONE);
+                    a.binding.progressView.stopRotation();
 
                     // Voice layout (callType 0): the peer header widgets are hidden, and a large
                     // centre avatar and name show avatarUrl and peerName.
                     if (a.callType == 0) {
-                        a.binding.remoteAvatar.setVisibility(View.GONE);
-                        a.binding.peerNameText.setVisibility(View.GONE);
-                        a.binding.goodCountText.setVisibility(View.GONE);
-                        a.binding.freeLabel.setVisibility(View.GONE);
-                        a.binding.peerGroup.setVisibility(View.GONE);
-                        a.binding.goodCountGroup.setVisibility(View.GONE);
-                        a.binding.selfAvatar.setVisibility(View.VISIBLE);
-                        a.binding.selfNameText.setVisibility(View.VISIBLE);
+                        a.binding.pageHeader2.setVisibility(View.GONE);
+                        a.binding.indexText1.setVisibility(View.GONE);
+                        a.binding.authFailText1.setVisibility(View.GONE);
+                        a.binding.downloadDuration.setVisibility(View.GONE);
+                        a.binding.openDialog.setVisibility(View.GONE);
+                        a.binding.authFailContainer.setVisibility(View.GONE);
+                        a.binding.avatarImage.setVisibility(View.VISIBLE);
+                        a.binding.userName2.setVisibility(View.VISIBLE);
 
                         if (a.isMale) {
-                            a.binding.vipTip.setVisibility(View.GONE);
-                            a.binding.durationText.setVisibility(View.VISIBLE);
+                            a.binding.dialogSupTitle.setVisibility(View.GONE);
+                            a.binding.dialogUncleTitle.setVisibility(View.VISIBLE);
                         } else {
                             // vipTip is hidden only when peerCoins is null or the user is not VIP.
                             // In the other cases its visibility is left as it was.
                             if (a.isNull(a.peerCoins)) {
-                                a.binding.vipTip.setVisibility(View.GONE);
+                                a.binding.dialogSupTitle.setVisibility(View.GONE);
                             } else if (!a.isVip) {
-                                a.binding.vipTip.setVisibility(View.GONE);
+                                a.binding.dialogSupTitle.setVisibility(View.GONE);
                             }
-                            a.binding.durationText.setVisibility(View.INVISIBLE);
+                            a.binding.dialogUncleTitle.setVisibility(View.INVISIBLE);
                         }
 
                         // The price is compared as the string "0". "0.0" or an empty string would
                         // keep incomeText visible.
                         if ("0".equals(a.price)) {
-                            a.binding.incomeText.setVisibility(View.GONE);
+                            a.binding.authFailText5.setVisibility(View.GONE);
                         }
 
-                        a.binding.cardBadge.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.e_2.y(a, a.avatarUrl, 0, a.binding.selfAvatar);
-                        a.binding.selfNameText.setText(a.peerName);
+                        a.binding.authFailIcon.setVisibility(View.VISIBLE);
+                        com.bumptech.glide.e_2.y(a, a.avatarUrl, 0, a.binding.avatarImage);
+                        a.binding.userName2.setText(a.peerName);
 
                     } else {
                         // Video layout (callType 1): the peer avatar and name sit in the header,
                         // and the voice-only badges and income text are hidden.
-                        a.binding.remoteAvatar.setVisibility(View.VISIBLE);
-                        a.binding.peerNameText.setVisibility(View.VISIBLE);
-                        a.binding.peerGroup.setVisibility(View.VISIBLE);
-                        a.binding.selfAvatar.setVisibility(View.GONE);
-                        a.binding.selfNameText.setVisibility(View.GONE);
-                        a.binding.vipTip.setVisibility(View.GONE);
-                        a.binding.incomeText.setVisibility(View.GONE);
-                        a.binding.cardBadge.setVisibility(View.GONE);
-                        a.binding.durationText.setVisibility(View.VISIBLE);
+                        a.binding.pageHeader2.setVisibility(View.VISIBLE);
+                        a.binding.indexText1.setVisibility(View.VISIBLE);
+                        a.binding.openDialog.setVisibility(View.VISIBLE);
+                        a.binding.avatarImage.setVisibility(View.GONE);
+                        a.binding.userName2.setVisibility(View.GONE);
+                        a.binding.dialogSupTitle.setVisibility(View.GONE);
+                        a.binding.authFailText5.setVisibility(View.GONE);
+                        a.binding.authFailIcon.setVisibility(View.GONE);
+                        a.binding.dialogUncleTitle.setVisibility(View.VISIBLE);
 
-                        com.bumptech.glide.e_2.y(a, a.avatarUrl, 0, a.binding.remoteAvatar);
-                        a.binding.peerNameText.setText(a.peerName);
+                        com.bumptech.glide.e_2.y(a, a.avatarUrl, 0, a.binding.pageHeader2);
+                        a.binding.indexText1.setText(a.peerName);
 
                         // Male users see the peer's good-review count. Other users see it only
                         // through goodCountGroup, under the same peerCoins and VIP rule as vipTip.
                         if (a.isMale) {
-                            a.binding.goodCountGroup.setVisibility(View.GONE);
-                            a.binding.goodCountText.setVisibility(View.VISIBLE);
-                            a.binding.goodCountText.setText("Ta有" + a.goodCount + "次好评");
+                            a.binding.authFailContainer.setVisibility(View.GONE);
+                            a.binding.authFailText1.setVisibility(View.VISIBLE);
+                            a.binding.authFailText1.setText("Ta有" + a.goodCount + "次好评");
                         } else {
-                            a.binding.goodCountText.setVisibility(View.GONE);
+                            a.binding.authFailText1.setVisibility(View.GONE);
                             if (a.isNull(a.peerCoins)) {
-                                a.binding.goodCountGroup.setVisibility(View.GONE);
+                                a.binding.authFailContainer.setVisibility(View.GONE);
                             } else if (!a.isVip) {
-                                a.binding.goodCountGroup.setVisibility(View.GONE);
+                                a.binding.authFailContainer.setVisibility(View.GONE);
                             }
                         }
 
                         if ("0".equals(a.price)) {
-                            a.binding.freeLabel.setVisibility(View.GONE);
+                            a.binding.downloadDuration.setVisibility(View.GONE);
                         } else {
                             // The income label appears only once there are no free seconds left.
                             // Male users see the raw price. Other users see cardGolds when they
@@ -178,16 +178,16 @@ public final class CallUiUpdateTask implements Runnable {
                             // 0, myCardSeconds 60 gives a label of "收益：" followed by cardGolds.
                             if (a.freeSeconds <= 0) {
                                 if (a.isMale) {
-                                    a.binding.incomeLabel.setText(a.price);
+                                    a.binding.downloadGuide.setText(a.price);
                                 } else {
                                     if (a.myCardSeconds > 0) {
-                                        a.binding.incomeLabel.setText("收益：" + a.cardGolds);
+                                        a.binding.downloadGuide.setText("收益：" + a.cardGolds);
                                     } else {
-                                        a.binding.incomeLabel.setText("收益：" + a.price);
+                                        a.binding.downloadGuide.setText("收益：" + a.price);
                                     }
                                 }
-                                a.binding.incomeIcon.setVisibility(View.VISIBLE);
-                                a.binding.incomeTipText.setVisibility(View.VISIBLE);
+                                a.binding.playAuthIcon.setVisibility(View.VISIBLE);
+                                a.binding.dialogUncleText.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -197,9 +197,9 @@ public final class CallUiUpdateTask implements Runnable {
                         if (a.callDirection == 1) {
                             MMKV kv0 = MMKV.defaultMMKV();
                             boolean callCameraTip = kv0.decodeBool("callCameraTip", false);
-                            if (!a.cameraStarted && !callCameraTip) {
-                                a.binding.cameraTip.setVisibility(View.VISIBLE);
-                                a.binding.cameraTipHint.setVisibility(View.VISIBLE);
+                            if (!a.cameraOn && !callCameraTip) {
+                                a.binding.pageHeader4.setVisibility(View.VISIBLE);
+                                a.binding.authFailTip.setVisibility(View.VISIBLE);
                                 kv0.encode("callCameraTip", true);
                             }
                         }
@@ -210,61 +210,61 @@ public final class CallUiUpdateTask implements Runnable {
                     // time.
                     if (a.callType == 0) {
                         if (a.speakerOff) {
-                            a.binding.speakerImage.setImageResource(R.drawable.call_ic_speaker_off);
-                            a.binding.speakerText.setText("扬声器已关");
+                            a.binding.durationIcon.setImageResource(R.drawable.call_ic_speaker_off);
+                            a.binding.durationText4.setText("扬声器已关");
                         } else {
-                            a.binding.speakerImage.setImageResource(R.drawable.call_ic_speaker);
-                            a.binding.speakerText.setText("扬声器");
+                            a.binding.durationIcon.setImageResource(R.drawable.call_ic_speaker);
+                            a.binding.durationText4.setText("扬声器");
                         }
                         if (a.rtcClient.isMicrophoneEnabled()) {
-                            a.binding.micImage.setImageResource(R.drawable.call_ic_mic);
-                            a.binding.micText.setText("麦克风");
+                            a.binding.pageHeader3.setImageResource(R.drawable.call_ic_mic);
+                            a.binding.durationText5.setText("麦克风");
                         } else {
-                            a.binding.micImage.setImageResource(R.drawable.call_ic_mic_off);
-                            a.binding.micText.setText("静音");
+                            a.binding.pageHeader3.setImageResource(R.drawable.call_ic_mic_off);
+                            a.binding.durationText5.setText("静音");
                         }
 
                         // Both bottom rows are hidden for voice calls. Video calls leave them
                         // unchanged.
-                        a.binding.bottomRowOne.setVisibility(View.GONE);
-                        a.binding.bottomRowTwo.setVisibility(View.GONE);
+                        a.binding.pageHeader5.setVisibility(View.GONE);
+                        a.binding.durationText6.setVisibility(View.GONE);
 
                     } else {
                         // Non-male users on a video call get the mic slot reused as a "看对方"
                         // control, and the look labels are hidden.
                         if (!a.isMale) {
-                            a.binding.micImage.setImageResource(R.drawable.call_ic_init);
-                            a.binding.micText.setText("看对方");
-                            a.binding.lookTopLabel.setVisibility(View.GONE);
-                            a.binding.lookBottomLabel.setVisibility(View.GONE);
+                            a.binding.pageHeader3.setImageResource(R.drawable.call_ic_init);
+                            a.binding.durationText5.setText("看对方");
+                            a.binding.hostName.setVisibility(View.GONE);
+                            a.binding.hostDesc.setVisibility(View.GONE);
                         }
                     }
 
                     // The top-bar task runs 500 ms later, after the connected layout has had a
                     // layout pass, so topBar.getTop() gives its settled value.
                     a.uiHandler.postDelayed(new CallUiUpdateTask(a, NAVBAR_HEIGHT), 500);
-                    a.binding.tipText.setText(R.string.call_status_in_call);
-                    a.binding.callingGroup.setVisibility(View.VISIBLE);
-                    a.binding.waitingGroup.setVisibility(View.GONE);
+                    a.binding.entryText.setText(R.string.call_status_in_call);
+                    a.binding.buyCountLayout.setVisibility(View.VISIBLE);
+                    a.binding.statusLayout.setVisibility(View.GONE);
 
                 } else if (status == 2) {
                     // Status 2 builds a local preview on the application context and registers it
                     // with rtcClient before the camera starts. Unlike status 4, it does not clear
                     // the container first.
-                    a.binding.tipText.setText(R.string.call_status_called);
+                    a.binding.entryText.setText(R.string.call_status_called);
                     RCCallPlusLocalVideoView callPlusLocalVideoView = new RCCallPlusLocalVideoView(a.getApplicationContext());
                     a.rtcClient.setVideoView(callPlusLocalVideoView);
-                    a.binding.localVideoContainer.addView(callPlusLocalVideoView);
+                    a.binding.buyCountBottomLayout.addView(callPlusLocalVideoView);
                     a.rtcClient.startCamera();
                     a.log_w("client: setVideoView  startCamera");
 
                 } else if (status == 3) {
                     // ---- 主叫等待接听 ----
-                    a.binding.waitingGroup.setVisibility(View.VISIBLE);
-                    a.binding.callingGroup.setVisibility(View.GONE);
-                    a.binding.switchCameraView.setVisibility(View.GONE);
-                    a.binding.avatarGroup.setVisibility(View.GONE);
-                    a.binding.nameText.setText(a.requestCall.getTarget_name());
+                    a.binding.statusLayout.setVisibility(View.VISIBLE);
+                    a.binding.buyCountLayout.setVisibility(View.GONE);
+                    a.binding.choosePageHeader.setVisibility(View.GONE);
+                    a.binding.authFailStatus.setVisibility(View.GONE);
+                    a.binding.userName2.setText(a.requestCall.getTarget_name());
 
                     if (a.isMale) {
                         // The fields are parsed in order inside one try block. The first value
@@ -281,23 +281,23 @@ public final class CallUiUpdateTask implements Runnable {
                         // The hint's card count is vouchers plus cards. Example: 1 voucher and 2
                         // cards with a positive price show "*3张".
                         if ((myVouchers + myCards) > 0 && targetPrice > 0) {
-                            a.binding.callCardHint.setText("本次将先使用通话卡（1分钟）*" + (myVouchers + myCards) + "张");
-                            a.binding.callCardHint.setVisibility(View.VISIBLE);
+                            a.binding.buyDesText.setText("本次将先使用通话卡（1分钟）*" + (myVouchers + myCards) + "张");
+                            a.binding.buyDesText.setVisibility(View.VISIBLE);
                         } else {
-                            a.binding.priceText.setText(a.requestCall.getTarget_price());
+                            a.binding.buyDesText5.setText(a.requestCall.getTarget_price());
                         }
                     }
                     if (a.callType == 0) {
-                        a.binding.speakerIcon.setImageResource(R.drawable.call_ic_speaker);
-                        a.binding.micIcon.setImageResource(R.drawable.call_ic_mic);
-                        a.binding.speakerLabel.setText("扬声器");
-                        a.binding.micLabel.setText("麦克风");
-                        a.binding.hintText.setText("正在接通语音聊天…");
+                        a.binding.buyDesImage.setImageResource(R.drawable.call_ic_speaker);
+                        a.binding.dividerView.setImageResource(R.drawable.call_ic_mic);
+                        a.binding.buyCountTv.setText("扬声器");
+                        a.binding.userName3.setText("麦克风");
+                        a.binding.buyDesTv.setText("正在接通语音聊天…");
                     } else if (a.callType == 1) {
-                        a.binding.hintText.setText("正在接通视频聊天…");
+                        a.binding.buyDesTv.setText("正在接通视频聊天…");
                     }
-                    a.binding.tipText.setText("别急哦 我马上就接");
-                    a.binding.bottomHint.setText("");
+                    a.binding.entryText.setText("别急哦 我马上就接");
+                    a.binding.downloadTime.setText("");
 
                 } else if (status == 4) {
                     // Status 4 does something only for video calls. It empties the local container
@@ -305,26 +305,26 @@ public final class CallUiUpdateTask implements Runnable {
                     if (a.callType == 1) {
                         RCCallPlusLocalVideoView callPlusLocalVideoView = new RCCallPlusLocalVideoView(a.getApplicationContext());
                         a.rtcClient.setVideoView(callPlusLocalVideoView);
-                        a.binding.localVideoContainer.removeAllViews();
-                        a.binding.localVideoContainer.addView(callPlusLocalVideoView);
+                        a.binding.buyCountBottomLayout.removeAllViews();
+                        a.binding.buyCountBottomLayout.addView(callPlusLocalVideoView);
                         a.rtcClient.startCamera();
                         a.log_w("client.setVideoView: startCamera");
 
                         AppLogger.log("CallMain startCallSuccess");
                     }
-                    a.binding.bottomHint.setText("");
+                    a.binding.downloadTime.setText("");
 
                 } else if (status == 8) {
                     // ---- 视频拨打失败 ----
-                    a.binding.callingGroup.setVisibility(View.GONE);
-                    a.binding.waitingGroup.setVisibility(View.VISIBLE);
-                    a.binding.hintText.setText("视频拨打失败");
+                    a.binding.buyCountLayout.setVisibility(View.GONE);
+                    a.binding.statusLayout.setVisibility(View.VISIBLE);
+                    a.binding.buyDesTv.setText("视频拨打失败");
                     // The tip is made INVISIBLE rather than GONE, so it keeps its space in the
                     // layout.
-                    a.binding.tipText.setVisibility(View.INVISIBLE);
-                    a.binding.bottomHint.setText("");
-                    a.binding.loadingView.setVisibility(View.GONE);
-                    a.binding.loadingView.reset();
+                    a.binding.entryText.setVisibility(View.INVISIBLE);
+                    a.binding.downloadTime.setText("");
+                    a.binding.progressView.setVisibility(View.GONE);
+                    a.binding.progressView.stopRotation();
 
                 } else if (status == 7) {
                     // Status 7 tells the activity class the call has ended before finishing the
@@ -346,15 +346,15 @@ public final class CallUiUpdateTask implements Runnable {
                     activity.rtcClient.removeVideoView(videoIds);
                     RCCallPlusRemoteVideoView remoteVideoView = new RCCallPlusRemoteVideoView(videoId, activity.getApplicationContext(), false);
                     // the local preview moves to the small window, the remote view takes the main one
-                    View localV = a.binding.localVideoContainer.getChildAt(0);
-                    a.binding.localVideoContainer.removeView(localV);
-                    a.binding.localVideoContainer.addView(remoteVideoView);
-                    a.binding.remoteVideoContainer.removeAllViews();
-                    a.binding.remoteVideoContainer.addView(localV);
+                    View localV = a.binding.buyCountBottomLayout.getChildAt(0);
+                    a.binding.buyCountBottomLayout.removeView(localV);
+                    a.binding.buyCountBottomLayout.addView(remoteVideoView);
+                    a.binding.descLayout.removeAllViews();
+                    a.binding.descLayout.addView(localV);
                     // While the local camera is off, the small window holding the local preview is
                     // covered in black.
-                    if (!a.cameraStarted) {
-                        a.addBlackCover(a.binding.remoteVideoContainer);
+                    if (!a.cameraOn) {
+                        a.addBlackCover(a.binding.descLayout);
                     }
                     remoteVideoViews.add(remoteVideoView);
                 }
@@ -366,10 +366,10 @@ public final class CallUiUpdateTask implements Runnable {
             default:
                 // Top-bar branch: the top bar's top offset becomes the container's top margin.
                 // Example: a getTop() of 72 px gives topMargin 72.
-                int h = a.binding.topBar.getTop();
-                ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) a.binding.topBarContainer.getLayoutParams();
+                int h = a.binding.versionLayout.getTop();
+                ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) a.binding.dialogSupContainer.getLayoutParams();
                 lp.topMargin = h;
-                a.binding.topBarContainer.setLayoutParams(lp);
+                a.binding.dialogSupContainer.setLayoutParams(lp);
                 break;
         }
     }

@@ -55,7 +55,7 @@ class FaceUnityFrameListener(val state: CallStatusHolder) : IRCRTCVideoOutputFra
         var tex = input.textureId
 
         // 대기 중인 작업 실행
-        synchronized(sess.taskLock) {
+        synchronized(sess.lock) {
             // Tasks run oldest first. Once paused is set, the rest stay queued for a later frame.
             while (sess.pendingTasks.isNotEmpty() && !sess.paused) {
                 sess.pendingTasks.removeAt(0).run()
@@ -87,12 +87,12 @@ class FaceUnityFrameListener(val state: CallStatusHolder) : IRCRTCVideoOutputFra
         // processed frame.
         if (trackStatus != sess.trackStatus) {
             sess.trackStatus = trackStatus
-            sess.hangupListener?.let {
+            sess.listener?.let {
                 Log.e(it.activity.TAG, "onTrackStatusChanged: \u4eba\u8138\u6570: $trackStatus")
             }
         }
 
-        if (sess.enabled) {
+        if (sess.attached) {
             val frame = cd.g_2(w, h)
             if (img != null) frame.b = cd.d_2(dd.e_2.FU_FORMAT_NV21_BUFFER, img)
             if (tex != -1) frame.a = cd.f_2(dd.f_2.FU_ADM_FLAG_COMMON_TEXTURE, tex)

@@ -37,29 +37,29 @@ public final class RemoteCallEndHandler implements Action1 {
                 .concat(cn.fly.tools.utils.k_2.A(CallMainActivity.callStatus)));
 
         if (a.uiHandler != null) {
-            a.uiHandler.removeCallbacks(a.startCallRunnable);
+            a.uiHandler.removeCallbacks(a.replaceGiftRunnable);
         }
         a.speakerOff = false;
         if (a.callType == 1) {
-            if (a.cameraStarted) {
+            if (a.cameraOn) {
                 a.rtcClient.stopCamera();
             }
         }
         a.releaseBeauty();
 
-        a.lastEndTime = System.currentTimeMillis();
+        a.connectTime = System.currentTimeMillis();
         // Every step below, including cancelCallTimer, happens only for a connected call.
         if (CallMainActivity.callStatus == 6) {
             if (a.callMenuPopup != null) {
-                PopupWindow popupWindow = (PopupWindow) a.callMenuPopup.rootView;
+                PopupWindow popupWindow = (PopupWindow) a.callMenuPopup.a;
                 if (popupWindow != null && popupWindow.isShowing()) {
-                    ((PopupWindow) a.callMenuPopup.rootView).dismiss();
+                    ((PopupWindow) a.callMenuPopup.a).dismiss();
                 }
             }
             if (a.savedRightMargin != 0) {
-                ConstraintLayout.LayoutParams rightLp = (ConstraintLayout.LayoutParams) a.binding.rightPanel.getLayoutParams();
+                ConstraintLayout.LayoutParams rightLp = (ConstraintLayout.LayoutParams) a.binding.authFailLayout.getLayoutParams();
                 rightLp.rightMargin = a.savedRightMargin;
-                a.binding.rightPanel.setLayoutParams(rightLp);
+                a.binding.authFailLayout.setLayoutParams(rightLp);
                 a.savedRightMargin = 0;
             }
             // Setting 7 before finishing means a later CallEndEventHandler event skips both of its
@@ -68,7 +68,7 @@ public final class RemoteCallEndHandler implements Action1 {
             AppLogger.log("CallMain EVENT_CALL_PLUS_REMOTE_END 852 currentStatus = End");
             CallMainActivity.onCallEnded();
             a.finish();
-            a.binding.remoteVideoContainer.removeAllViews();
+            a.binding.descLayout.removeAllViews();
             a.cancelCallTimer();
         }
     }

@@ -138,7 +138,7 @@ public class ReveiveCallDialogActivity extends BaseActivity {
                                                                         // Only audio calls change the image and text; any
                                                                         // other media type keeps what the layout defines.
                                                                         if (this.mediaType == RCCallPlusMediaType.AUDIO.getValue()) {
-                                                                            ((ImageView)this.binding.progressView).setImageResource(2131231196);
+                                                                            ((ImageView)this.binding.statusView).setImageResource(2131231196);
                                                                             ((TextView)this.binding.contentView).setText("发来语音邀请");
                                                                         }
 
@@ -147,12 +147,12 @@ public class ReveiveCallDialogActivity extends BaseActivity {
                                                                         // carries a CallExtra; without one, the header keeps
                                                                         // its layout contents.
                                                                         if (extra != null) {
-                                                                            com.bumptech.glide.e_2.y(this, extra.getFrom_avatar(), 2131230851, (ImageView)this.binding.headerView);
-                                                                            ((TextView)this.binding.listView).setText(this.incomingCall.extra.getFrom_nickname());
+                                                                            com.bumptech.glide.e_2.y(this, extra.getFrom_avatar(), 2131230851, (ImageView)this.binding.iconView);
+                                                                            ((TextView)this.binding.footerView).setText(this.incomingCall.extra.getFrom_nickname());
                                                                         }
 
-                                                                        ((ImageView)this.binding.footerView).setOnClickListener(new CallDialogClickListener(this, 0));
-                                                                        ((ImageView)this.binding.bannerView).setOnClickListener(new CallDialogClickListener(this, 1));
+                                                                        ((ImageView)this.binding.headerView).setOnClickListener(new CallDialogClickListener(this, 0));
+                                                                        ((ImageView)this.binding.titleView).setOnClickListener(new CallDialogClickListener(this, 1));
                                                                         // Registered after all views are bound, so the
                                                                         // adapter created for event_call_plus_end receives a
                                                                         // fully set-up activity.

@@ -59,7 +59,7 @@ public class FaceBeautyActivity extends FaceBeautyBaseActivity {
         super.onDestroy();
         // beautyEngine is not assigned in this class, so it must be set before destruction. The
         // session callback is cast to BeautyCallback.
-        AppUtils.saveFaceBeautyData(beautyConfig, (BeautyCallback) beautyEngine.session.callback);
+        AppUtils.saveFaceBeautyData(beautyConfig, (BeautyCallback) beautyEngine.engine.callback);
         BeautyEngine.listener = null;
     }
 }
