@@ -279,7 +279,7 @@ public final class MultiTargetHandler implements ViewHolder2, q3_2, DrawableTran
         LoginActivity loginActivity = (LoginActivity) this.target;
         // Failure only logs; the progress view is refreshed after both failure and success.
         io.rong.imlib.m_2.z("checkEnvAvailable：", result, loginActivity.TAG);
-        ((ProgressView) loginActivity.binding.shareChild).fetchFromCache();
+        ((ProgressView) loginActivity.binding.shareChild).stopRotation();
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class MultiTargetHandler implements ViewHolder2, q3_2, DrawableTran
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ProgressView) loginActivity.binding.shareChild).fetchFromCache();
+        ((ProgressView) loginActivity.binding.shareChild).stopRotation();
     }
 
     @Override
@@ -426,7 +426,7 @@ public final class MultiTargetHandler implements ViewHolder2, q3_2, DrawableTran
             Log.i(sendTrendsActivity.TAG, "Async command execution completed successfully.file.length()=" + file.length());
             // Stores the compressed output path as the video path before sending.
             sendTrendsActivity.videoPath = (String) sendTrendsActivity.compressTask.outputPath;
-            sendTrendsActivity.sendTrends();
+            sendTrendsActivity.pendingVideoPath = sendTrendsActivity.videoPath; sendTrendsActivity.uploadVideo();
         } else if (returnCode == 255) {
             Log.i(sendTrendsActivity.TAG, "Async command execution cancelled by user.");
         } else {
@@ -445,12 +445,12 @@ public final class MultiTargetHandler implements ViewHolder2, q3_2, DrawableTran
                 myLikeUsersActivity.loadData("refresh");
                 return;
             case 24:
-                ((MyCardActivity) this.target).loadData();
+                ((MyCardActivity) this.target).loadCards();
                 return;
             default:
                 GoldIconRecordActivity goldIconRecordActivity = (GoldIconRecordActivity) this.target;
                 goldIconRecordActivity.page = 1;
-                goldIconRecordActivity.loadData("refresh");
+                goldIconRecordActivity.loadRecords("refresh");
                 return;
         }
     }
@@ -467,7 +467,7 @@ public final class MultiTargetHandler implements ViewHolder2, q3_2, DrawableTran
 
     @Override
     public void refreshView() {
-        ReportActivity.onAddClick((ReportActivity) this.target);
+        ReportActivity.launchPhotoPicker((ReportActivity) this.target);
     }
 
     @Override
@@ -475,14 +475,14 @@ public final class MultiTargetHandler implements ViewHolder2, q3_2, DrawableTran
         ReportActivity reportActivity = (ReportActivity) this.target;
         // Removes first, then notifies the adapter and updates the count, so both reflect the
         // shorter list.
-        reportActivity.images.remove(position);
-        reportActivity.adapter.notifyDataSetChanged();
+        reportActivity.imagePaths.remove(position);
+        reportActivity.imageAdapter.notifyDataSetChanged();
         reportActivity.updateImageCount();
     }
 
     @Override
     public void dismissReport(int position) {
-        ReportActivity.onImageClick((ReportActivity) this.target, position);
+        ReportActivity.previewImage((ReportActivity) this.target, position);
     }
 
     @Override
@@ -559,12 +559,12 @@ public final class MultiTargetHandler implements ViewHolder2, q3_2, DrawableTran
                 myLikeUsersActivity.loadData("loadmore");
                 return;
             case 24:
-                ((MyCardActivity) this.target).loadData();
+                ((MyCardActivity) this.target).loadCards();
                 return;
             default:
                 GoldIconRecordActivity goldIconRecordActivity = (GoldIconRecordActivity) this.target;
                 goldIconRecordActivity.page += 1;
-                goldIconRecordActivity.loadData("loadmore");
+                goldIconRecordActivity.loadRecords("loadmore");
                 return;
         }
     }

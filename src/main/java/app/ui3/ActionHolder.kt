@@ -33,7 +33,7 @@ import le.SchemeIds
 import toast.ToastUtil
 import om.PlayerMonitor
 import pe.Source
-import app.dialog.RecordPanel
+import app.dialog.VoiceNoteDialog2 as RecordPanel
 import qh.EntryChecks
 import re.PeekableInput
 import rm.PlaybackState
@@ -755,7 +755,7 @@ class ActionHolder : Action1<Any?>, DialogChoiceListener, PlayerMonitor, OnPermi
         val audioDir = AppUtils.getRecordDir(panel.getContext())
         val audioFile = File(audioDir, System.currentTimeMillis().toString() + ".aac")
         panel.recorder.setOutputFile(audioFile)
-        panel.recordPath = audioFile.getAbsolutePath()
+        panel.filePath = audioFile.getAbsolutePath()
 
         // If prepare or start throws an IOException, the method returns before startTime and the
         // duration UI are set, so the panel is not marked as recording.
@@ -769,11 +769,11 @@ class ActionHolder : Action1<Any?>, DialogChoiceListener, PlayerMonitor, OnPermi
 
         panel.startTime = System.currentTimeMillis()
 
-        panel.binding.durationText.setText("00:00")
-        panel.binding.durationText.setVisibility(View.VISIBLE)
+        panel.binding.captionText.setText("00:00")
+        panel.binding.captionText.setVisibility(View.VISIBLE)
         // The timer task first runs 200 ms after the start; the displayed duration is measured
         // from startTime.
-        panel.timerHandler.postDelayed(panel.timerTask, 200L)
+        panel.handler.postDelayed(panel.recordTicker, 200L)
         panel.setRecording(true)
 
     }
