@@ -100,8 +100,8 @@ class ActionLambda(
                 // only when a real target was given. The animator must animate a property named
                 // zoom, or the Float cast fails.
                 if (!update.zoom.isNaN()) {
-                    binder.zoom = animator.getAnimatedValue("zoom") as Float
-                    binder.overZoom = update.overZoom
+                    binder.intensity = animator.getAnimatedValue("zoom") as Float
+                    binder.active = update.overZoom
                 }
                 val overPan = update.overPan
                 // An absolute pan takes precedence over a scaled pan. Whichever one is written,
@@ -110,23 +110,23 @@ class ActionLambda(
                 if (update.pan != null) {
                     val panX = animator.getAnimatedValue("panX") as Float
                     val panY = animator.getAnimatedValue("panY") as Float
-                    binder.scaledPan = null
-                    binder.pan = AbsolutePoint(panX, panY)
-                    binder.panRelative = false
-                    binder.overPan = overPan
+                    binder.inputTexture = null
+                    binder.outputTexture = AbsolutePoint(panX, panY)
+                    binder.muted = false
+                    binder.looping = overPan
                 } else if (update.scaledPan != null) {
                     val panX = animator.getAnimatedValue("panX") as Float
                     val panY = animator.getAnimatedValue("panY") as Float
-                    binder.pan = null
-                    binder.scaledPan = ScaledPoint(panX, panY)
-                    binder.panRelative = false
-                    binder.overPan = overPan
+                    binder.outputTexture = null
+                    binder.inputTexture = ScaledPoint(panX, panY)
+                    binder.muted = false
+                    binder.looping = overPan
                 }
                 // Pivot and the notify flag are copied on every frame, whichever zoom or pan
                 // branch ran.
-                binder.pivotX = update.pivotX
-                binder.pivotY = update.pivotY
-                binder.notifyListeners = update.notifyListeners
+                binder.startTime = update.pivotX
+                binder.endTime = update.pivotY
+                binder.visible = update.notifyListeners
                 return Unit
             }
 

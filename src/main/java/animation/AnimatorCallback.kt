@@ -191,7 +191,7 @@ class AnimatorCallback(
                 }
                 value.clearAnimation()
                 if (value.n != null) {
-                    (value.n!!.primary as FaceAuthActivity).d.setPaintColor(-0xff0100)
+                    (value.n!!.primary as FaceAuthActivity).successView.setPaintColor(-0xff0100)
                     val activity = (value.n!!.secondary as AuthResultHandler).activity
                     val mediaPlayer = MediaPublisher(
                         activity,
@@ -256,7 +256,7 @@ class AnimatorCallback(
                 super.onAnimationEnd(animation)
                 // Kind 14 hides the e view of GestureView when the animation ends.
                 val value = target as GestureView
-                value.e.setVisibility(View.GONE)
+                value.findViewById<View>(xyz.doikki.videocontroller.R.id.center_container).setVisibility(View.GONE)
             }
 
             else -> super.onAnimationEnd(animation)

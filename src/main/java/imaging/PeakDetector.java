@@ -7,6 +7,7 @@ package imaging;
 
 import scan.ImageSource;
 import scan.ScanException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Holds an image source and a 32 entry histogram, and locates the valley between the two
