@@ -47,7 +47,7 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
         // activity.
         switch (mode) {
             default:
-                activity.openVideo();
+                TrendsDetailActivity.openVideo(activity);
                 return;
             case 0:
                 int i = TrendsDetailActivity.DEFAULT_VALUE;
@@ -67,10 +67,10 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
                         // listeners.
                         AppDataCache.getInstance().markSeen(activity.trend.getUser_id());
                         activity.getApplicationContext().sayHello(activity.trend.getUser_id(), true);
-                        activity.binding.sayHelloButton.setText("聊一聊");
-                        activity.binding.sayHelloButton.setTextColor(0xff8a8a8a);
-                        activity.binding.sayHelloButton.setBackgroundResource(2131230962);
-                        activity.binding.sayHelloButton.setVisibility(View.VISIBLE);
+                        activity.binding.button.setText("聊一聊");
+                        activity.binding.button.setTextColor(0xff8a8a8a);
+                        activity.binding.button.setBackgroundResource(2131230962);
+                        activity.binding.button.setVisibility(View.VISIBLE);
                         CallbackDispatcher.getInstance().postToSubjects("", "event_refresh_say_hello");
                     } else {
                         // On the paid path the button changes only when the callback's default
@@ -90,20 +90,20 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
                 // The comment tab darkens its own label, shows its indicator and greys the like
                 // tab, and the comment bar is shown only here. Case 3 mirrors this and sets the
                 // bar GONE so it takes no layout space.
-                activity.binding.commentTab.setTextColor(0xff333333);
-                activity.binding.commentIndicator.setVisibility(View.VISIBLE);
-                activity.binding.likeTab.setTextColor(0xff8a8a8a);
-                activity.binding.likeIndicator.setVisibility(View.INVISIBLE);
+                activity.binding.textView5.setTextColor(0xff333333);
+                activity.binding.view.setVisibility(View.VISIBLE);
+                activity.binding.textView7.setTextColor(0xff8a8a8a);
+                activity.binding.view4.setVisibility(View.INVISIBLE);
                 activity.showFragment(CommentStore.class);
-                activity.binding.commentBar.setVisibility(View.VISIBLE);
+                activity.binding.linearLayout.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                activity.binding.commentTab.setTextColor(0xff8a8a8a);
-                activity.binding.commentIndicator.setVisibility(View.INVISIBLE);
-                activity.binding.likeTab.setTextColor(0xff333333);
-                activity.binding.likeIndicator.setVisibility(View.VISIBLE);
+                activity.binding.textView5.setTextColor(0xff8a8a8a);
+                activity.binding.view.setVisibility(View.INVISIBLE);
+                activity.binding.textView7.setTextColor(0xff333333);
+                activity.binding.view4.setVisibility(View.VISIBLE);
                 activity.showFragment(TrendDetailFragment.class);
-                activity.binding.commentBar.setVisibility(View.GONE);
+                activity.binding.linearLayout.setVisibility(View.GONE);
                 return;
             case 4:
                 int i3 = TrendsDetailActivity.DEFAULT_VALUE;
@@ -127,18 +127,18 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
                 if ("1".equals(currentLiked)) {
                     // The like animation is made visible and played only when the new state is
                     // liked.
-                    activity.binding.likeIcon.setImageResource(2131232647);
-                    activity.binding.likeCountText.setTextColor(0xff191919);
-                    activity.binding.likeAnimation.setVisibility(View.VISIBLE);
-                    activity.binding.likeAnimation.play();
+                    activity.binding.imageView9.setImageResource(2131232647);
+                    activity.binding.textView6.setTextColor(0xff191919);
+                    activity.binding.lottieAnimationView.setVisibility(View.VISIBLE);
+                    activity.binding.lottieAnimationView.playAnimation();
                 } else {
-                    activity.binding.likeIcon.setImageResource(2131232646);
-                    activity.binding.likeCountText.setTextColor(0xffb6b6b6);
+                    activity.binding.imageView9.setImageResource(2131232646);
+                    activity.binding.textView6.setTextColor(0xffb6b6b6);
                 }
                 // The count label and the like tab title are both rebuilt from the updated count,
                 // for example "赞 8".
-                activity.binding.likeCountText.setText(String.valueOf(activity.trend.getLike_count()));
-                activity.binding.likeTab.setText("赞 " + activity.trend.getLike_count());
+                activity.binding.textView6.setText(String.valueOf(activity.trend.getLike_count()));
+                activity.binding.textView7.setText("赞 " + activity.trend.getLike_count());
                 return;
             case 5:
                 TrendsDetailActivity.resetReplyTarget(activity);

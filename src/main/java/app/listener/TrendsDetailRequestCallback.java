@@ -42,13 +42,13 @@ public final class TrendsDetailRequestCallback extends ApiCallback {
             case 3:
                 return;
             case 1:
-                activity.binding.loadingView.show();
+                activity.binding.progressView.startRotation();
                 return;
             case 2:
-                activity.binding.loadingView.show();
+                activity.binding.progressView.startRotation();
                 return;
             case 4:
-                activity.binding.loadingView.show();
+                activity.binding.progressView.startRotation();
         }
     }
 
@@ -59,11 +59,11 @@ public final class TrendsDetailRequestCallback extends ApiCallback {
             case 3:
                 return;
             case 1:
-                activity.binding.loadingView.hide();
+                activity.binding.progressView.stopRotation();
                 return;
             case 2:
             case 4:
-                activity.binding.loadingView.hide();
+                activity.binding.progressView.stopRotation();
         }
     }
 
@@ -103,9 +103,9 @@ public final class TrendsDetailRequestCallback extends ApiCallback {
                 CallbackDispatcher.getInstance().postToSubjects("event_trends_zan_refresh", "event_trends_zan_refresh");
                 return;
             case 1:
-                activity.binding.commentInput.setText("");
-                activity.binding.commentInput.clearFocus();
-                TrendsDetailActivity.getImeManager(activity).hideSoftInputFromWindow(activity.binding.commentInput.getWindowToken(), 0);
+                activity.binding.editText.setText("");
+                activity.binding.editText.clearFocus();
+                TrendsDetailActivity.getInputMethodManager(activity).hideSoftInputFromWindow(activity.binding.editText.getWindowToken(), 0);
                 // The new comment is element 0 of the list, so an empty list throws
                 // IndexOutOfBoundsException.
                 TrendsComment comment = (TrendsComment) list.get(0);
@@ -114,8 +114,8 @@ public final class TrendsDetailRequestCallback extends ApiCallback {
                 // title "评论 5".
                 int commentCount = activity.trend.getComment_count() + 1;
                 activity.trend.setComment_count(commentCount);
-                activity.binding.commentCountText.setText(String.valueOf(commentCount));
-                activity.binding.commentTab.setText("评论 " + commentCount);
+                activity.binding.textView4.setText(String.valueOf(commentCount));
+                activity.binding.textView5.setText("评论 " + commentCount);
                 return;
             case 2:
 
@@ -124,12 +124,12 @@ public final class TrendsDetailRequestCallback extends ApiCallback {
                 CallbackDispatcher.getInstance().postToSubjects(activity.replyComment, "event_trends_refresh_comment");
                 int comment2 = activity.trend.getComment_count() + 1;
                 activity.trend.setComment_count(comment2);
-                activity.binding.commentCountText.setText(String.valueOf(comment2));
-                activity.binding.commentTab.setText("评论 " + comment2);
+                activity.binding.textView4.setText(String.valueOf(comment2));
+                activity.binding.textView5.setText("评论 " + comment2);
                 activity.replyComment = null;
-                activity.binding.commentInput.setText("");
-                activity.binding.commentInput.clearFocus();
-                TrendsDetailActivity.getImeManagerAlt(activity).hideSoftInputFromWindow(activity.binding.commentInput.getWindowToken(), 0);
+                activity.binding.editText.setText("");
+                activity.binding.editText.clearFocus();
+                TrendsDetailActivity.getSoftInputManager(activity).hideSoftInputFromWindow(activity.binding.editText.getWindowToken(), 0);
                 return;
             case 3:
                 ToastUtil.show("删除成功");
@@ -152,10 +152,10 @@ public final class TrendsDetailRequestCallback extends ApiCallback {
         AppDataCache.getInstance().markSeen(activity.trend.getUser_id());
         String message_id = sendChatInfo.getMessage_id();
         activity.getApplicationContext().sayHelloWithExpansion(activity.trend.getUser_id(), String.valueOf(sendChatInfo.getCoins()), message_id);
-        activity.binding.sayHelloButton.setText("聊一聊");
-        activity.binding.sayHelloButton.setTextColor(0xff8a8a8a);
-        activity.binding.sayHelloButton.setBackgroundResource(2131230962);
-        activity.binding.sayHelloButton.setVisibility(View.VISIBLE);
+        activity.binding.button.setText("聊一聊");
+        activity.binding.button.setTextColor(0xff8a8a8a);
+        activity.binding.button.setBackgroundResource(2131230962);
+        activity.binding.button.setVisibility(View.VISIBLE);
         CallbackDispatcher.getInstance().postToSubjects("", "event_refresh_say_hello");
     }
 }

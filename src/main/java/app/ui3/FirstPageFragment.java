@@ -151,7 +151,7 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
         // read from it.
         MainActivity mainActivity = (MainActivity) this.getActivity();
         gridMode = mainActivity.isGridMode();
-        FrameLayout parent = (FrameLayout) mainActivity.binding.container;
+        FrameLayout parent = (FrameLayout) mainActivity.binding.appBar;
         int[] loc = new int[2];
         parent.getLocationOnScreen(loc);
         screenTop = loc[1];
@@ -218,9 +218,9 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
         if (fragment.gridMode) {
             UserAndBannerAdapter current = fragment.gridAdapter;
             if (current != null) {
-                current.dataList = fragment.filteredItems;
-                current.gridRefreshed = true;
-                current.prepareItems(-1);
+                current.banners = fragment.filteredItems;
+                current.compact = true;
+                current.setVisibleLimit(-1);
                 fragment.gridAdapter.notifyDataSetChanged();
                 return;
             }
@@ -228,16 +228,16 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
             fragment.gridAdapter = adapter;
             adapter.itemClickListener = item;
             adapter.actionClickListener = action;
-            adapter.secondaryClickListener = secondary;
-            adapter.prepareItems(-1);
+            adapter.bannerSelectListener = secondary;
+            adapter.setVisibleLimit(-1);
             ((RecyclerView) fragment.binding.first).setAdapter(fragment.gridAdapter);
             return;
         }
         UserAndBannerAdapter current = fragment.listAdapter;
         if (current != null) {
-            current.dataList = fragment.filteredItems;
-            current.listRefreshed = true;
-            current.prepareItems(1);
+            current.banners = fragment.filteredItems;
+            current.forceRebind = true;
+            current.setVisibleLimit(1);
             fragment.listAdapter.notifyDataSetChanged();
             return;
         }
@@ -245,8 +245,8 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
         fragment.listAdapter = adapter;
         adapter.itemClickListener = item;
         adapter.actionClickListener = action;
-        adapter.secondaryClickListener = secondary;
-        adapter.prepareItems(1);
+        adapter.bannerSelectListener = secondary;
+        adapter.setVisibleLimit(1);
         ((RecyclerView) fragment.binding.first).setAdapter(fragment.listAdapter);
     }
 
@@ -372,17 +372,17 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
         MainActivity mainActivity = (MainActivity) this.getActivity();
         FirstPageFilter filter;
         if (listType == 1) {
-            filter = mainActivity.getPrimaryFilter();
+            filter = mainActivity.getFirstPageFilter();
         } else if (listType == 2) {
-            if (mainActivity.secondaryFilter == null) {
-                mainActivity.secondaryFilter = new FirstPageFilter();
+            if (mainActivity.genderFilter == null) {
+                mainActivity.genderFilter = new FirstPageFilter();
             }
-            filter = mainActivity.secondaryFilter;
+            filter = mainActivity.genderFilter;
         } else if (listType == 3) {
-            if (mainActivity.tertiaryFilter == null) {
-                mainActivity.tertiaryFilter = new FirstPageFilter();
+            if (mainActivity.ageFilter == null) {
+                mainActivity.ageFilter = new FirstPageFilter();
             }
-            filter = mainActivity.tertiaryFilter;
+            filter = mainActivity.ageFilter;
         } else {
             return;
         }

@@ -977,53 +977,53 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 // call-type button.
                 IntimacyUser user = (IntimacyUser) items.get(position);
                 CallItemHolder binding = ((FilterItemHolder) holder).binding;
-                ((TextView) binding.extraView).setText(user.getNickname());
+                ((TextView) binding.f).setText(user.getNickname());
                 // Levels 1 to 6 each select their own icon resource; any other level sets none, so
                 // the icon from the row's previous bind stays.
                 switch (user.getLevel()) {
                     case 1: {
-                        ((ImageView) binding.footerView).setImageResource(2131231268);
+                        ((ImageView) binding.e).setImageResource(2131231268);
                         break;
                     }
                     case 2: {
-                        ((ImageView) binding.footerView).setImageResource(2131231269);
+                        ((ImageView) binding.e).setImageResource(2131231269);
                         break;
                     }
                     case 3: {
-                        ((ImageView) binding.footerView).setImageResource(2131231270);
+                        ((ImageView) binding.e).setImageResource(2131231270);
                         break;
                     }
                     case 4: {
-                        ((ImageView) binding.footerView).setImageResource(2131231271);
+                        ((ImageView) binding.e).setImageResource(2131231271);
                         break;
                     }
                     case 5: {
-                        ((ImageView) binding.footerView).setImageResource(2131231272);
+                        ((ImageView) binding.e).setImageResource(2131231272);
                         break;
                     }
                     case 6: {
-                        ((ImageView) binding.footerView).setImageResource(2131231273);
+                        ((ImageView) binding.e).setImageResource(2131231273);
                         break;
                     }
                 }
-                ((TextView) binding.subtitleView).setText(user.getLabel());
+                ((TextView) binding.c).setText(user.getLabel());
                 // Host is passed here without a cast, unlike in the other modes.
-                com.bumptech.glide.e_2.x(host, user.getAvatar(), 2131230851, (ImageView) binding.titleView);
+                com.bumptech.glide.e_2.x(host, user.getAvatar(), 2131230851, (ImageView) binding.b);
                 // Video takes precedence over voice, and with neither a third icon is shown. The
                 // button carries the whole IntimacyUser for the QinmiUserClickListener, while the
                 // row root carries only the id for the ActionClickListener in extra.
                 if (user.getVideo_status() == 1) {
-                    ((ImageView) binding.contentView).setImageResource(2131231459);
+                    ((ImageView) binding.d).setImageResource(2131231459);
                 } else if (user.getVoice_status() == 1) {
-                    ((ImageView) binding.contentView).setImageResource(2131231460);
+                    ((ImageView) binding.d).setImageResource(2131231460);
                 } else {
-                    ((ImageView) binding.contentView).setImageResource(2131232368);
+                    ((ImageView) binding.d).setImageResource(2131232368);
                 }
-                ((ImageView) binding.contentView).setTag(user);
-                ((ImageView) binding.contentView).setOnClickListener((QinmiUserClickListener) listener);
+                ((ImageView) binding.d).setTag(user);
+                ((ImageView) binding.d).setOnClickListener((QinmiUserClickListener) listener);
 
-                ((ConstraintLayout) binding.rootView).setTag(user.getId());
-                ((ConstraintLayout) binding.rootView).setOnClickListener((ActionClickListener) extra);
+                ((ConstraintLayout) binding.a).setTag(user.getId());
+                ((ConstraintLayout) binding.a).setOnClickListener((ActionClickListener) extra);
                 break;
             }
             default: {

@@ -77,7 +77,7 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
     /**
      * Set on the call button of each user row, whose tag is that row's FUser.
      */
-    public BannerClickListener actionClickListener;
+    public View.OnClickListener actionClickListener;
     /**
      * Handed to a BannerImageAdapter only when one is created during bind, so changing this later
      * reaches the pager only after its adapter is rebuilt.
