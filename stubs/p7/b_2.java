@@ -32,4 +32,9 @@ public final class b_2 {
     public static int r(short[][] data) {
         return Arrays.hashCode(data);
     }
+
+    /** Compose's IntSize packing under this name: width in the upper 32 bits, height in the lower. */
+    public static long a(int width, int height) {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
 }

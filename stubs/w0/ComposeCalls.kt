@@ -30,6 +30,12 @@ object ComposeCalls {
         (content as (Composer, Int) -> Unit).invoke(real(composer), 0)
     }
 
+    /** Composes the app's content lambda of (w0 composer, changed) on the composer. */
+    @JvmStatic
+    fun runContent(composer: Any?, content: Function2<Any?, Any?, Any?>) {
+        run(composer) { content.invoke(wrap(androidx.compose.runtime.currentComposer), 0) }
+    }
+
     /** Composes content on the composer and gives its value. */
     @JvmStatic
     fun <T> value(composer: Any?, content: @Composable () -> T): T {

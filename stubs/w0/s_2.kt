@@ -59,6 +59,9 @@ class s_2 private constructor(@JvmField val real: Composer) : o_2, app.composer.
 
     fun changedBoolean(value: Boolean): Boolean = real.changed(value)
 
+    /** changed(Int), the shrunk name. */
+    fun d(value: Int): Boolean = real.changed(value)
+
     fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
 
     /** rememberedValue: the value in the current slot, or Composer.Empty when it holds none yet. */

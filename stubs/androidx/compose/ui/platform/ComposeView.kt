@@ -23,6 +23,9 @@ class ComposeView @JvmOverloads constructor(
         content.value?.invoke()
     }
 
+    /** Content under its shrunk name (a), as the app's restart lambda calls it with a w0 composer. */
+    fun a(composer: w0.o_2, changed: Int) = w0.ComposeCalls.run(composer) { Content() }
+
     /** Sets the content; it is composed when the view is attached to a window. */
     fun setContent(content: @Composable () -> Unit) {
         this.content.value = content
