@@ -72,7 +72,7 @@ public final class CommonDialog {
             layoutId = 2131493055;
         }
         window.setContentView(activity.getLayoutInflater().inflate(layoutId, null), new ViewGroup.LayoutParams(width, -2));
-        TextView textView = (TextView) window.findViewById(R.id_2.title);
+        TextView textView = (TextView) window.findViewById(R.id.title);
         this.titleView = textView;
         if (!hasTitle) {
             this.titleView.setText(message);

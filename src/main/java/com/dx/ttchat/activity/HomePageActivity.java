@@ -118,6 +118,7 @@ public class HomePageActivity extends BaseActivity {
      * through this binding and expects it to be non-null.
      */
     public FullPageBinding binding;
+    public static int counter;
     public int screenWidth;
     /**
      * Read from the "uid" intent extra, the key startHomePage writes. It is compared with the

@@ -64,7 +64,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import io.rong.imlib.m_2
 
-import aidl.DeviceCallbackBinder
+import ifaa.IfaaService as DeviceCallbackBinder
 import app.device.helper.AidlServiceImpl
 import app.device.helper.MultiServiceHelper
 import app.api.ApiClient
@@ -84,8 +84,8 @@ import app.listener.LoginRequestCallback
 import app.listener.TrendsDetailRequestCallback
 import loader.CallSessionInfo
 import loader.DefaultLoadErrorPolicy
-import loader.dataSpec
-import loaderror.LoadErrorPolicy
+import loader.CallSettings as dataSpec
+import errorpolicy.LoadErrorPolicy
 import views.ViewFinder
 import media.JsonUtil
 import media.MediaSupport
@@ -379,24 +379,24 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
     fun onBinderConnected(binder: DeviceCallbackBinder) {
         ViewFinder.log("ServiceImpl aidl :: binderCnonected start")
         val con = target as AidlServiceImpl
-        con.aidlDeviceCallBackBinder = binder
+        con.first = binder
 
         // Locking on the class keeps two connecting callbacks from both creating the helper. Only
         // the first sets handle1 to its binder, and later calls leave the existing pair untouched.
         synchronized(MultiServiceHelper::class.java) {
             ViewFinder.log("ServiceAidlImpl aidl :: ServiceAidlImpl create")
-            if (MultiServiceHelper.handle == null) {
+            if (MultiServiceHelper.instance == null) {
                 val handle = MultiServiceHelper(0)
-                MultiServiceHelper.handle1 = binder
-                MultiServiceHelper.handle = handle
+                MultiServiceHelper.service = binder
+                MultiServiceHelper.instance = handle
             }
         }
 
         // notifyAll must be called while holding the queue's monitor. It runs after the binder is
         // stored, so woken waiters find it already set.
-        synchronized((target as AidlServiceImpl).mUserServiceImplQueue) {
+        synchronized((target as AidlServiceImpl).second!!) {
             @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-            ((target as AidlServiceImpl).mUserServiceImplQueue as java.lang.Object).notifyAll()
+            ((target as AidlServiceImpl).second as java.lang.Object).notifyAll()
         }
 
         ViewFinder.log("ServiceImpl aidl :: binderCnonected end.")
@@ -788,8 +788,8 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
      */
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         val activity: FaceBeautyBaseActivity = target as FaceBeautyActivity
-        activity.isStartPreview = true
-        activity.mRender.start()
+        activity.cameraStarted = true
+        activity.renderer.start()
     }
 
     /**
@@ -804,13 +804,13 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
      * this load is not repeated.
      */
     override fun onLoadError(loadable: dataSpec, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException, errorCount: Int): LoadErrorPolicy {
-        val source = (target as TaggedDispatcher).source as DashSource
+        val source = (target as TaggedDispatcher).target as DashSource
         MediaSupport.logError("DashMediaSource", "Failed to resolve time offset.", error)
         source.refreshManifest(true)
         return DefaultLoadErrorPolicy.DONT_RETRY
     }
 
-    override fun onLoadCanceled(loadable: dataSpec, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
+    override fun onLoadStarted(loadable: dataSpec, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
     }
 
     /**
@@ -825,12 +825,12 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
         }
         if (!initialized) {
             val error = IOException(ConcurrentModificationException())
-            val source = dispatcher.source as DashSource
+            val source = dispatcher.target as DashSource
             MediaSupport.logError("DashMediaSource", "Failed to resolve time offset.", error)
             source.refreshManifest(true)
             return
         }
-        dispatcher.applyTimeOffset()
+        (dispatcher.target as DashSource).applyTimeOffset()
     }
 
     /**
@@ -852,7 +852,7 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
 
                 val counter = LoginActivity.counter
                 // A 16-character id is replaced by null, while a null id stays null.
-                val deviceId = DeviceUtil.getDeviceId(target as LoginActivity)
+                val deviceId = DensityUtil.getDeviceId(target as LoginActivity)
                 // only a 32-character id is sent along
                 val queryNo = if (deviceId != null && deviceId.length != 32) null else deviceId
 
@@ -906,7 +906,7 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
                 (target as HomeTrends2Activity).getDataFromServer(call, DataCallback((target as HomeTrends2Activity), 0))
             }
             else -> {
-                val counter = TrendsDetailActivity.counter
+                val counter = TrendsDetailActivity.DEFAULT_VALUE
                 (target as TrendsDetailActivity).getDataFromServer(ApiClient.getInstance().getService().deleteTrend((target as TrendsDetailActivity).trend.trend_id), TrendsDetailRequestCallback((target as TrendsDetailActivity), 3))
             }
         }
