@@ -38,6 +38,17 @@ object f0_2 {
         }
     }
 
+    /** a with no defaults (the call without the default mask). */
+    @JvmStatic
+    fun a(
+        itemProvider: Function0<*>,
+        modifier: Modifier?,
+        prefetchState: LazyLayoutPrefetchState?,
+        measurePolicy: Function2<*, *, *>,
+        composer: o_2,
+        changed: Int,
+    ) = a(itemProvider, modifier, prefetchState, measurePolicy, composer, changed, 0)
+
     @JvmStatic
     fun LazyLayout(
         itemProvider: Function0<*>,
