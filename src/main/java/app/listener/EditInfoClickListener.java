@@ -80,7 +80,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
                 // The whole branch is skipped when editInfo has not loaded or has no education
                 // options, so the click then does nothing.
                 if (a.editInfo != null && !EditInfoActivity.isArrayEmpty(a.editInfo.getEducationOptions())) {
-                    String currentEdu = a.binding.tvEducation.getText().toString();
+                    String currentEdu = a.binding.sendText.getText().toString();
                     ArrayList<String> eduList = new ArrayList<>();
                     // defaultIdx starts at 1, so a shown label that matches no option preselects
                     // the second entry. If a label appears twice, the last match wins because the
@@ -110,7 +110,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
                 // The same callback class later receives the weight pick as well.
                 cityDialog.listener = new EditInfoPickerCallback(a);
 
-                String currentCity = a.binding.tvCity.getText().toString();
+                String currentCity = a.binding.typingText.getText().toString();
                 // The current city is put in the dialog's title field only when the activity does
                 // not treat the text as null.
                 if (!a.isNull(currentCity)) {
@@ -135,7 +135,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
                 datePicker.setRangeEnd(year, month, day);
                 datePicker.offset = 0;
 
-                String currentBirthday = a.binding.tvBirthday.getText().toString();
+                String currentBirthday = a.binding.timeText.getText().toString();
                 if (!a.isNull(currentBirthday)) {
                     // Slashes become dashes so that a label like 1995/03/08 parses with the
                     // yyyy-MM-dd pattern.
@@ -179,7 +179,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
                 }
                 heightList.add("200cm以上");
                 PriceOptionDialog heightDialog = new PriceOptionDialog(a, heightList);
-                String currentHeight = a.binding.tvHeight.getText().toString();
+                String currentHeight = a.binding.unreadText.getText().toString();
 
                 int heightIdx = 0;
                 boolean heightFound = false;
@@ -215,7 +215,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
                 }
                 weightList.add("100kg以上");
                 PriceOptionDialog weightDialog = new PriceOptionDialog(a, weightList);
-                String currentWeight = a.binding.tvWeight.getText().toString();
+                String currentWeight = a.binding.inputText.getText().toString();
 
                 int weightIdx = 0;
                 boolean weightFound = false;
@@ -243,7 +243,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
                 // Follows the education pattern: nothing happens without career options, and an
                 // unmatched label preselects index 1.
                 if (a.editInfo != null && !EditInfoActivity.isArrayEmpty(a.editInfo.getCreerOptions())) {
-                    String currentOccupation = a.binding.tvCareer.getText().toString();
+                    String currentOccupation = a.binding.sizeText.getText().toString();
                     ArrayList<String> occupationList = new ArrayList<>();
                     int occIdx = 1, idx = 0;
                     for (String occ : a.editInfo.getCreerOptions()) {
@@ -267,7 +267,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
             case 12:
                 // Same pattern for property options, with the same index-1 default.
                 if (a.editInfo != null && !EditInfoActivity.isArrayEmpty(a.editInfo.getPropertyOptions())) {
-                    String currentProperty = a.binding.tvProperty.getText().toString();
+                    String currentProperty = a.binding.mentionText.getText().toString();
                     ArrayList<String> propertyList = new ArrayList<>();
                     int propIdx = 1, idx = 0;
                     for (String prop : a.editInfo.getPropertyOptions()) {
@@ -290,7 +290,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
             case 13:
                 // Same pattern for car options.
                 if (a.editInfo != null && !EditInfoActivity.isArrayEmpty(a.editInfo.getCarOptions())) {
-                    String currentCar = a.binding.tvCar.getText().toString();
+                    String currentCar = a.binding.dateText.getText().toString();
                     ArrayList<String> carList = new ArrayList<>();
                     int carIdx = 1, idx = 0;
                     for (String car : a.editInfo.getCarOptions()) {
@@ -314,7 +314,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
                 // Same pattern for income options; the result goes to EditInfoPickerCallbackAlt,
                 // which the hometown dialog also uses.
                 if (a.editInfo != null && !EditInfoActivity.isArrayEmpty(a.editInfo.getAnnualIncomeOptions())) {
-                    String currentIncome = a.binding.tvIncome.getText().toString();
+                    String currentIncome = a.binding.countText.getText().toString();
                     ArrayList<String> incomeList = new ArrayList<>();
                     int incIdx = 1, idx = 0;
                     for (String inc : a.editInfo.getAnnualIncomeOptions()) {
@@ -344,7 +344,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
                 listDialog.setArguments(bundle);
                 listDialog.listener = new EditInfoPickerCallbackAlt(a);
 
-                String hometown = a.binding.tvHometown.getText().toString();
+                String hometown = a.binding.titleText.getText().toString();
                 if (!a.isNull(hometown)) {
                     listDialog.title = hometown;
                 }
@@ -352,7 +352,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
                 listDialog.show(a.getSupportFragmentManager(), "CitySelDialogFragment");
                 break;
             default:
-                a.handleDefaultClick();
+                a.openVoiceSignature();
                 break;
         }
     }

@@ -27,19 +27,19 @@ public final class EditInfoFieldListener implements ChoiceCallback {
                 // obj must be a String, and any other type throws ClassCastException here.
                 String str = (String) obj;
                 String message = io.rong.imlib.m_2.n(" item =", str);
-                int flag = EditInfoActivity.classTag;
+                int flag = EditInfoActivity.defaultValue;
                 editInfoActivity.log_w(message);
-                editInfoActivity.binding.tagText.setText(str);
-                editInfoActivity.binding.tagText.setTextColor(-7697782);
+                editInfoActivity.binding.dateText.setText(str);
+                editInfoActivity.binding.dateText.setTextColor(-7697782);
                 editInfoActivity.submitInfo(false);
                 return;
             default:
                 String str2 = (String) obj;
                 String message2 = io.rong.imlib.m_2.n(" item =", str2);
-                int flag2 = EditInfoActivity.classTag;
+                int flag2 = EditInfoActivity.defaultValue;
                 editInfoActivity.log_w(message2);
-                editInfoActivity.binding.locationText.setText(str2);
-                editInfoActivity.binding.locationText.setTextColor(-7697782);
+                editInfoActivity.binding.unreadText.setText(str2);
+                editInfoActivity.binding.unreadText.setTextColor(-7697782);
                 editInfoActivity.submitInfo(false);
                 return;
         }

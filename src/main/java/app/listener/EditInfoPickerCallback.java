@@ -23,11 +23,11 @@ public final class EditInfoPickerCallback implements CityPickedListener, ChoiceC
         // It prefers updatedCity's name and falls back to originalCity. If both are null the text
         // stays unchanged but is still recoloured and submitted.
         if (updatedCity != null) {
-            activity.binding.cityText.setText(updatedCity.getName());
+            activity.binding.typingText.setText(updatedCity.getName());
         } else if (originalCity != null) {
-            activity.binding.cityText.setText(originalCity.getName());
+            activity.binding.typingText.setText(originalCity.getName());
         }
-        activity.binding.cityText.setTextColor(0xff8a8a8a);
+        activity.binding.typingText.setTextColor(0xff8a8a8a);
         activity.submitInfo(false);
 
     }
@@ -39,8 +39,8 @@ public final class EditInfoPickerCallback implements CityPickedListener, ChoiceC
         String str = (String) obj;
         editInfoActivity.log_w(io.rong.imlib.m_2.n(" item =",str));
         int i_2 = EditInfoActivity.defaultValue;
-        editInfoActivity.binding.optionText.setText(str);
-        editInfoActivity.binding.optionText.setTextColor(0xff8a8a8a);
+        editInfoActivity.binding.inputText.setText(str);
+        editInfoActivity.binding.inputText.setTextColor(0xff8a8a8a);
         editInfoActivity.submitInfo(false);
     }
 }

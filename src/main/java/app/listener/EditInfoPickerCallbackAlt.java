@@ -23,11 +23,11 @@ public final class EditInfoPickerCallbackAlt implements CityPickedListener, Choi
         // updatedCity's name wins, and originalCity is used only when it is null. If both are null
         // the field keeps its text but is still recoloured and submitted.
         if (updatedCity != null) {
-            editInfoActivity.binding.secondCityText.setText(updatedCity.getName());
+            editInfoActivity.binding.titleText.setText(updatedCity.getName());
         } else if (originalCity != null) {
-            editInfoActivity.binding.secondCityText.setText(originalCity.getName());
+            editInfoActivity.binding.titleText.setText(originalCity.getName());
         }
-        editInfoActivity.binding.secondCityText.setTextColor(0xff8a8a8a);
+        editInfoActivity.binding.titleText.setTextColor(0xff8a8a8a);
         editInfoActivity.submitInfo(false);
     }
 
@@ -40,8 +40,8 @@ public final class EditInfoPickerCallbackAlt implements CityPickedListener, Choi
         activity.log_w(io.rong.imlib.m_2.n(" item =",choice));
         int i_2 = EditInfoActivity.defaultValue;
 
-        activity.binding.secondOptionText.setText(choice);
-        activity.binding.secondOptionText.setTextColor(0xff8a8a8a);
+        activity.binding.countText.setText(choice);
+        activity.binding.countText.setTextColor(0xff8a8a8a);
         activity.submitInfo(false);
     }
 }

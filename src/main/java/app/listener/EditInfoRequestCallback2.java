@@ -40,20 +40,20 @@ public final class EditInfoRequestCallback2 extends ApiCallback {
         // Both branches do the same thing, so the loading view is shown whatever the mode.
         switch (mode){
             case 0:
-                activity.binding.loadingView.show();
+                activity.binding.progressView.startRotation();
                 return;
         }
-        activity.binding.loadingView.show();
+        activity.binding.progressView.startRotation();
     }
 
     @Override
     public final void onAfter() {
         switch (mode){
             case 0:
-                activity.binding.loadingView.hide();
+                activity.binding.progressView.stopRotation();
                 return;
         }
-        activity.binding.loadingView.hide();
+        activity.binding.progressView.stopRotation();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class EditInfoRequestCallback2 extends ApiCallback {
                 // TaskRunnable(this, 23) then runs 200 ms later through voiceSignView's handler.
                 // Nothing here sets the flag.
                 if (!MMKV.defaultMMKV().decodeBool("voice_sign_guide", false)) {
-                    activity.binding.voiceSignView.postDelayed(new TaskRunnable(this, 23), 200);
+                    activity.binding.stickerView.postDelayed(new TaskRunnable(this, 23), 200);
                 }
                 return;
         }

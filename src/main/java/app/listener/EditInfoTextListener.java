@@ -28,19 +28,19 @@ public final class EditInfoTextListener implements ChoiceCallback {
                 // ClassCastException here.
                 String str = (String) obj;
                 String message = io.rong.imlib.m_2.n(" item =", str);
-                int flag = EditInfoActivity.classTag;
+                int flag = EditInfoActivity.defaultValue;
                 editInfoActivity.log_w(message);
-                editInfoActivity.binding.nameText.setText(str);
-                editInfoActivity.binding.nameText.setTextColor(-7697782);
+                editInfoActivity.binding.mentionText.setText(str);
+                editInfoActivity.binding.mentionText.setTextColor(-7697782);
                 editInfoActivity.submitInfo(false);
                 return;
             default:
                 String str2 = (String) obj;
                 String message2 = io.rong.imlib.m_2.n(" item =", str2);
-                int flag2 = EditInfoActivity.classTag;
+                int flag2 = EditInfoActivity.defaultValue;
                 editInfoActivity.log_w(message2);
-                editInfoActivity.binding.introductionText.setText(str2);
-                editInfoActivity.binding.introductionText.setTextColor(-7697782);
+                editInfoActivity.binding.sendText.setText(str2);
+                editInfoActivity.binding.sendText.setTextColor(-7697782);
                 editInfoActivity.submitInfo(false);
                 return;
         }

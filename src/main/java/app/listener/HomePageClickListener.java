@@ -111,7 +111,7 @@ public final class HomePageClickListener implements View.OnClickListener {
                 int i = HomePageActivity.DEFAULT_ZERO;
                 // Requests the user detail for owner.userId; the reply is handled by
                 // HomePageApiCallback id 3.
-                owner.getDataFromServer((Call) ApiClient.getInstance().getApi().getUserDetail(null, owner.userId), new HomePageApiCallback(owner, 3));
+                owner.getDataFromServer((Call) ApiClient.getInstance().getApi().getUserDetail(null, owner.targetUserId), new HomePageApiCallback(owner, 3));
                 return;
             }
             default:

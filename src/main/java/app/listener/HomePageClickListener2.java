@@ -97,7 +97,7 @@ public final class HomePageClickListener2 implements View.OnClickListener {
      */
     private static void callTarget(HomePageActivity homePageActivity,View v) {
         int isFloat = 0;
-        if (homePageActivity.binding.floatView.getVisibility() == View.VISIBLE) {
+        if (homePageActivity.binding.animationView.getVisibility() == View.VISIBLE) {
             isFloat = 1;
         }
         // Putting the literal first means a null status counts as off instead of throwing.
@@ -115,7 +115,7 @@ public final class HomePageClickListener2 implements View.OnClickListener {
      */
     private static void openTrends(HomePageActivity homePageActivity,View v) {
         Object tag = v.getTag();
-        Intent trendsIntent = new Intent(HomePageActivity.getHostActivityForTrends(homePageActivity), HomeTrendsActivity.class);
+        Intent trendsIntent = new Intent(HomePageActivity.getHostActivity(homePageActivity), HomeTrendsActivity.class);
         trendsIntent.putExtra("uid", homePageActivity.targetUserId);
         if (tag != null && tag instanceof Trends) {
             if (((Trends) tag).getTrend_type() == 4) {
@@ -132,7 +132,7 @@ public final class HomePageClickListener2 implements View.OnClickListener {
      * appears only when the clipboard service was obtained.
      */
     private static void copyUserId(HomePageActivity homePageActivity,View v) {
-        ClipboardManager cm = (ClipboardManager) HomePageActivity.getHostActivityF(homePageActivity).getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) HomePageActivity.getHostActivity(homePageActivity).getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) {
             ClipData myClip = ClipData.newPlainText(null, homePageActivity.userHome.getId());
             cm.setPrimaryClip(myClip);
@@ -144,7 +144,7 @@ public final class HomePageClickListener2 implements View.OnClickListener {
      * Opens the gift list of the viewed user, passing its id as uid.
      */
     private static void openTaGift(HomePageActivity homePageActivity,View v) {
-        Intent thatIntent = new Intent(HomePageActivity.getHostActivityB(homePageActivity), TaGiftActivity.class);
+        Intent thatIntent = new Intent(HomePageActivity.getHostActivity(homePageActivity), TaGiftActivity.class);
         thatIntent.putExtra("uid",homePageActivity.targetUserId);
         homePageActivity.startActivity(thatIntent);
     }
@@ -153,7 +153,7 @@ public final class HomePageClickListener2 implements View.OnClickListener {
      * Opens the current user's own gift screen, which needs no extras.
      */
     private static void openMyGift(HomePageActivity homePageActivity,View v) {
-        Intent videoIntent = new Intent(HomePageActivity.getHostActivityC(homePageActivity), MyGiftActivity.class);
+        Intent videoIntent = new Intent(HomePageActivity.getHostActivity(homePageActivity), MyGiftActivity.class);
         homePageActivity.startActivity(videoIntent);
     }
 
@@ -163,7 +163,7 @@ public final class HomePageClickListener2 implements View.OnClickListener {
      */
     private static void startCall(HomePageActivity homePageActivity,View v) {
         int isFloat = 0;
-        if (homePageActivity.binding.floatView.getVisibility() == View.VISIBLE) {
+        if (homePageActivity.binding.animationView.getVisibility() == View.VISIBLE) {
             isFloat = 1;
         }
         if ("1".equals(homePageActivity.userHome.getVideo_status())) {
@@ -258,7 +258,7 @@ public final class HomePageClickListener2 implements View.OnClickListener {
                 int tempn2=HomePageActivity.DEFAULT_ZERO;
                 homePageActivity.log_w("menu_4");
                 // Opens the report screen with the viewed user's id as uid.
-                Intent reportIntent = new Intent(HomePageActivity.getHostActivityE(homePageActivity), ReportActivity.class);
+                Intent reportIntent = new Intent(HomePageActivity.getHostActivity(homePageActivity), ReportActivity.class);
                 reportIntent.putExtra("uid", homePageActivity.targetUserId);
                 homePageActivity.startActivity(reportIntent);
                 break;
@@ -286,8 +286,8 @@ public final class HomePageClickListener2 implements View.OnClickListener {
                 // Clearing the flag, stopping the wave animation and restoring the play icon
                 // together makes the next click take the play branch.
                 homePageActivity.voicePlaying = false;
-                homePageActivity.binding.voiceWaveView.stopAnimation();
-                homePageActivity.binding.voicePlayIcon.setImageResource(R.drawable.icon_zhanshi_boffang_anniu);
+                homePageActivity.binding.loadingAnimation.cancelAnimation();
+                homePageActivity.binding.avatarImage.setImageResource(R.drawable.icon_zhanshi_boffang_anniu);
 
             }
         } else {
@@ -300,6 +300,6 @@ public final class HomePageClickListener2 implements View.OnClickListener {
      * Sets signIcon to a fixed drawable resource id.
      */
     private static void resetSignIcon(HomePageActivity homePageActivity,View v) {
-        homePageActivity.binding.signIcon.setImageResource(2131232599);
+        homePageActivity.binding.avatarImage.setImageResource(2131232599);
     }
 }

@@ -39,27 +39,27 @@ public final class HomePageMediaCompletionListener implements MediaPlayer.OnComp
                 HomePageActivity homePageActivity = (HomePageActivity) this.target;
                 homePageActivity.mediaPlayer = null;
                 homePageActivity.voicePlaying = false;
-                homePageActivity.binding.voiceIcon.setImageResource(2131232596);
-                homePageActivity.binding.voiceAnimation.a();
+                homePageActivity.binding.avatarImage.setImageResource(2131232596);
+                homePageActivity.binding.loadingAnimation.cancelAnimation();
                 return;
             case 1:
                 VoiceNoteDialog voiceNoteDialog = (VoiceNoteDialog) this.target;
                 voiceNoteDialog.playing = false;
-                ((ImageView) voiceNoteDialog.binding.playIcon).setImageResource(2131232605);
-                ((LottieAnimationView) voiceNoteDialog.binding.waveAnimation).cancelAnimation();
+                ((ImageView) voiceNoteDialog.binding.owner).setImageResource(2131232605);
+                ((LottieAnimationView) voiceNoteDialog.binding.animationView).cancelAnimation();
                 mediaPlayer.release();
-                voiceNoteDialog.player = null;
-                ((TextView) voiceNoteDialog.binding.durationText).setText(voiceNoteDialog.note.getDuring() + "s");
+                voiceNoteDialog.mediaPlayer = null;
+                ((TextView) voiceNoteDialog.binding.slotK).setText(voiceNoteDialog.voiceNote.getDuring() + "s");
                 return;
             case 2:
                 VoiceNoteDialog2 voiceRecordDialog = (VoiceNoteDialog2) this.target;
                 voiceRecordDialog.playing = false;
-                voiceRecordDialog.binding.recordIcon.setImageResource(2131232609);
-                ((LottieAnimationView) voiceRecordDialog.binding.recordAnimation).cancelAnimation();
+                voiceRecordDialog.binding.avatarImage.setImageResource(2131232609);
+                ((LottieAnimationView) voiceRecordDialog.binding.animationView).cancelAnimation();
                 mediaPlayer.release();
                 voiceRecordDialog.player = null;
                 // The time label goes back to the recorded length durationSec with an s suffix.
-                voiceRecordDialog.binding.timeText.setText(voiceRecordDialog.durationSec + "s");
+                voiceRecordDialog.binding.nameText.setText(voiceRecordDialog.durationSec + "s");
                 return;
             default:
                 ActionHolder actionHolder = ((CallbackHolder) this.target).actionHolder;

@@ -33,12 +33,12 @@ public final class HomePageMediaPreparedListener implements MediaPlayer.OnPrepar
             case 0:
                 HomePageActivity homePageActivity = (HomePageActivity) this.target;
                 homePageActivity.mediaPlayer.start();
-                homePageActivity.binding.voiceAnimation.f();
+                homePageActivity.binding.loadingAnimation.playAnimation();
                 return;
             case 1:
                 VoiceNoteDialog voiceNoteDialog = (VoiceNoteDialog) this.target;
-                voiceNoteDialog.player.start();
-                ((LottieAnimationView) voiceNoteDialog.binding.waveAnimation).playAnimation();
+                voiceNoteDialog.mediaPlayer.start();
+                ((LottieAnimationView) voiceNoteDialog.binding.animationView).playAnimation();
                 // The handler is created on first use, and stopTask runs 1000 ms after playback
                 // starts.
                 if (voiceNoteDialog.handler == null) {

@@ -56,27 +56,27 @@ public final class HomePageRequestCallback extends ApiCallback{
         HomePageActivity hActivity = activity;
         switch (mode) {
             case 0:
-                hActivity.binding.progressView.show();
+                hActivity.binding.progressView.startRotation();
                 break;
             case 1:
                 break;
             case 2:
-                hActivity.binding.progressView.show();
+                hActivity.binding.progressView.startRotation();
                 break;
             case 3:
-                hActivity.binding.progressView.show();
+                hActivity.binding.progressView.startRotation();
                 break;
             case 4:
-                hActivity.binding.progressView.show();
+                hActivity.binding.progressView.startRotation();
                 break;
             case 5:
-                hActivity.binding.progressView.show();
+                hActivity.binding.progressView.startRotation();
                 break;
             case 6:
-                hActivity.binding.progressView.show();
+                hActivity.binding.progressView.startRotation();
                 break;
             default:
-                hActivity.binding.progressView.show();
+                hActivity.binding.progressView.startRotation();
                 break;
         }
     }
@@ -143,11 +143,11 @@ public final class HomePageRequestCallback extends ApiCallback{
                 // Type 1 sets the red button and is_like "1" and shows a toast. Any other type
                 // sets the normal button and is_like "0" without a toast.
                 if (((Generic) list.get(0)).getType() == 1) {
-                    hActivity.binding.likeButton.setImageResource(R.drawable.btn_myself_red);
+                    hActivity.binding.likeImage.setImageResource(R.drawable.btn_myself_red);
                     hActivity.userHome.setIs_like("1");
                     ToastUtil.show("喜欢成功");
                 } else {
-                    hActivity.binding.likeButton.setImageResource(R.drawable.btn_myself_normal);
+                    hActivity.binding.likeImage.setImageResource(R.drawable.btn_myself_normal);
                     hActivity.userHome.setIs_like("0");
                 }
                 return;
@@ -187,7 +187,7 @@ public final class HomePageRequestCallback extends ApiCallback{
                 if (giftFile == null) {
                     hActivity.getApplicationContext().downGiftAnimation(giftResult.getAnimation(), giftResult.getKey(),"home");
                 } else {
-                    Intent IntentGift = new Intent(HomePageActivity.getHostActivityD(hActivity), ShowGiftActivity.class);
+                    Intent IntentGift = new Intent(HomePageActivity.getHostActivity(hActivity), ShowGiftActivity.class);
                     IntentGift.putExtra("path", giftFile);
                     hActivity.startActivity(IntentGift);
                 }
@@ -209,27 +209,27 @@ public final class HomePageRequestCallback extends ApiCallback{
         HomePageActivity hActivity = activity;
         switch (mode) {
             case 0:
-                hActivity.binding.progressView.hide();
+                hActivity.binding.progressView.stopRotation();
                 return;
             case 1:
                 return;
             case 2:
-                hActivity.binding.progressView.hide();
+                hActivity.binding.progressView.stopRotation();
                 return;
             case 3:
-                hActivity.binding.progressView.hide();
+                hActivity.binding.progressView.stopRotation();
                 return;
             case 4:
-                hActivity.binding.progressView.hide();
+                hActivity.binding.progressView.stopRotation();
                 return;
             case 5:
-                hActivity.binding.progressView.hide();
+                hActivity.binding.progressView.stopRotation();
                 return;
             case 6:
-                hActivity.binding.progressView.hide();
+                hActivity.binding.progressView.stopRotation();
                 return;
             default:
-                hActivity.binding.progressView.hide();
+                hActivity.binding.progressView.stopRotation();
         }
     }
 
