@@ -27,6 +27,10 @@ public class BitSource {
         this.position = position;
     }
 
+    public void skipBytes(int count) {
+        setPosition(position + count);
+    }
+
     public int bytesLeft() {
         return limit - position;
     }

@@ -22,6 +22,14 @@ open class ElementNode {
     @JvmField
     var isAttached: Boolean = false
 
+    /** The kinds of this node (kindSet) under the name the app's merged code reads. */
+    val kinds: Int
+        get() = kindSet
+
+    /** The kinds of this node and the nodes below it (childKindSet), as the merged code reads them. */
+    val aggregateKinds: Int
+        get() = childKindSet
+
     /** The node itself (a delegate's node is its delegating node). */
     open val node: ElementNode
         get() = this

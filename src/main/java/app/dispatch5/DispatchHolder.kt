@@ -796,7 +796,7 @@ class DispatchHolder : VerifyApi, TokenCallback, CallUiUpdater, CodecFactory, Ob
                         if ((head.aggregateKinds and 0x100) == 0) {
                             break
                         }
-                        head = head.child
+                        head = head.child ?: break
                     }
                 }
             }

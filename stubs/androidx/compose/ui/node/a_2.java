@@ -25,4 +25,34 @@ public class a_2 {
     public boolean B() {
         return owner != null;
     }
+
+    /** The node's measure/layout state as the layout delegate keeps it (state 5 is idle). */
+    public static final class LayoutState {
+        public int state = 5;
+        public boolean measurePending;
+        public boolean layoutPending;
+    }
+
+    /** Its layout delegate's state. */
+    public LayoutState w = new LayoutState();
+
+    /** Whether the node is deactivated (kept for reuse, not shown). */
+    public boolean C;
+
+    /** Whether the node has been placed by its parent. */
+    public boolean placed = true;
+
+    public boolean C() {
+        return placed;
+    }
+
+    /** Whether its on-positioned callbacks are still to be dispatched. */
+    public boolean B;
+
+    /** The child layout nodes, in order. */
+    public final app.collection.ObjectVector<a_2> children = new app.collection.ObjectVector<>(new a_2[16], 0);
+
+    public app.collection.ObjectVector<a_2> t() {
+        return children;
+    }
 }
