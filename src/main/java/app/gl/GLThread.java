@@ -71,7 +71,7 @@ public final class GLThread extends Thread {
         // The helper keeps the view through the weak reference, so teardown can find the view
         // already gone.
         MediaResourceHolder holder = new MediaResourceHolder(22);
-        holder.context = this.glTextureViewRef;
+        holder.first = this.glTextureViewRef;
         this.eglHelper = holder;
         this.haveEglContext = false;
         this.haveEglSurface = false;
@@ -171,7 +171,7 @@ public final class GLThread extends Thread {
                                                 manager.notifyAll();
                                             }
                                             try {
-                                                this.eglHelper.start();
+                                                this.eglHelper.initEgl();
                                             } catch (RuntimeException e) {
                                                 g_2 lock = GLTextureView.j;
                                                 if ((GLThread) lock.d == this) {
@@ -256,7 +256,7 @@ public final class GLThread extends Thread {
                     MediaResourceHolder helper = this.eglHelper;
                     int swapError;
                     // 12288 is EGL_SUCCESS, 12302 is EGL_CONTEXT_LOST
-                    if (!EGL14.eglSwapBuffers((EGLDisplay) helper.config, (EGLSurface) helper.surface)) {
+                    if (!EGL14.eglSwapBuffers((EGLDisplay) helper.second, (EGLSurface) helper.third)) {
                         swapError = EGL14.eglGetError();
                     } else {
                         swapError = 12288;
@@ -328,24 +328,24 @@ public final class GLThread extends Thread {
     public final void destroyEglContext() {
         if (this.haveEglContext) {
             MediaResourceHolder mediaResourceHolder = this.eglHelper;
-            if ((EGLContext) mediaResourceHolder.cacheLock != null) {
-                GLTextureView gLTextureView = (GLTextureView) ((WeakReference) mediaResourceHolder.context).get();
+            if ((EGLContext) mediaResourceHolder.fifth != null) {
+                GLTextureView gLTextureView = (GLTextureView) ((WeakReference) mediaResourceHolder.first).get();
                 if (gLTextureView != null) {
-                    EGLDisplay eGLDisplay = (EGLDisplay) mediaResourceHolder.config;
-                    EGLContext eGLContext = (EGLContext) mediaResourceHolder.cacheLock;
+                    EGLDisplay eGLDisplay = (EGLDisplay) mediaResourceHolder.second;
+                    EGLContext eGLContext = (EGLContext) mediaResourceHolder.fifth;
                     ((MultiTargetHandler) gLTextureView.d).getClass();
                     if (!EGL14.eglDestroyContext(eGLDisplay, eGLContext)) {
                         Log.e("DefaultContextFactory", "display:".concat(eGLDisplay + " context: " + eGLContext));
                         throw new RuntimeException("eglDestroyContex failed: " + EGL14.eglGetError());
                     }
                 }
-                mediaResourceHolder.cacheLock = null;
+                mediaResourceHolder.fifth = null;
             }
             // The display is terminated even when the view was gone.
-            EGLDisplay display = (EGLDisplay) mediaResourceHolder.config;
+            EGLDisplay display = (EGLDisplay) mediaResourceHolder.second;
             if (display != null) {
                 EGL14.eglTerminate(display);
-                mediaResourceHolder.config = null;
+                mediaResourceHolder.second = null;
             }
             // Clears this thread's record in manager.d and wakes waiters, so a thread that asked
             // for the release can proceed.

@@ -14,14 +14,16 @@ import kotlin.math.abs
 internal class DragOffsetLambda(
     private val state: PullRefreshState,
     private val delta: Float
-) {
+) : suspend () -> Unit {
+    constructor(state: PullRefreshState, delta: Float, completion: Any?) : this(state, delta)
+
 
     /**
      * A positive offset stays within [0, upperBound], so one step cannot cross zero. For zero or
      * negative offsets, results under 0.5 in magnitude become 0; for example, offset 0 with delta
      * 0.3 gives 0.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         val offsetY = state.offsetAnimatable
         // 计算新的偏移量并限制在上下边界内
         val maxDragY: Float = when {

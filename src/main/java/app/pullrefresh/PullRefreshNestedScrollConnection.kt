@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
-internal class PullRefreshNestedScrollConnection(
-    private val state: PullRefreshState,
+class PullRefreshNestedScrollConnection(
+    internal val state: PullRefreshState,
     private val coroutineScope: CoroutineScope,
     private val onRefresh: () -> Unit,
     private val onLoadMore: () -> Unit

@@ -18,7 +18,7 @@ class PullRefreshState constructor() {
      * Only one animation runs at a time: with equal Default priority, a new animateOffsetTo
      * cancels the one in progress.
      */
-    private val mutatorMutex = MutatorMutex()
+    internal val mutatorMutex = MutatorMutex()
     private val refreshing = mutableStateOf(false)
     private val loading = mutableStateOf(false)
     internal fun getLoading() = loading

@@ -19,7 +19,7 @@ class DragScrollSuspend(
         // The factor from n1.c_2.e is scaled by dragMultiplier, and the result becomes
         // DragOffsetLambda's offset.
         val factorOffset = n1.c_2.e(delayMillis)
-        val offset = factorOffset * state.dragMultiplier
+        val offset = factorOffset * state.dragFactor
         // This drag shares mutatorMutex with the reset in RefreshStateSuspend, which runs at
         // PreventUserInput rather than UserInput.
         val pullRefreshState = state.state
