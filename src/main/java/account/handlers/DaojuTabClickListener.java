@@ -21,10 +21,10 @@ public final class DaojuTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                activity.binding.viewPager.setCurrentItem(0);
+                activity.binding.pager.setCurrentItem(0);
                 break;
             default:
-                activity.binding.viewPager.setCurrentItem(1);
+                activity.binding.pager.setCurrentItem(1);
                 break;
         }
     }

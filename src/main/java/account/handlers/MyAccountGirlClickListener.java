@@ -41,13 +41,13 @@ public final class MyAccountGirlClickListener implements View.OnClickListener {
             case 3:
                 // The activity starts the charge page itself and uses getParentActivity only as
                 // the Intent's context.
-                myAccountGirlActivity.startActivity(new Intent(MyAccountGirlActivity.getParentActivity(myAccountGirlActivity), ChargeGoldActivity.class));
+                myAccountGirlActivity.startActivity(new Intent(MyAccountGirlActivity.getOwnerActivity1(myAccountGirlActivity), ChargeGoldActivity.class));
                 return;
             default:
                 Intent intent = new Intent(MyAccountGirlActivity.getRootActivity(myAccountGirlActivity), BindAlipayActivity.class);
                 // Unlike the other branches, which call startActivity, this one hands the bind
                 // page Intent to withdrawLauncher's a.
-                myAccountGirlActivity.withdrawLauncher.a(intent);
+                myAccountGirlActivity.withdrawLauncher.launch(intent);
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class ChargeClickListener implements View.OnClickListener {
                     String payType = pendingIndex == 0 ? "1" : pendingIndex == 1 ? "2" : "7";
                     // The chosen pack is cached before the request is sent, so it is already in
                     // AppDataCache when the response arrives.
-                    AppDataCache.getInstance().selectedChargePack = (ChargePack) dialog.chargePacks.get(dialog.selectedIndex);
+                    AppDataCache.getInstance().chargePack = (ChargePack) dialog.chargePacks.get(dialog.selectedIndex);
                     // The order carries the pack's product id as a string. ResponseCallback code
                     // 18 handles the result through the dialog's getDataFromServer.
                     dialog.getDataFromServer(ApiClient.getInstance().getService()

@@ -125,19 +125,19 @@ public final class ChargeDialogCallback extends ApiCallback {
                 ChargeGold chargeGold = (ChargeGold) list.get(0);
                 fragment.items = chargeGold.getList();
                 if (!fragment.outOfMoney) {
-                    ((TextView) fragment.binding.balanceText).setText(chargeGold.getGold_coin_balance());
-                    ((TextView) fragment.binding.balanceText).setVisibility(android.view.View.VISIBLE);
+                    ((TextView) fragment.binding.subtitleText).setText(chargeGold.getGold_coin_balance());
+                    ((TextView) fragment.binding.subtitleText).setVisibility(android.view.View.VISIBLE);
                 }
                 // Caps the list height when it holds more than 4 items while paying, or more than
                 // 6 otherwise. Here paying still holds its value from before this response,
                 // because it is recomputed further down.
                 if ((fragment.paying && fragment.items.size() > 4) || (!fragment.paying && fragment.items.size() > 6)) {
-                    ViewGroup.LayoutParams lp = ((RecyclerView) fragment.binding.recyclerView).getLayoutParams();
+                    ViewGroup.LayoutParams lp = ((RecyclerView) fragment.binding.listView).getLayoutParams();
                     DisplayMetrics dm = fragment.getResources().getDisplayMetrics();
                     // Height is 88% of the screen width less 21 scaled pixels; at widthPixels 1080
                     // and scaledDensity 3 this is (1080 - 63) * 0.88 = 894.96, truncated to 894.
                     lp.height = (int) ((dm.widthPixels - (int) (21 * dm.scaledDensity)) * 0.88);
-                    ((RecyclerView) fragment.binding.recyclerView).setLayoutParams(lp);
+                    ((RecyclerView) fragment.binding.listView).setLayoutParams(lp);
                 }
                 if (fragment.getCurrentUser().getGender() != 2) {
                     List<ChargeItem> tmpList = chargeGold.getList();
@@ -190,7 +190,7 @@ public final class ChargeDialogCallback extends ApiCallback {
                 fragment.adapter.itemClickListener = fragment.clickListener;
                 fragment.adapter.highlightIndex = 0;
                 fragment.adapter.bonusClickListener = new RechargeDialogClickListener(fragment, 0);
-                ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.adapter);
+                ((RecyclerView) fragment.binding.listView).setAdapter(fragment.adapter);
                 // The timeout runnable is posted on every successful list load, after the new
                 // adapter is installed.
                 fragment.handler.post(fragment.timeoutRunnable);

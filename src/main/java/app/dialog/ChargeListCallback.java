@@ -25,7 +25,7 @@ public final class ChargeListCallback extends ApiCallback {
     @Override
     public final void onAfter() {
         ((ProgressView) fragment.binding.progressView).stopRotation();
-        ((TextView) fragment.binding.customerServiceText).setClickable(true);
+        ((TextView) fragment.binding.extraView).setClickable(true);
     }
 
     @Override

@@ -42,13 +42,13 @@ public class GiftDialog extends BaseDialogFragment implements View.OnClickListen
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
-        ((RecyclerView) this.binding.giftList).setLayoutManager(layoutManager);
-        ((TextView) this.binding.balanceText).setText(String.valueOf(this.giftInfo.getBalance()));
+        ((RecyclerView) this.binding.listView).setLayoutManager(layoutManager);
+        ((TextView) this.binding.headerText).setText(String.valueOf(this.giftInfo.getBalance()));
         if (this.giftInfo.getGift_counts() != null && this.giftInfo.getGift_counts().size() == 4) {
-            ((TextView) this.binding.countTab1).setText((CharSequence) this.giftInfo.getGift_counts().get(0));
-            ((TextView) this.binding.countTab2).setText((CharSequence) this.giftInfo.getGift_counts().get(1));
-            ((TextView) this.binding.countTab3).setText((CharSequence) this.giftInfo.getGift_counts().get(2));
-            ((TextView) this.binding.countTab4).setText((CharSequence) this.giftInfo.getGift_counts().get(3));
+            ((TextView) this.binding.subtitleText).setText((CharSequence) this.giftInfo.getGift_counts().get(0));
+            ((TextView) this.binding.timeText).setText((CharSequence) this.giftInfo.getGift_counts().get(1));
+            ((TextView) this.binding.actionText).setText((CharSequence) this.giftInfo.getGift_counts().get(2));
+            ((TextView) this.binding.contentText).setText((CharSequence) this.giftInfo.getGift_counts().get(3));
         }
         List<Gift> gifts = this.giftInfo.getGifts();
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(1);
@@ -57,38 +57,38 @@ public class GiftDialog extends BaseDialogFragment implements View.OnClickListen
         this.giftAdapter = multiTypeAdapter;
         multiTypeAdapter.listener = this.giftClickListener;
         multiTypeAdapter.maxCount = this.selectedIndex;
-        ((RecyclerView) this.binding.giftList).setAdapter(multiTypeAdapter);
+        ((RecyclerView) this.binding.listView).setAdapter(multiTypeAdapter);
     }
 
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
             case 2131297542:
-                ((TextView) this.binding.countTab1).setBackgroundResource(2131231073);
-                ((TextView) this.binding.countTab2).setBackgroundResource(0);
-                ((TextView) this.binding.countTab3).setBackgroundResource(0);
-                ((TextView) this.binding.countTab4).setBackgroundResource(0);
+                ((TextView) this.binding.subtitleText).setBackgroundResource(2131231073);
+                ((TextView) this.binding.timeText).setBackgroundResource(0);
+                ((TextView) this.binding.actionText).setBackgroundResource(0);
+                ((TextView) this.binding.contentText).setBackgroundResource(0);
                 this.selectedCountIndex = 0;
                 return;
             case 2131297543:
-                ((TextView) this.binding.countTab1).setBackgroundResource(0);
-                ((TextView) this.binding.countTab2).setBackgroundResource(2131231073);
-                ((TextView) this.binding.countTab3).setBackgroundResource(0);
-                ((TextView) this.binding.countTab4).setBackgroundResource(0);
+                ((TextView) this.binding.subtitleText).setBackgroundResource(0);
+                ((TextView) this.binding.timeText).setBackgroundResource(2131231073);
+                ((TextView) this.binding.actionText).setBackgroundResource(0);
+                ((TextView) this.binding.contentText).setBackgroundResource(0);
                 this.selectedCountIndex = 1;
                 return;
             case 2131297544:
-                ((TextView) this.binding.countTab1).setBackgroundResource(0);
-                ((TextView) this.binding.countTab2).setBackgroundResource(0);
-                ((TextView) this.binding.countTab3).setBackgroundResource(2131231073);
-                ((TextView) this.binding.countTab4).setBackgroundResource(0);
+                ((TextView) this.binding.subtitleText).setBackgroundResource(0);
+                ((TextView) this.binding.timeText).setBackgroundResource(0);
+                ((TextView) this.binding.actionText).setBackgroundResource(2131231073);
+                ((TextView) this.binding.contentText).setBackgroundResource(0);
                 this.selectedCountIndex = 2;
                 return;
             case 2131297545:
-                ((TextView) this.binding.countTab1).setBackgroundResource(0);
-                ((TextView) this.binding.countTab2).setBackgroundResource(0);
-                ((TextView) this.binding.countTab3).setBackgroundResource(0);
-                ((TextView) this.binding.countTab4).setBackgroundResource(2131231073);
+                ((TextView) this.binding.subtitleText).setBackgroundResource(0);
+                ((TextView) this.binding.timeText).setBackgroundResource(0);
+                ((TextView) this.binding.actionText).setBackgroundResource(0);
+                ((TextView) this.binding.contentText).setBackgroundResource(2131231073);
                 this.selectedCountIndex = 3;
                 return;
             default:
@@ -152,15 +152,15 @@ public class GiftDialog extends BaseDialogFragment implements View.OnClickListen
                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                             this.binding = new BlockDecoderState(constraintLayout, view1, imageView, shapeButton, textView, textView2, textView3, textView4, textView5, textView6, recyclerView, view2, view3, view4, view5, view6);
                                                                             textView2.setOnClickListener(this);
-                                                                            ((TextView) this.binding.countTab2).setOnClickListener(this);
-                                                                            ((TextView) this.binding.countTab3).setOnClickListener(this);
-                                                                            ((TextView) this.binding.countTab4).setOnClickListener(this);
+                                                                            ((TextView) this.binding.timeText).setOnClickListener(this);
+                                                                            ((TextView) this.binding.actionText).setOnClickListener(this);
+                                                                            ((TextView) this.binding.contentText).setOnClickListener(this);
                                                                             View.OnClickListener onClickListener = this.moreClickListener;
                                                                             if (onClickListener != null) {
-                                                                                ((ImageView) this.binding.moreIcon).setOnClickListener(onClickListener);
+                                                                                ((ImageView) this.binding.iconImage).setOnClickListener(onClickListener);
                                                                             }
-                                                                            ((TextView) this.binding.moreText).setOnClickListener(new GiftDialogClickListener(this, 0));
-                                                                            ((ShapeButton) this.binding.giveButton).setOnClickListener(new GiftDialogClickListener(this, 1));
+                                                                            ((TextView) this.binding.progressView).setOnClickListener(new GiftDialogClickListener(this, 0));
+                                                                            ((ShapeButton) this.binding.avatarButton).setOnClickListener(new GiftDialogClickListener(this, 1));
                                                                             Window window = getDialog().getWindow();
                                                                             WindowManager.LayoutParams params = WindowUtils.getAttributes(window, 0, 0, 0, 0);
                                                                             params.width = -1;
@@ -205,9 +205,9 @@ public class GiftDialog extends BaseDialogFragment implements View.OnClickListen
     public final void setMoreClickListener(View.OnClickListener onClickListener) {
         this.moreClickListener = onClickListener;
         BlockDecoderState blockDecoderState = this.binding;
-        if (blockDecoderState != null && ((TextView) blockDecoderState.moreText) != null) {
-            ((TextView) blockDecoderState.moreText).setOnClickListener(onClickListener);
-            ((ImageView) this.binding.moreIcon).setOnClickListener(onClickListener);
+        if (blockDecoderState != null && ((TextView) blockDecoderState.progressView) != null) {
+            ((TextView) blockDecoderState.progressView).setOnClickListener(onClickListener);
+            ((ImageView) this.binding.iconImage).setOnClickListener(onClickListener);
         }
     }
 }

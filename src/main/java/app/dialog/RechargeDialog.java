@@ -146,7 +146,7 @@ public class RechargeDialog extends BaseDialogFragment {
         // decides how many of those spans each item takes.
         mgr = new GridLayoutManager(getActivity(), 3);
         mgr.setSpanSizeLookup(new GridSpanSizeLookup(this, 3));
-        ((RecyclerView) binding.recyclerView).setLayoutManager(mgr);
+        ((RecyclerView) binding.listView).setLayoutManager(mgr);
 
         MMKV mmkv = MMKV.defaultMMKV();
         // The key is the prefix plus the user id, so user id 42 gives "pack_end_time_42". MMKV
@@ -279,20 +279,20 @@ public class RechargeDialog extends BaseDialogFragment {
                                                                                 // distinct kind from 2 to 8, so one class handles
                                                                                 // every control by switching on that number.
                                                                                 packContainer.setVisibility(View.GONE);
-                                                                                ((RelativeLayout) binding.tipLayout).setOnClickListener(new RechargeClickListener(this, 2));
-                                                                                ((RelativeLayout) binding.avatarLayout).setOnClickListener(new RechargeClickListener(this, 3));
-                                                                                ((RelativeLayout) binding.packLayout).setOnClickListener(new RechargeClickListener(this, 4));
-                                                                                ((Button) binding.submitButton).setOnClickListener(new RechargeClickListener(this, 5));
-                                                                                ((ImageView) binding.closeButton).setOnClickListener(new RechargeClickListener(this, 6));
-                                                                                ((TextView) binding.packCloseText).setOnClickListener(new RechargeClickListener(this, 7));
-                                                                                ((TextView) binding.vipText).setOnClickListener(new RechargeClickListener(this, 8));
+                                                                                ((RelativeLayout) binding.refreshLayout).setOnClickListener(new RechargeClickListener(this, 2));
+                                                                                ((RelativeLayout) binding.avatarButton).setOnClickListener(new RechargeClickListener(this, 3));
+                                                                                ((RelativeLayout) binding.bottomView).setOnClickListener(new RechargeClickListener(this, 4));
+                                                                                ((Button) binding.timeText).setOnClickListener(new RechargeClickListener(this, 5));
+                                                                                ((ImageView) binding.actionText).setOnClickListener(new RechargeClickListener(this, 6));
+                                                                                ((TextView) binding.headerText).setOnClickListener(new RechargeClickListener(this, 7));
+                                                                                ((TextView) binding.extraView).setOnClickListener(new RechargeClickListener(this, 8));
                                                                                 // Outside the low-balance case, the title is
                                                                                 // replaced and the tip is made INVISIBLE rather than
                                                                                 // GONE. The tip keeps its space, so the layout does
                                                                                 // not shift.
                                                                                 if (!outOfMoney) {
-                                                                                    ((TextView) binding.titleText).setText("糖豆余额");
-                                                                                    ((TextView) binding.outOfMoneyTip).setVisibility(View.INVISIBLE);
+                                                                                    ((TextView) binding.rootView).setText("糖豆余额");
+                                                                                    ((TextView) binding.footerView).setVisibility(View.INVISIBLE);
                                                                                 }
 
 

@@ -72,34 +72,34 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                     // inactive background and hidden checks. Cases 3 and 4 repeat this pattern for
                     // tabs 1 and 2.
                     dialog.pageIndex = 0;
-                    ((RelativeLayout) dialog.binding.tab1Container).setBackgroundResource(2131231048);
-                    ((ImageView) dialog.binding.tab1Check).setVisibility(View.VISIBLE);
-                    ((RelativeLayout) dialog.binding.tab2Container).setBackgroundResource(2131230961);
-                    ((ImageView) dialog.binding.tab2Check).setVisibility(View.GONE);
-                    ((RelativeLayout) dialog.binding.tab3Container).setBackgroundResource(2131230961);
-                    ((ImageView) dialog.binding.tab3Check).setVisibility(View.GONE);
+                    ((RelativeLayout) dialog.binding.refreshLayout).setBackgroundResource(2131231048);
+                    ((ImageView) dialog.binding.selectorTable).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) dialog.binding.avatarButton).setBackgroundResource(2131230961);
+                    ((ImageView) dialog.binding.iconImage).setVisibility(View.GONE);
+                    ((RelativeLayout) dialog.binding.bottomView).setBackgroundResource(2131230961);
+                    ((ImageView) dialog.binding.contentText).setVisibility(View.GONE);
                 }
                 break;
             case 3:
                 {
                     dialog.pageIndex = 1;
-                    ((RelativeLayout) dialog.binding.tab1Container).setBackgroundResource(2131230961);
-                    ((ImageView) dialog.binding.tab1Check).setVisibility(View.GONE);
-                    ((RelativeLayout) dialog.binding.tab2Container).setBackgroundResource(2131231048);
-                    ((ImageView) dialog.binding.tab2Check).setVisibility(View.VISIBLE);
-                    ((RelativeLayout) dialog.binding.tab3Container).setBackgroundResource(2131230961);
-                    ((ImageView) dialog.binding.tab3Check).setVisibility(View.GONE);
+                    ((RelativeLayout) dialog.binding.refreshLayout).setBackgroundResource(2131230961);
+                    ((ImageView) dialog.binding.selectorTable).setVisibility(View.GONE);
+                    ((RelativeLayout) dialog.binding.avatarButton).setBackgroundResource(2131231048);
+                    ((ImageView) dialog.binding.iconImage).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) dialog.binding.bottomView).setBackgroundResource(2131230961);
+                    ((ImageView) dialog.binding.contentText).setVisibility(View.GONE);
                 }
                 break;
             case 4:
                 {
                     dialog.pageIndex = 2;
-                    ((RelativeLayout) dialog.binding.tab1Container).setBackgroundResource(2131230961);
-                    ((ImageView) dialog.binding.tab1Check).setVisibility(View.GONE);
-                    ((RelativeLayout) dialog.binding.tab2Container).setBackgroundResource(2131230961);
-                    ((ImageView) dialog.binding.tab2Check).setVisibility(View.GONE);
-                    ((RelativeLayout) dialog.binding.tab3Container).setBackgroundResource(2131231048);
-                    ((ImageView) dialog.binding.tab3Check).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) dialog.binding.refreshLayout).setBackgroundResource(2131230961);
+                    ((ImageView) dialog.binding.selectorTable).setVisibility(View.GONE);
+                    ((RelativeLayout) dialog.binding.avatarButton).setBackgroundResource(2131230961);
+                    ((ImageView) dialog.binding.iconImage).setVisibility(View.GONE);
+                    ((RelativeLayout) dialog.binding.bottomView).setBackgroundResource(2131231048);
+                    ((ImageView) dialog.binding.contentText).setVisibility(View.VISIBLE);
                 }
                 break;
             case 5:
@@ -176,7 +176,7 @@ public final class RechargeDialogClickListener implements View.OnClickListener {
                 CommonWebActivity.start(dialog.getContext(), webInit.getWeb_coin());
                 break;
             default:
-                ((TextView) dialog.binding.payButton).setClickable(false);
+                ((TextView) dialog.binding.extraView).setClickable(false);
                 dialog.getDataFromServer(
                         ApiClient.getInstance().getService().getChargeItems(null),
                         new ChargeListCallback(dialog));

@@ -106,7 +106,7 @@ public class RemindDialog extends BaseDialogFragment {
             if (remind.getInfo().getBlock_type() == 2) {
                 MMKV.defaultMMKV().encode("forever-ad_" + remind.getInfo().getId(), true);
             } else {
-                MMKV.defaultMMKV().encode(StringLogUtils.concat(UserSession.getUserId(), "-ad_").append(remind.getInfo().getId()).toString(), true);
+                MMKV.defaultMMKV().encode(StringLogUtils.concatBuilderTwo(UserSession.getUserId(), "-ad_").append(remind.getInfo().getId()).toString(), true);
             }
         }
         // The event is posted on every dismiss, whether the box is checked or not.

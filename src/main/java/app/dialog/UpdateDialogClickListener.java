@@ -64,7 +64,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                     updateDialog.dismiss();
                     return;
                 } else {
-                    String str = StringLogUtils.concat("haoyue_", android_latest_version, ".apk");
+                    String str = StringLogUtils.concatThree("haoyue_", android_latest_version, ".apk");
                     String str2 = StorageUtils.getFilesDirPath(updateDialog.getContext()) + str;
                     File file = new File(str2);
                     if (file.exists()) {
@@ -86,7 +86,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                         updateDialog.binding.updateButton.setVisibility(View.INVISIBLE);
                         updateDialog.binding.progressText.setVisibility(View.VISIBLE);
                         String downloadUrl = DensityUtil.getFullUrl(updateDialog.sysInit.getAndroid_download_url());
-                        String str3 = StringLogUtils.concat("haoyue_", updateDialog.sysInit.getAndroid_latest_version(), ".apk");
+                        String str3 = StringLogUtils.concatThree("haoyue_", updateDialog.sysInit.getAndroid_latest_version(), ".apk");
                         updateDialog.downloadTask = new UpgradeInfo(updateDialog.handler, downloadUrl, StorageUtils.getFilesDirPath(updateDialog.getContext()) + str3);
                         new Thread(updateDialog.downloadTask).start();
                         updateDialog.binding.cancelButton.setVisibility(View.INVISIBLE);

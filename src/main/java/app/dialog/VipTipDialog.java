@@ -58,8 +58,8 @@ public class VipTipDialog extends BaseDialogFragment {
             if ((TextView)ViewFinder.findChildViewById(2131298244,rootView)==null) break lookup;
             missingId=2131298254;
             if ((TextView)ViewFinder.findChildViewById(2131298254,rootView)==null) break lookup;
-            missingId=R.id_2.time;
-            TextView timeText=(TextView)ViewFinder.findChildViewById(R.id_2.time,rootView);
+            missingId=R.id.time;
+            TextView timeText=(TextView)ViewFinder.findChildViewById(R.id.time,rootView);
             if (timeText==null) break lookup;
             missingId=2131298474;
             if ((TextView)ViewFinder.findChildViewById(2131298474,rootView)==null) break lookup;

@@ -88,6 +88,12 @@ public final class ImageDecodeHelper {
         }
     }
 
+    /** The privacy settings screen (kind 13): two switches and its title bar's binding in third. */
+    public ImageDecodeHelper(ViewGroup root, View first, View second, Object third, int kind) {
+        this(root, first, second, (View) null, kind);
+        this.third = third;
+    }
+
     public ImageDecodeHelper(int streamType, String language, Object dvbSubtitleInfos, byte[] descriptorBytes) {
         this.kind = 0;
         this.streamType = streamType;

@@ -175,7 +175,7 @@ public final class ProfileHeaderBinding {
    */
   public ProfileHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull View panelView,
       @NonNull TextView iconView, @NonNull View headerView, @NonNull TextView titleView,
-      @NonNull View contentView, @NonNull TabStrip statusView, @NonNull ViewPager footerView) {
+      @NonNull View contentView, @NonNull Object statusView, @NonNull ViewPager footerView) {
     this.panelView = panelView;
     this.iconView = iconView;
     this.headerView = headerView;
@@ -280,6 +280,25 @@ public final class ProfileHeaderBinding {
     this.contentView = contentView;
     this.panelView = panelView;
     this.footerView = footerView;
+  }
+
+  /**
+   * The card list (MyCardActivity): headerView holds the empty layout, iconView and footerView the
+   * two text buttons, panelView the ProgressView, titleView the RecyclerView, contentView the
+   * SmartRefreshLayout and statusView the title bar's TitleBarBinding.
+   */
+  public ProfileHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout headerView, @NonNull TextView iconView,
+      @NonNull ProgressView panelView, @NonNull RecyclerView titleView,
+      @NonNull SmartRefreshLayout contentView, @NonNull TextView footerView,
+      @NonNull TitleBarBinding statusView) {
+    this.headerView = headerView;
+    this.iconView = iconView;
+    this.panelView = panelView;
+    this.titleView = titleView;
+    this.contentView = contentView;
+    this.footerView = footerView;
+    this.statusView = statusView;
   }
 
   public ProfileHeaderBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconView,

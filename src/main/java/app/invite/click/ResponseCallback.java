@@ -53,7 +53,7 @@ import app.ui3.ConversationFragment;
 import app.ui3.DanmuFragment;
 import app.ui3.FirstPageFragment2;
 import app.ui3.GuardListFragment;
-import app.ui3.HomeItemListener;
+import app.ui3.ListItemClickListener;
 import app.ui3.HomeListFragment;
 import app.ui3.MessageFragment;
 import app.ui3.MineFragment;
@@ -110,7 +110,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import wn.w_2;
+import okhttp3.FormBody;
 
 // Shared API callback; kind selects the screen or dialog that target is.
 public final class ResponseCallback extends ApiCallback {
@@ -134,7 +134,7 @@ public final class ResponseCallback extends ApiCallback {
      * wired to the dialog's pollTask.
      */
     private void handleRechargeOrder(Call call, List list) {
-        int payType = ((ChargePackDialog)target).payType;
+        int payType = ((ChargePackDialog)target).pendingIndex;
         if (payType == 0) {
             // Only the first list element is read. A null element falls through to the end of the
             // method, so nothing starts and the dialog stays open.
@@ -181,7 +181,7 @@ public final class ResponseCallback extends ApiCallback {
      * pollTask.
      */
     private void handleRechargeOrderAlt(Call call, List list) {
-        int payType = ((ChargePackDialog2)target).payType;
+        int payType = ((ChargePackDialog2)target).selIndex;
         if (payType == 0) {
             // A null first element leaves the dialog open and starts nothing, as in the kind 18
             // helper.
@@ -322,7 +322,7 @@ public final class ResponseCallback extends ApiCallback {
             ((ProgressView)((PaymentFragment)target).binding.progressView).stopRotation();
             return;
         case 1:
-            ((ProgressView)((InviteWithDrawListActivity)target).binding.progressView).stopRotation();
+            ((ProgressView)((InviteWithDrawListActivity)target).binding.e).stopRotation();
             return;
         case 0:
             ((InviteWithDrawActivity)target).binding.progressView.stopRotation();
@@ -331,7 +331,7 @@ public final class ResponseCallback extends ApiCallback {
             ((ProgressView)((MineFragment)target).binding.progressView).stopRotation();
             return;
         case 3:
-            ((ProgressView)((ConversationFragment)target).binding.progressView).stopRotation();
+            ((ProgressView)((ConversationFragment)target).binding.statusView).stopRotation();
             return;
         // These kinds show no spinner, so there is nothing to stop when their requests end.
         case 2:
@@ -344,11 +344,11 @@ public final class ResponseCallback extends ApiCallback {
         // request ends.
         case 9:
             ((TabbedListFragment)target).started = false;
-            ((ProgressView)((TabbedListFragment)target).binding.progressView).stopRotation();
+            ((ProgressView)((TabbedListFragment)target).binding.statusView).stopRotation();
             return;
 
         case 10:
-            ((ProgressView)((ReviewListFragment)target).binding.progressView).stopRotation();
+            ((ProgressView)((ReviewListFragment)target).binding.statusView).stopRotation();
             return;
 
         case 11:
@@ -392,7 +392,7 @@ public final class ResponseCallback extends ApiCallback {
             return;
 
         case 12:
-            ((ProductListFragment)target).binding.progressView.stopRotation();
+            ((ProductListFragment)target).binding.loadingIndicator.stopRotation();
             break;
         }
     }
@@ -410,7 +410,7 @@ public final class ResponseCallback extends ApiCallback {
             ((ProgressView)((PaymentFragment)target).binding.progressView).startRotation();
             return;
         case 1:
-            ((ProgressView)((InviteWithDrawListActivity)target).binding.progressView).startRotation();
+            ((ProgressView)((InviteWithDrawListActivity)target).binding.e).startRotation();
             return;
         case 0:
             ((InviteWithDrawActivity)target).binding.progressView.startRotation();
@@ -419,7 +419,7 @@ public final class ResponseCallback extends ApiCallback {
             ((ProgressView)((MineFragment)target).binding.progressView).startRotation();
             return;
         case 3:
-            ((ProgressView)((ConversationFragment)target).binding.progressView).startRotation();
+            ((ProgressView)((ConversationFragment)target).binding.statusView).startRotation();
             return;
         // No spinner for these kinds. Their onAfter cases are empty as well, keeping the pair
         // balanced.
@@ -432,11 +432,11 @@ public final class ResponseCallback extends ApiCallback {
         // Unlike onAfter, this does not touch the started flag; only the end of the request resets
         // it.
         case 9:
-            ((ProgressView)((TabbedListFragment)target).binding.progressView).startRotation();
+            ((ProgressView)((TabbedListFragment)target).binding.statusView).startRotation();
             return;
 
         case 10:
-            ((ProgressView)((ReviewListFragment)target).binding.progressView).startRotation();
+            ((ProgressView)((ReviewListFragment)target).binding.statusView).startRotation();
             return;
 
         case 11:
@@ -479,7 +479,7 @@ public final class ResponseCallback extends ApiCallback {
             return;
 
         case 12:
-            ((ProductListFragment)target).binding.progressView.startRotation();
+            ((ProductListFragment)target).binding.loadingIndicator.startRotation();
             break;
         }
     }
@@ -585,8 +585,8 @@ public final class ResponseCallback extends ApiCallback {
             // number passed to the constructor.
             if (((PaymentFragment)target).vipAdapter == null) {
                 CallAdapter vipAdapter = new CallAdapter(9);
-                vipAdapter.first = ((PaymentFragment)target);
-                vipAdapter.second = ((PaymentFragment)target).vipPowers;
+                vipAdapter.items = ((PaymentFragment)target);
+                vipAdapter.listener = ((PaymentFragment)target).vipPowers;
                 ((PaymentFragment)target).vipAdapter = vipAdapter;
                 ((RecyclerView)((PaymentFragment)target).binding.vipList).setAdapter(vipAdapter);
             } else {
@@ -618,7 +618,7 @@ public final class ResponseCallback extends ApiCallback {
         // and "loadmore" keeps it; each one calls its own method on the refresh layout. Any other
         // value appends without calling either method.
         case 1: {
-            String s = call.request().b("description");
+            String s = call.request().header("description");
             if ("refresh".equals(s)) {
                 // Once the list exists it is cleared rather than replaced, because the adapter
                 // built below holds this same list object and would otherwise keep showing the old
@@ -628,9 +628,9 @@ public final class ResponseCallback extends ApiCallback {
                 } else {
                     ((InviteWithDrawListActivity)target).list.clear();
                 }
-                ((SmartRefreshLayout)((InviteWithDrawListActivity)target).binding.refreshLayout).k();
+                ((SmartRefreshLayout)((InviteWithDrawListActivity)target).binding.g).k();
             } else if ("loadmore".equals(s)) {
-                ((SmartRefreshLayout)((InviteWithDrawListActivity)target).binding.refreshLayout).h();
+                ((SmartRefreshLayout)((InviteWithDrawListActivity)target).binding.g).h();
             }
             // A null or empty page appends nothing but still goes through the end check and
             // adapter update below.
@@ -641,10 +641,10 @@ public final class ResponseCallback extends ApiCallback {
             // true and a page of 7 passes false.
             if (list != null && list.size() >= ((InviteWithDrawListActivity)target).pageSize) {
                 if (list.size() >= ((InviteWithDrawListActivity)target).pageSize)
-                    ((SmartRefreshLayout)((InviteWithDrawListActivity)target).binding.refreshLayout).s(true);
+                    ((SmartRefreshLayout)((InviteWithDrawListActivity)target).binding.g).s(true);
             } else
             {
-                ((SmartRefreshLayout)((InviteWithDrawListActivity)target).binding.refreshLayout).s(false);
+                ((SmartRefreshLayout)((InviteWithDrawListActivity)target).binding.g).s(false);
             }
             // Built once with a reference to the stored list. Later pages only need
             // notifyDataSetChanged, because the adapter reads that same list.
@@ -652,16 +652,16 @@ public final class ResponseCallback extends ApiCallback {
                 MultiTypeAdapter adapter = new MultiTypeAdapter(8);
                 adapter.items = ((InviteWithDrawListActivity)target).list;
                 ((InviteWithDrawListActivity)target).adapter = adapter;
-                ((RecyclerView)((InviteWithDrawListActivity)target).binding.recyclerView).setAdapter(adapter);
+                ((RecyclerView)((InviteWithDrawListActivity)target).binding.f).setAdapter(adapter);
             } else {
                 ((InviteWithDrawListActivity)target).adapter.notifyDataSetChanged();
             }
             // The empty view becomes VISIBLE (0) when isListNull reports the accumulated list, and
             // GONE (8) otherwise, so it reflects all pages so far and not just this one.
             if (((InviteWithDrawListActivity)target).isListNull(((InviteWithDrawListActivity)target).list))
-                ((ConstraintLayout)((InviteWithDrawListActivity)target).binding.emptyLayout).setVisibility(0);
+                ((ConstraintLayout)((InviteWithDrawListActivity)target).binding.b).setVisibility(0);
             else
-                ((ConstraintLayout)((InviteWithDrawListActivity)target).binding.emptyLayout).setVisibility(8);
+                ((ConstraintLayout)((InviteWithDrawListActivity)target).binding.b).setVisibility(8);
             return;
         }
         // Kind 2 targets a Test4Activity and ignores a successful result.
@@ -684,19 +684,19 @@ public final class ResponseCallback extends ApiCallback {
         // reassigned to that inner list. The user's own rank values are stored on the fragment
         // first, so the header below can read them.
         case 4: {
-            String s = call.request().b("description");
+            String s = call.request().header("description");
             TotalData totaldata = (TotalData)list.get(0);
             list = totaldata.getList();
-            ((TypedListFragment)target).mineInRank = totaldata.getMine_in_rank();
-            ((TypedListFragment)target).mineScore = totaldata.getMine_score();
-            ((TypedListFragment)target).mineRank = totaldata.getMine_rank();
-            ((TypedListFragment)target).mineDistance = totaldata.getMine_distance();
+            ((TypedListFragment)target).offset = totaldata.getMine_in_rank();
+            ((TypedListFragment)target).limit = totaldata.getMine_score();
+            ((TypedListFragment)target).total = totaldata.getMine_rank();
+            ((TypedListFragment)target).count = totaldata.getMine_distance();
             if (!((TypedListFragment)target).isListEmpty(list)) {
                 // Number the entries from the "page" form field of the request.
-                w_2 body = (w_2)call.request().d;
+                FormBody body = (FormBody)call.request().body();
                 // Walks the request body's indexed entries until the name at index l equals
                 // "page", and takes the value at that index. If no entry matches, page stays null.
-                int size = body.a.size();
+                int size = body.size();
                 int l = 0;
                 String page;
                 while (true) {
@@ -704,8 +704,8 @@ public final class ResponseCallback extends ApiCallback {
                         page = null;
                         break;
                     }
-                    if ("page".equals(body.a(l))) {
-                        page = body.b(l);
+                    if ("page".equals(body.name(l))) {
+                        page = body.value(l);
                         break;
                     }
                     l++;
@@ -730,80 +730,80 @@ public final class ResponseCallback extends ApiCallback {
             // rank adapter shares by reference.
             if ("refresh".equals(s))
             {
-                if (((TypedListFragment)target).rankItems == null) {
-                    ((TypedListFragment)target).rankItems = new ArrayList();
+                if (((TypedListFragment)target).items == null) {
+                    ((TypedListFragment)target).items = new ArrayList();
                 } else {
-                    ((TypedListFragment)target).rankItems.clear();
+                    ((TypedListFragment)target).items.clear();
                 }
-                ((SmartRefreshLayout)((TypedListFragment)target).binding.refreshLayout).k();
+                ((SmartRefreshLayout)((TypedListFragment)target).binding.manager).k();
             } else if ("loadmore".equals(s)) {
-                ((SmartRefreshLayout)((TypedListFragment)target).binding.refreshLayout).h();
+                ((SmartRefreshLayout)((TypedListFragment)target).binding.manager).h();
             }
             // Only a non-empty page is appended; a null list still reaches the end check.
             if (list != null && list.size() > 0)
-                ((TypedListFragment)target).rankItems.addAll(list);
+                ((TypedListFragment)target).items.addAll(list);
             // A null list or a page shorter than pageSize marks the end, and both s(false) and j()
             // are called. A full page calls neither, so the layout keeps its earlier state.
             if (list == null || list.size() < ((TypedListFragment)target).pageSize) {
-                ((SmartRefreshLayout)((TypedListFragment)target).binding.refreshLayout).s(false);
-                ((SmartRefreshLayout)((TypedListFragment)target).binding.refreshLayout).j();
+                ((SmartRefreshLayout)((TypedListFragment)target).binding.manager).s(false);
+                ((SmartRefreshLayout)((TypedListFragment)target).binding.manager).j();
             }
             // Only a refresh redraws the empty state and the header. With no entries the empty
             // layout becomes VISIBLE and the refresh layout INVISIBLE (4), so the refresh layout
             // keeps its space in the layout.
             if ("refresh".equals(s))
             {
-                if (((TypedListFragment)target).rankItems.size() == 0) {
-                    ((ConstraintLayout)((TypedListFragment)target).binding.emptyLayout).setVisibility(0);
-                    ((SmartRefreshLayout)((TypedListFragment)target).binding.refreshLayout).setVisibility(4);
+                if (((TypedListFragment)target).items.size() == 0) {
+                    ((ConstraintLayout)((TypedListFragment)target).binding.dirtyRect).setVisibility(0);
+                    ((SmartRefreshLayout)((TypedListFragment)target).binding.manager).setVisibility(4);
                 } else {
-                    ((View)((TypedListFragment)target).binding.rankList).setVisibility(0);
+                    ((View)((TypedListFragment)target).binding.manager).setVisibility(0);
                     // CallAdapter for kind 1 rows takes the fragment as second and the stored list
                     // as first, the reverse of its use in the PaymentFragment branch.
-                    if (((TypedListFragment)target).rankAdapter == null) {
+                    if (((TypedListFragment)target).adapter == null) {
                         CallAdapter rankAdapter = new CallAdapter(1);
-                        rankAdapter.second = ((TypedListFragment)target);
-                        rankAdapter.first = ((TypedListFragment)target).rankItems;
-                        ((TypedListFragment)target).rankAdapter = rankAdapter;
-                        ((RecyclerView)((TypedListFragment)target).binding.recyclerView).setAdapter(rankAdapter);
+                        rankAdapter.listener = ((TypedListFragment)target);
+                        rankAdapter.items = ((TypedListFragment)target).items;
+                        ((TypedListFragment)target).adapter = rankAdapter;
+                        ((RecyclerView)((TypedListFragment)target).binding.owner).setAdapter(rankAdapter);
                     } else {
-                        ((TypedListFragment)target).rankAdapter.notifyDataSetChanged();
+                        ((TypedListFragment)target).adapter.notifyDataSetChanged();
                     }
                 }
                 // The header is GONE when there are no entries. Otherwise it shows the user's
                 // score, and mineInRank then picks the text that follows.
-                if (((TypedListFragment)target).rankItems.size() == 0) {
-                    ((RelativeLayout)((TypedListFragment)target).binding.headerLayout).setVisibility(8);
+                if (((TypedListFragment)target).items.size() == 0) {
+                    ((RelativeLayout)((TypedListFragment)target).binding.dirtyRect).setVisibility(8);
                 } else {
-                    ((RelativeLayout)((TypedListFragment)target).binding.headerLayout).setVisibility(0);
-                    com.bumptech.glide.e_2.y(((TypedListFragment)target), ((TypedListFragment)target).getMyApplication().getMyInfo().getAvatar(), 0, (ImageView)((TypedListFragment)target).binding.avatar);
-                    ((TextView)((TypedListFragment)target).binding.scoreText).setText(String.valueOf(((TypedListFragment)target).mineScore));
+                    ((RelativeLayout)((TypedListFragment)target).binding.dirtyRect).setVisibility(0);
+                    com.bumptech.glide.e_2.y(((TypedListFragment)target), ((TypedListFragment)target).getMyApplication().getMyInfo().getAvatar(), 0, (ImageView)((TypedListFragment)target).binding.detailView);
+                    ((TextView)((TypedListFragment)target).binding.summaryView).setText(String.valueOf(((TypedListFragment)target).limit));
                     // mineInRank 0 shows the not-ranked hint and puts mineDistance into the
                     // distance line. Any other value shows mineRank in both the hint and the
                     // number and hides the distance line.
-                    if (((TypedListFragment)target).mineInRank == 0)
+                    if (((TypedListFragment)target).offset == 0)
                     {
-                        ((TextView)((TypedListFragment)target).binding.rankHint).setText("\uFF0C\u6682\u672A\u4E0A\u699C");
-                        ((TextView)((TypedListFragment)target).binding.distanceText).setText((new StringBuilder()).append("\u8DDD\u79BB\u4E0A\u699C\u8FD8\u5DEE").append(((TypedListFragment)target).mineDistance).append("\u5206").toString());
+                        ((TextView)((TypedListFragment)target).binding.extraView).setText("\uFF0C\u6682\u672A\u4E0A\u699C");
+                        ((TextView)((TypedListFragment)target).binding.infoView).setText((new StringBuilder()).append("\u8DDD\u79BB\u4E0A\u699C\u8FD8\u5DEE").append(((TypedListFragment)target).count).append("\u5206").toString());
                     } else
                     {
-                        ((TextView)((TypedListFragment)target).binding.rankHint).setText((new StringBuilder()).append("\uFF0C\u6392\u540D\u7B2C").append(((TypedListFragment)target).mineRank).toString());
-                        ((TextView)((TypedListFragment)target).binding.rankNumber).setText((new StringBuilder()).append("").append(((TypedListFragment)target).mineRank).toString());
-                        ((TextView)((TypedListFragment)target).binding.distanceText).setVisibility(8);
+                        ((TextView)((TypedListFragment)target).binding.extraView).setText((new StringBuilder()).append("\uFF0C\u6392\u540D\u7B2C").append(((TypedListFragment)target).total).toString());
+                        ((TextView)((TypedListFragment)target).binding.titleView).setText((new StringBuilder()).append("").append(((TypedListFragment)target).total).toString());
+                        ((TextView)((TypedListFragment)target).binding.infoView).setVisibility(8);
                     }
                 }
             } else
             {
                 // A loadmore or other non-refresh response only creates or notifies the adapter.
                 // The empty state and header stay as the last refresh left them.
-                if (((TypedListFragment)target).rankAdapter == null) {
+                if (((TypedListFragment)target).adapter == null) {
                     CallAdapter rankAdapter = new CallAdapter(1);
-                    rankAdapter.second = ((TypedListFragment)target);
-                    rankAdapter.first = ((TypedListFragment)target).rankItems;
-                    ((TypedListFragment)target).rankAdapter = rankAdapter;
-                    ((RecyclerView)((TypedListFragment)target).binding.recyclerView).setAdapter(rankAdapter);
+                    rankAdapter.listener = ((TypedListFragment)target);
+                    rankAdapter.items = ((TypedListFragment)target).items;
+                    ((TypedListFragment)target).adapter = rankAdapter;
+                    ((RecyclerView)((TypedListFragment)target).binding.owner).setAdapter(rankAdapter);
                 } else {
-                    ((TypedListFragment)target).rankAdapter.notifyDataSetChanged();
+                    ((TypedListFragment)target).adapter.notifyDataSetChanged();
                 }
             }
             return;
@@ -857,7 +857,7 @@ public final class ResponseCallback extends ApiCallback {
                                 ((DanmuFragment)target).addDanmuView(3, 1, ((DanmuFragment)target).rightBoundary + ((DanmuFragment)target).itemWidth);
                                 ((DanmuFragment)target).rowCount = 3;
                             }
-                            ((DanMuKuView)((DanmuFragment)target).binding.danMuView).postInvalidateOnAnimation();
+                            ((DanMuKuView)((DanmuFragment)target).binding.subtitleView).postInvalidateOnAnimation();
                         }
                     }
                 }
@@ -906,7 +906,7 @@ public final class ResponseCallback extends ApiCallback {
                                 ((FirstPageFragment2)target).addDanmaku(3, 1, ((FirstPageFragment2)target).rightBoundary + ((FirstPageFragment2)target).itemWidth);
                                 ((FirstPageFragment2)target).laneCount = 3;
                             }
-                            ((DanMuKuView)((FirstPageFragment2)target).binding.danMuView).postInvalidateOnAnimation();
+                            ((DanMuKuView)((FirstPageFragment2)target).binding.danmuView).postInvalidateOnAnimation();
                         }
                     }
                 }
@@ -915,7 +915,7 @@ public final class ResponseCallback extends ApiCallback {
         // The single element is a TotalData, and list becomes its inner user list before any
         // counting or shuffling.
         case 7: {
-            String s = call.request().b("description");
+            String s = call.request().header("description");
             TotalData totaldata = (TotalData)list.get(0);
             list = totaldata.getList();
             if ("refresh".equals(s))
@@ -1010,21 +1010,21 @@ public final class ResponseCallback extends ApiCallback {
             if (((MineFragment)target).userAdapter == null) {
                 UserListAdapter userAdapter = new UserListAdapter();
                 userAdapter.promoPosition = 6;
-                userAdapter.bannersChanged = false;
-                userAdapter.owner = ((MineFragment)target);
+                userAdapter.bannerRefresh = false;
+                userAdapter.context = ((MineFragment)target);
                 userAdapter.banners = ((MineFragment)target).advertisements;
-                userAdapter.items = ((MineFragment)target).userItems;
+                userAdapter.users = ((MineFragment)target).userItems;
                 MMKV.defaultMMKV().decodeString("userId");
                 ((MineFragment)target).userAdapter = userAdapter;
                 userAdapter.promoPosition = ((MineFragment)target).promoPosition;
-                userAdapter.bannerClickListener = ((MineFragment)target).bannerCallback;
+                userAdapter.bannerCallback = ((MineFragment)target).bannerCallback;
                 userAdapter.onUserClick = new UserClickListener(((MineFragment)target), 0);
                 userAdapter.onChatClick = new SayHelloClickListener(((MineFragment)target));
                 userAdapter.onAddClick = new UserClickListener(((MineFragment)target), 1);
                 ((RecyclerView)((MineFragment)target).binding.recyclerView).setAdapter(userAdapter);
             } else {
                 ((MineFragment)target).userAdapter.banners = ((MineFragment)target).advertisements;
-                ((MineFragment)target).userAdapter.bannersChanged = true;
+                ((MineFragment)target).userAdapter.bannerRefresh = true;
                 ((MineFragment)target).userAdapter.notifyDataSetChanged();
             }
             return;
@@ -1032,7 +1032,7 @@ public final class ResponseCallback extends ApiCallback {
         // For listType 2, a page of 10 or more is shuffled in the same two blocks as kind 7 before
         // it is stored, so the stored order is already the shuffled one.
         case 8: {
-            String s = call.request().b("description");
+            String s = call.request().header("description");
             TotalData totaldata = (TotalData)list.get(0);
             list = totaldata.getList();
             if (((HomeListFragment)target).listType == 2 && list != null && list.size() >= 10)
@@ -1075,8 +1075,8 @@ public final class ResponseCallback extends ApiCallback {
             }
             // Both adapters get the same two listeners: gridSwitchListener for item clicks and
             // topUpListener for banner clicks.
-            HomeItemListener topUpListener = ((HomeListFragment)target).topUpListener;
-            HomeItemListener gridSwitchListener = ((HomeListFragment)target).gridSwitchListener;
+            ListItemClickListener topUpListener = ((HomeListFragment)target).topUpListener;
+            ListItemClickListener gridSwitchListener = ((HomeListFragment)target).gridSwitchListener;
             // gridMode picks which of two adapters serves the list. The grid adapter is built with
             // mode 1 and the other with mode 0. Each is created once and afterwards only gets the
             // new banners, its flag, a visible limit of 0 and a notify.
@@ -1086,8 +1086,8 @@ public final class ResponseCallback extends ApiCallback {
                 {
                     UserAndBannerAdapter gridAdapter = new UserAndBannerAdapter(((HomeListFragment)target), ((HomeListFragment)target).dataList, ((HomeListFragment)target).items, 1);
                     ((HomeListFragment)target).gridAdapter = gridAdapter;
-                    gridAdapter.onItemClickListener = gridSwitchListener;
-                    gridAdapter.onBannerClickListener = topUpListener;
+                    gridAdapter.itemClickListener = gridSwitchListener;
+                    gridAdapter.bannerSelectListener = topUpListener;
                     gridAdapter.forceRebind = true;
                     gridAdapter.setVisibleLimit(0);
                     ((RecyclerView)((HomeListFragment)target).binding.recyclerView).setAdapter(((HomeListFragment)target).gridAdapter);
@@ -1103,8 +1103,8 @@ public final class ResponseCallback extends ApiCallback {
             {
                 UserAndBannerAdapter adapter = new UserAndBannerAdapter(((HomeListFragment)target), ((HomeListFragment)target).dataList, ((HomeListFragment)target).items, 0);
                 ((HomeListFragment)target).adapter = adapter;
-                adapter.onItemClickListener = gridSwitchListener;
-                adapter.onBannerClickListener = topUpListener;
+                adapter.itemClickListener = gridSwitchListener;
+                adapter.bannerSelectListener = topUpListener;
                 adapter.compact = true;
                 adapter.setVisibleLimit(0);
                 ((RecyclerView)((HomeListFragment)target).binding.recyclerView).setAdapter(((HomeListFragment)target).adapter);
@@ -1125,15 +1125,15 @@ public final class ResponseCallback extends ApiCallback {
             // fragment never built one.
             if (((TabbedListFragment)target).handler == null)
                 ((TabbedListFragment)target).handler = new Handler();
-            ((RelativeLayout)((TabbedListFragment)target).binding.timerLayout).setBackgroundResource(0x7f08067b);
+            ((RelativeLayout)((TabbedListFragment)target).binding.titleView).setBackgroundResource(0x7f08067b);
             if (((TabbedListFragment)target).getMyApplication().getMyInfo().getVip_level() > 0)
                 ((TabbedListFragment)target).seconds = 60;
             else
                 ((TabbedListFragment)target).seconds = 300;
             String duration = ((TabbedListFragment)target).formatDuration();
-            ((TextView)((TabbedListFragment)target).binding.hintText).setVisibility(8);
-            ((TextView)((TabbedListFragment)target).binding.timerText).setText(duration);
-            ((TextView)((TabbedListFragment)target).binding.timerText).setVisibility(0);
+            ((TextView)((TabbedListFragment)target).binding.headerView).setVisibility(8);
+            ((TextView)((TabbedListFragment)target).binding.iconView).setText(duration);
+            ((TextView)((TabbedListFragment)target).binding.iconView).setVisibility(0);
             ((TabbedListFragment)target).handler.postDelayed(((TabbedListFragment)target).timerTask, 1000L);
             // The VipTipDialog receives, through has_vip, the same vip_level test used for the
             // countdown. It is shown on the child fragment manager, and the top-up-ok event
@@ -1151,7 +1151,7 @@ public final class ResponseCallback extends ApiCallback {
         }
         // Review paging with the same refresh, loadmore and end handling as the other list kinds.
         case 10: {
-            String s = call.request().b("description");
+            String s = call.request().header("description");
             if ("refresh".equals(s))
             {
                 if (((ReviewListFragment)target).items == null) {
@@ -1159,26 +1159,26 @@ public final class ResponseCallback extends ApiCallback {
                 } else {
                     ((ReviewListFragment)target).items.clear();
                 }
-                ((SmartRefreshLayout)((ReviewListFragment)target).binding.refreshLayout).k();
+                ((SmartRefreshLayout)((ReviewListFragment)target).binding.footerView).k();
             } else if ("loadmore".equals(s)) {
-                ((SmartRefreshLayout)((ReviewListFragment)target).binding.refreshLayout).h();
+                ((SmartRefreshLayout)((ReviewListFragment)target).binding.footerView).h();
             }
             if (list != null && list.size() > 0)
                 ((ReviewListFragment)target).items.addAll(list);
             // A null list or a short page calls s(false) and j(). A full page leaves the layout as
             // it was.
             if (list == null || list.size() < ((ReviewListFragment)target).pageSize) {
-                ((SmartRefreshLayout)((ReviewListFragment)target).binding.refreshLayout).s(false);
-                ((SmartRefreshLayout)((ReviewListFragment)target).binding.refreshLayout).j();
+                ((SmartRefreshLayout)((ReviewListFragment)target).binding.footerView).s(false);
+                ((SmartRefreshLayout)((ReviewListFragment)target).binding.footerView).j();
             }
             // RankAdapter is built with 0 here and 1 for kind 11, and it holds items by reference.
             if (((ReviewListFragment)target).adapter == null)
             {
                 RankAdapter adapter = new RankAdapter(0);
-                adapter.owner = ((ReviewListFragment)target);
+                adapter.host = ((ReviewListFragment)target);
                 adapter.items = ((ReviewListFragment)target).items;
                 ((ReviewListFragment)target).adapter = adapter;
-                ((RecyclerView)((ReviewListFragment)target).binding.recyclerView).setAdapter(adapter);
+                ((RecyclerView)((ReviewListFragment)target).binding.panelView).setAdapter(adapter);
             } else
             {
                 ((ReviewListFragment)target).adapter.notifyDataSetChanged();
@@ -1186,21 +1186,21 @@ public final class ResponseCallback extends ApiCallback {
             // The empty view reflects the whole accumulated list after every page, not only after
             // a refresh.
             if (((ReviewListFragment)target).isListEmpty(((ReviewListFragment)target).items))
-                ((ConstraintLayout)((ReviewListFragment)target).binding.emptyLayout).setVisibility(0);
+                ((ConstraintLayout)((ReviewListFragment)target).binding.contentView).setVisibility(0);
             else
-                ((ConstraintLayout)((ReviewListFragment)target).binding.emptyLayout).setVisibility(8);
+                ((ConstraintLayout)((ReviewListFragment)target).binding.contentView).setVisibility(8);
             return;
         }
         // The single element is a TotalData. Its inner list is numbered from the request's page
         // field the same way as kind 4, here on GuardBoyUser entries.
         case 11: {
-            String s1 = call.request().b("description");
+            String s1 = call.request().header("description");
             TotalData totaldata = (TotalData)list.get(0);
             list = totaldata.getList();
             if (!((ServiceListFragment)target).isListEmpty(list)) {
                 // Number the entries from the "page" form field of the request.
-                w_2 body = (w_2)call.request().d;
-                int size = body.a.size();
+                FormBody body = (FormBody)call.request().body();
+                int size = body.size();
                 int i1 = 0;
                 String page;
                 while (true) {
@@ -1208,8 +1208,8 @@ public final class ResponseCallback extends ApiCallback {
                         page = null;
                         break;
                     }
-                    if ("page".equals(body.a(i1))) {
-                        page = body.b(i1);
+                    if ("page".equals(body.name(i1))) {
+                        page = body.value(i1);
                         break;
                     }
                     i1++;
@@ -1232,77 +1232,77 @@ public final class ResponseCallback extends ApiCallback {
             // the values from the last refresh.
             if ("refresh".equals(s1))
             {
-                ((ServiceListFragment)target).mineInRank = totaldata.getMine_in_rank();
-                ((ServiceListFragment)target).ranking = totaldata.getRanking();
-                ((ServiceListFragment)target).coins = totaldata.getCoins();
+                ((ServiceListFragment)target).count = totaldata.getMine_in_rank();
+                ((ServiceListFragment)target).label = totaldata.getRanking();
+                ((ServiceListFragment)target).name = totaldata.getCoins();
                 if (((ServiceListFragment)target).items == null) {
                     ((ServiceListFragment)target).items = new ArrayList();
                 } else {
                     ((ServiceListFragment)target).items.clear();
                 }
-                ((SmartRefreshLayout)((ServiceListFragment)target).binding.refreshLayout).k();
+                ((SmartRefreshLayout)((ServiceListFragment)target).binding.manager).k();
             } else if ("loadmore".equals(s1)) {
-                ((SmartRefreshLayout)((ServiceListFragment)target).binding.refreshLayout).h();
+                ((SmartRefreshLayout)((ServiceListFragment)target).binding.manager).h();
             }
             if (list != null && list.size() > 0)
                 ((ServiceListFragment)target).items.addAll(list);
             if (list == null || list.size() < ((ServiceListFragment)target).pageSize) {
-                ((SmartRefreshLayout)((ServiceListFragment)target).binding.refreshLayout).s(false);
-                ((SmartRefreshLayout)((ServiceListFragment)target).binding.refreshLayout).j();
+                ((SmartRefreshLayout)((ServiceListFragment)target).binding.manager).s(false);
+                ((SmartRefreshLayout)((ServiceListFragment)target).binding.manager).j();
             }
             // Unlike kind 4, the empty state and header are redrawn after every page, not only
             // after a refresh.
             if (((ServiceListFragment)target).items.size() == 0) {
-                ((ConstraintLayout)((ServiceListFragment)target).binding.emptyLayout).setVisibility(0);
-                ((SmartRefreshLayout)((ServiceListFragment)target).binding.refreshLayout).setVisibility(4);
+                ((ConstraintLayout)((ServiceListFragment)target).binding.dirtyRect).setVisibility(0);
+                ((SmartRefreshLayout)((ServiceListFragment)target).binding.manager).setVisibility(4);
             } else {
-                ((View)((ServiceListFragment)target).binding.rankList).setVisibility(0);
+                ((View)((ServiceListFragment)target).binding.manager).setVisibility(0);
                 // Built once with type 1 and the shared items list, then only notified.
                 if (((ServiceListFragment)target).adapter == null) {
                     RankAdapter adapter = new RankAdapter(1);
-                    adapter.owner = ((ServiceListFragment)target);
+                    adapter.host = ((ServiceListFragment)target);
                     adapter.items = ((ServiceListFragment)target).items;
                     ((ServiceListFragment)target).adapter = adapter;
-                    ((RecyclerView)((ServiceListFragment)target).binding.recyclerView).setAdapter(adapter);
+                    ((RecyclerView)((ServiceListFragment)target).binding.owner).setAdapter(adapter);
                 } else {
                     ((ServiceListFragment)target).adapter.notifyDataSetChanged();
                 }
             }
             if (((ServiceListFragment)target).items.size() == 0) {
-                ((LinearLayout)((ServiceListFragment)target).binding.headerLayout).setVisibility(8);
+                ((LinearLayout)((ServiceListFragment)target).binding.dirtyRect).setVisibility(8);
             } else {
-                ((LinearLayout)((ServiceListFragment)target).binding.headerLayout).setVisibility(0);
-                com.bumptech.glide.e_2.y(((ServiceListFragment)target), ((ServiceListFragment)target).getMyApplication().getMyInfo().getAvatar(), 0, (ImageView)((ServiceListFragment)target).binding.avatar);
+                ((LinearLayout)((ServiceListFragment)target).binding.dirtyRect).setVisibility(0);
+                com.bumptech.glide.e_2.y(((ServiceListFragment)target), ((ServiceListFragment)target).getMyApplication().getMyInfo().getAvatar(), 0, (ImageView)((ServiceListFragment)target).binding.extraView);
                 // type 0 picks one period label and any other type picks the other.
                 if (((ServiceListFragment)target).type == 0) {
-                    ((TextView)((ServiceListFragment)target).binding.periodText).setText("\u672C\u5468\u6536\u76CA");
+                    ((TextView)((ServiceListFragment)target).binding.detailView).setText("\u672C\u5468\u6536\u76CA");
                 } else {
-                    ((TextView)((ServiceListFragment)target).binding.periodText).setText("\u603B\u6536\u76CA");
+                    ((TextView)((ServiceListFragment)target).binding.detailView).setText("\u603B\u6536\u76CA");
                 }
-                ((TextView)((ServiceListFragment)target).binding.coinsText).setText(((ServiceListFragment)target).coins);
+                ((TextView)((ServiceListFragment)target).binding.titleView).setText(((ServiceListFragment)target).name);
                 // mineInRank 0 blanks the rank number and shows the no-rank hint. Any other value
                 // puts ranking into both the hint and the number.
-                if (((ServiceListFragment)target).mineInRank == 0)
+                if (((ServiceListFragment)target).count == 0)
                 {
-                    ((TextView)((ServiceListFragment)target).binding.rankNumber).setText("");
-                    ((TextView)((ServiceListFragment)target).binding.rankHint).setText("\uFF0C\u6682\u65E0\u6392\u540D");
+                    ((TextView)((ServiceListFragment)target).binding.infoView).setText("");
+                    ((TextView)((ServiceListFragment)target).binding.summaryView).setText("\uFF0C\u6682\u65E0\u6392\u540D");
                 } else
                 {
-                    ((TextView)((ServiceListFragment)target).binding.rankHint).setText((new StringBuilder()).append("\uFF0C\u6392\u540D\u7B2C").append(((ServiceListFragment)target).ranking).toString());
-                    ((TextView)((ServiceListFragment)target).binding.rankNumber).setText((new StringBuilder()).append("").append(((ServiceListFragment)target).ranking).toString());
+                    ((TextView)((ServiceListFragment)target).binding.summaryView).setText((new StringBuilder()).append("\uFF0C\u6392\u540D\u7B2C").append(((ServiceListFragment)target).label).toString());
+                    ((TextView)((ServiceListFragment)target).binding.infoView).setText((new StringBuilder()).append("").append(((ServiceListFragment)target).label).toString());
                 }
             }
             return;
         }
         // Same numbering as kind 4, applied to GuardForGirl entries from the TotalData list.
         case 12: {
-            String s2 = call.request().b("description");
+            String s2 = call.request().header("description");
             TotalData totaldata = (TotalData)list.get(0);
             list = totaldata.getList();
             if (!((ProductListFragment)target).isListEmpty(list)) {
                 // Number the entries from the "page" form field of the request.
-                w_2 body = (w_2)call.request().d;
-                int size = body.a.size();
+                FormBody body = (FormBody)call.request().body();
+                int size = body.size();
                 int i1 = 0;
                 String page;
                 while (true) {
@@ -1310,8 +1310,8 @@ public final class ResponseCallback extends ApiCallback {
                         page = null;
                         break;
                     }
-                    if ("page".equals(body.a(i1))) {
-                        page = body.b(i1);
+                    if ("page".equals(body.name(i1))) {
+                        page = body.value(i1);
                         break;
                     }
                     i1++;
@@ -1332,12 +1332,12 @@ public final class ResponseCallback extends ApiCallback {
             // reach the adapter only when it is created below.
             if ("refresh".equals(s2))
             {
-                ((ProductListFragment)target).avatar = totaldata.getAvatar();
-                ((ProductListFragment)target).nickname = totaldata.getNickname();
-                ((ProductListFragment)target).ranking = totaldata.getRanking();
-                ((ProductListFragment)target).guardianValue = totaldata.getGuardian_value();
-                ((ProductListFragment)target).mineInRank = totaldata.getMine_in_rank();
-                ((ProductListFragment)target).binding.headerLayout.setVisibility(0);
+                ((ProductListFragment)target).label = totaldata.getAvatar();
+                ((ProductListFragment)target).name = totaldata.getNickname();
+                ((ProductListFragment)target).label2 = totaldata.getRanking();
+                ((ProductListFragment)target).label3 = totaldata.getGuardian_value();
+                ((ProductListFragment)target).count = totaldata.getMine_in_rank();
+                ((ProductListFragment)target).binding.emptyOverlay.setVisibility(0);
                 if (((ProductListFragment)target).items == null) {
                     ((ProductListFragment)target).items = new ArrayList();
                 } else {
@@ -1362,7 +1362,7 @@ public final class ResponseCallback extends ApiCallback {
             if (((ProductListFragment)target).adapter == null) {
                 // Item height derives from the list height minus header and footer space.
                 DisplayMetrics displayMetrics = ((ProductListFragment)target).getResources().getDisplayMetrics();
-                int height = ((ProductListFragment)target).binding.recyclerView.getHeight();
+                int height = ((ProductListFragment)target).binding.listView.getHeight();
                 float density = displayMetrics.density;
                 int itemHeight = (int) (((height == 0 ? (int) (displayMetrics.heightPixels * 0.85) : height)
                         - (int) (220.0F * density) - (int) (density * 120.0F)) * 0.35);
@@ -1372,13 +1372,13 @@ public final class ResponseCallback extends ApiCallback {
                 adapter.owner = ((ProductListFragment)target);
                 adapter.items = ((ProductListFragment)target).items;
                 ((ProductListFragment)target).adapter = adapter;
-                adapter.avatar = ((ProductListFragment)target).avatar;
-                adapter.nickname = ((ProductListFragment)target).nickname;
-                adapter.ranking = ((ProductListFragment)target).ranking;
-                adapter.guardianValue = ((ProductListFragment)target).guardianValue;
-                adapter.mineInRank = ((ProductListFragment)target).mineInRank;
+                adapter.avatar = ((ProductListFragment)target).label;
+                adapter.nickname = ((ProductListFragment)target).name;
+                adapter.ranking = ((ProductListFragment)target).label2;
+                adapter.guardianValue = ((ProductListFragment)target).label3;
+                adapter.mineInRank = ((ProductListFragment)target).count;
                 adapter.itemHeight = itemHeight;
-                ((ProductListFragment)target).binding.recyclerView.setAdapter(adapter);
+                ((ProductListFragment)target).binding.listView.setAdapter(adapter);
             } else
             {
                 ((ProductListFragment)target).adapter.notifyDataSetChanged();
@@ -1387,36 +1387,36 @@ public final class ResponseCallback extends ApiCallback {
         }
         // TotalData supplies the list and, on refresh, the total used in the tip text.
         case 13: {
-            String s = call.request().b("description");
+            String s = call.request().header("description");
             TotalData totaldata = (TotalData)list.get(0);
             list = totaldata.getList();
             if ("refresh".equals(s)) {
                 // listType 1 and 3 put the total into the tip, and 2 uses a fixed text. Any other
                 // type keeps the previous tip text, but the tip layout is still made visible.
                 if ((((GuardListFragment)target).listType) == 1)
-                    ((TextView)((GuardListFragment)target).binding.tipText).setText((new StringBuilder()).append("\u672C\u5468\u6709 ").append(totaldata.getTotal()).append(" \u4F4D\u5973\u795E\u7B49\u5F85\u4F60\u7684\u5B88\u62A4").toString());
+                    ((TextView)((GuardListFragment)target).binding.statusView).setText((new StringBuilder()).append("\u672C\u5468\u6709 ").append(totaldata.getTotal()).append(" \u4F4D\u5973\u795E\u7B49\u5F85\u4F60\u7684\u5B88\u62A4").toString());
                 else
                 if ((((GuardListFragment)target).listType) == 2)
-                    ((TextView)((GuardListFragment)target).binding.tipText).setText("\u6210\u4E3A\u5B88\u62A4\u8005\uFF0C\u83B7\u5F975%\u6536\u5165\u5206\u6210");
+                    ((TextView)((GuardListFragment)target).binding.statusView).setText("\u6210\u4E3A\u5B88\u62A4\u8005\uFF0C\u83B7\u5F975%\u6536\u5165\u5206\u6210");
                 else
                 if ((((GuardListFragment)target).listType) == 3)
-                    ((TextView)((GuardListFragment)target).binding.tipText).setText((new StringBuilder()).append("\u6700\u8FD13\u4E2A\u6708\u5B88\u62A4\u4E86").append(totaldata.getTotal()).append("\u4F4D\u5973\u795E").toString());
-                ((LinearLayout)((GuardListFragment)target).binding.tipLayout).setVisibility(0);
+                    ((TextView)((GuardListFragment)target).binding.statusView).setText((new StringBuilder()).append("\u6700\u8FD13\u4E2A\u6708\u5B88\u62A4\u4E86").append(totaldata.getTotal()).append("\u4F4D\u5973\u795E").toString());
+                ((LinearLayout)((GuardListFragment)target).binding.headerView).setVisibility(0);
                 // dataList is emptied in place on refresh, and loadmore keeps it.
                 if (((GuardListFragment)target).dataList == null) {
                     ((GuardListFragment)target).dataList = new ArrayList();
                 } else {
                     ((GuardListFragment)target).dataList.clear();
                 }
-                ((SmartRefreshLayout)((GuardListFragment)target).binding.refreshLayout).k();
+                ((SmartRefreshLayout)((GuardListFragment)target).binding.footerView).k();
             } else if ("loadmore".equals(s)) {
-                ((SmartRefreshLayout)((GuardListFragment)target).binding.refreshLayout).h();
+                ((SmartRefreshLayout)((GuardListFragment)target).binding.footerView).h();
             }
             if (list != null && list.size() > 0)
                 ((GuardListFragment)target).dataList.addAll(list);
             if (list == null || list.size() < ((GuardListFragment)target).pageSize) {
-                ((SmartRefreshLayout)((GuardListFragment)target).binding.refreshLayout).s(false);
-                ((SmartRefreshLayout)((GuardListFragment)target).binding.refreshLayout).j();
+                ((SmartRefreshLayout)((GuardListFragment)target).binding.footerView).s(false);
+                ((SmartRefreshLayout)((GuardListFragment)target).binding.footerView).j();
             }
             // Rendering is left to GuardListFragment.updateList, which is called after the list
             // changes on both refresh and loadmore.
@@ -1517,7 +1517,7 @@ public final class ResponseCallback extends ApiCallback {
             return;
         // Trend detail paging, using the same refresh, loadmore and end handling as kind 10.
         case 16: {
-            String s = call.request().b("description");
+            String s = call.request().header("description");
             if ("refresh".equals(s))
             {
                 if (((TrendDetailFragment)target).items == null) {
@@ -1588,27 +1588,27 @@ public final class ResponseCallback extends ApiCallback {
         // choice after it runs.
         case 22:
             ChatUserInfo chatuserinfo = (ChatUserInfo)list.get(0);
-            ((VoiceNoteDialog)target).user = chatuserinfo;
+            ((VoiceNoteDialog)target).nodeUser = chatuserinfo;
             break;
         }
         // Only kind 22 reaches this point, since every other branch returns. A rong status other
         // than "0" wins first and sets revealState 3. Otherwise video_status "1" gives 1, then
         // voice_status "1" gives 2, and anything else gives 3. For rong "0", video "0" and voice
         // "1", the state is 2.
-        if (!"0".equals(((VoiceNoteDialog)target).user.getRong_status())) {
-            ((ImageView)((VoiceNoteDialog)target).binding.icon).setImageResource(0x7f08075b);
+        if (!"0".equals(((VoiceNoteDialog)target).nodeUser.getRong_status())) {
+            ((ImageView)((VoiceNoteDialog)target).binding.dirtyRect).setImageResource(0x7f08075b);
             ((VoiceNoteDialog)target).revealState = 3;
-        } else if ("1".equals(((VoiceNoteDialog)target).user.getVideo_status())) {
-            ((ImageView)((VoiceNoteDialog)target).binding.icon).setImageResource(0x7f08075e);
+        } else if ("1".equals(((VoiceNoteDialog)target).nodeUser.getVideo_status())) {
+            ((ImageView)((VoiceNoteDialog)target).binding.dirtyRect).setImageResource(0x7f08075e);
             ((VoiceNoteDialog)target).revealState = 1;
-        } else if ("1".equals(((VoiceNoteDialog)target).user.getVoice_status())) {
-            ((ImageView)((VoiceNoteDialog)target).binding.icon).setImageResource(0x7f080759);
+        } else if ("1".equals(((VoiceNoteDialog)target).nodeUser.getVoice_status())) {
+            ((ImageView)((VoiceNoteDialog)target).binding.dirtyRect).setImageResource(0x7f080759);
             ((VoiceNoteDialog)target).revealState = 2;
         } else {
-            ((ImageView)((VoiceNoteDialog)target).binding.icon).setImageResource(0x7f08075b);
+            ((ImageView)((VoiceNoteDialog)target).binding.dirtyRect).setImageResource(0x7f08075b);
             ((VoiceNoteDialog)target).revealState = 3;
         }
-        ((ImageView)((VoiceNoteDialog)target).binding.icon).setVisibility(0);
+        ((ImageView)((VoiceNoteDialog)target).binding.dirtyRect).setVisibility(0);
     }
 
 }

@@ -46,15 +46,15 @@ public final class WithDrawClickListener implements View.OnClickListener {
                 InviteWithDrawActivity activity1 = this.activity;
                 // The record screen is started directly, with a Context from the static
                 // getHostActivity accessor.
-                Intent recordIntent = new Intent(InviteWithDrawActivity.getHostActivity(activity1), InviteWithDrawListActivity.class);
+                Intent recordIntent = new Intent(InviteWithDrawActivity.hostOf(activity1), InviteWithDrawListActivity.class);
                 activity1.startActivity(recordIntent);
                 return;
             case 2:
                 InviteWithDrawActivity activity2 = this.activity;
-                Intent bindIntent = new Intent(InviteWithDrawActivity.getRootActivity(activity2), BindAlipayActivity.class);
+                Intent bindIntent = new Intent(InviteWithDrawActivity.ownerOf(activity2), BindAlipayActivity.class);
                 // Unlike the record list branch, this intent goes to resultLauncher instead of
                 // startActivity.
-                activity2.resultLauncher.a(bindIntent);
+                activity2.resultLauncher.launch(bindIntent);
                 return;
             case 3:
                 InviteWithDrawActivity activity3 = this.activity;

@@ -28,14 +28,14 @@ import app.ui.adapter.RecentVisitAdapter;
 import app.api.ApiCallback;
 import ui.auth.CitySelClickListener;
 import ui.auth.JobSelClickListener;
-import base.AppUtils;
+import app.util6.AppUtils;
 import app.callback.CallbackDispatcher;
 import app.invite.click.ActionClickListener;
 import config.ApiConfig;
 import app.dialog.UpdateDialog;
 import app.ui3.GuardListFragment2;
 import account.handlers.CardClickListener;
-import recycler.TypedListAdapter;
+import app.input.MultiTypeAdapter;
 import toast.ToastUtil;
 import version.VersionUtils;
 
@@ -179,7 +179,7 @@ public final class ApiResponseCallback extends ApiCallback {
          // highlight matches the sub-list that was just loaded from element 0 when selectedIndex
          // is 0.
          itemAdapter.selectedPosition = activity.selectedIndex;
-         activity.binding.recyclerView.setAdapter(itemAdapter);
+         activity.binding.secondaryList.setAdapter(itemAdapter);
       } else {
          selector.notifyDataSetChanged();
       }
@@ -248,7 +248,7 @@ public final class ApiResponseCallback extends ApiCallback {
       // appends show up after notifyDataSetChanged.
       if (recordPresenter == null) {
          ArrayList records = activity.records;
-         TypedListAdapter listAdapter = new TypedListAdapter(2);
+         MultiTypeAdapter listAdapter = new MultiTypeAdapter(2);
          new ArrayList<>(0);
          listAdapter.items = records;
          activity.recordPresenter = listAdapter;
@@ -313,10 +313,10 @@ public final class ApiResponseCallback extends ApiCallback {
             ((ProgressView)((CallSwitchSettingActivity)this.target).binding.progressView).stopRotation();
             return;
          case 8:
-            ((ProgressView)((ChangePhoneActivity2)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((ChangePhoneActivity2)this.target).binding.statusView).stopRotation();
             return;
          case 9:
-            ((ProgressView)((FeedBackActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((FeedBackActivity)this.target).binding.e).stopRotation();
             return;
          case 10:
             ((ProgressView)((LogOffActivity)this.target).binding.progressView).stopRotation();
@@ -355,7 +355,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((AccountDetailActivity)this.target).binding.progressView.stopRotation();
             return;
          case 22:
-            ((ProgressView)((MyCardActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((MyCardActivity)this.target).binding.panelView).stopRotation();
             return;
          case 23:
             ((ProgressView)((MyDataActivity)this.target).binding.progressView).stopRotation();
@@ -410,10 +410,10 @@ public final class ApiResponseCallback extends ApiCallback {
             ((ProgressView)((CallSwitchSettingActivity)this.target).binding.progressView).startRotation();
             return;
          case 8:
-            ((ProgressView)((ChangePhoneActivity2)this.target).binding.progressView).startRotation();
+            ((ProgressView)((ChangePhoneActivity2)this.target).binding.statusView).startRotation();
             return;
          case 9:
-            ((ProgressView)((FeedBackActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((FeedBackActivity)this.target).binding.e).startRotation();
             return;
          case 10:
             ((ProgressView)((LogOffActivity)this.target).binding.progressView).startRotation();
@@ -452,7 +452,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((AccountDetailActivity)this.target).binding.progressView.startRotation();
             return;
          case 22:
-            ((ProgressView)((MyCardActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((MyCardActivity)this.target).binding.panelView).startRotation();
             return;
          case 23:
             ((ProgressView)((MyDataActivity)this.target).binding.progressView).startRotation();
@@ -532,7 +532,7 @@ public final class ApiResponseCallback extends ApiCallback {
          case 26:
             return false;
          case 9: {
-            int youngMode = FeedBackActivity.youngMode;
+            int youngMode = FeedBackActivity.INITIAL_VALUE;
             ((FeedBackActivity)target).log_w("onFailure");
             return false;
          }
@@ -575,12 +575,12 @@ public final class ApiResponseCallback extends ApiCallback {
             return false;
          }
          case 22: {
-            int initialPage = MyCardActivity.initialPage;
+            int initialPage = MyCardActivity.DEFAULT_VALUE;
             ((MyCardActivity)target).log_w("onFailure");
             return false;
          }
          case 23: {
-            int initialValue = MyDataActivity.initialValue;
+            int initialValue = MyDataActivity.DEFAULT_VALUE;
             ((MyDataActivity)target).log_w("onFailure");
             return false;
          }
@@ -595,7 +595,7 @@ public final class ApiResponseCallback extends ApiCallback {
             return false;
          }
          case 27: {
-            int defaultId = GoldIconRecordActivity.defaultId;
+            int defaultId = GoldIconRecordActivity.CLASS_INIT;
             ((GoldIconRecordActivity)target).log_w("onFailure");
             return false;
          }
@@ -944,7 +944,7 @@ public final class ApiResponseCallback extends ApiCallback {
                // Falls back to "1.0" when the package lookup throws NameNotFoundException.
                String currentVersion = "1.0";
                try {
-                  currentVersion = VersionUtils.getVersionName(AboutActivity.getCurrentActivity(activity));
+                  currentVersion = VersionUtils.getVersionName(AboutActivity.getActivityContext(activity));
                } catch (PackageManager.NameNotFoundException e) {
                }
 
@@ -1285,7 +1285,7 @@ public final class ApiResponseCallback extends ApiCallback {
             UnsubscribeDialogActivity activity = (UnsubscribeDialogActivity)target;
             activity.getApplicationContext().setUser(activity.user);
             activity.finish();
-            Activity context = UnsubscribeDialogActivity.getActivity(activity);
+            Activity context = UnsubscribeDialogActivity.getActivityContext(activity);
             activity.startActivity(new Intent(context, MainActivity.class));
             AppUtils.finishActivity(PhotoWallActivity.class);
             AppUtils.finishActivity(LoginMobileActivity.class);
@@ -1303,7 +1303,7 @@ public final class ApiResponseCallback extends ApiCallback {
                if (unsubscribeStatus == 1) {
                   AppDataCache.getInstance().currentUser = user;
                   MMKV.defaultMMKV().encode("token", user.getToken());
-                  Activity context = VerifyCodeCSActivity.getHostActivity(activity);
+                  Activity context = VerifyCodeCSActivity.contextOf(activity);
                   activity.startActivity(new Intent(context, UnsubscribeDialogActivity.class));
                } else {
                   // Every other status completes sign-in: the user is stored with complete set to
@@ -1316,7 +1316,7 @@ public final class ApiResponseCallback extends ApiCallback {
                   activity.log_w(message);
                   AppUtils.finishActivity(PhotoWallActivity.class);
                   AppUtils.findActivity(LoginMobileActivity.class).finish();
-                  Activity context = VerifyCodeCSActivity.getHostContext(activity);
+                  Activity context = VerifyCodeCSActivity.activityOf(activity);
                   Intent intent = new Intent(context, MainActivity.class);
                   intent.putExtra("cs_user", true);
                   activity.startActivity(intent);
@@ -1356,7 +1356,7 @@ public final class ApiResponseCallback extends ApiCallback {
             RecyclerView.Adapter currentAdapter = activity.adapter;
             if (currentAdapter == null) {
                ArrayList dataList = activity.dataList;
-               TypedListAdapter listAdapter = new TypedListAdapter(5);
+               MultiTypeAdapter listAdapter = new MultiTypeAdapter(5);
                new ArrayList<>(0);
                listAdapter.items = dataList;
                activity.adapter = listAdapter;
@@ -1376,33 +1376,33 @@ public final class ApiResponseCallback extends ApiCallback {
          // refresh layout's k() is called.
          case 22: {
             MyCardActivity activity = (MyCardActivity)target;
-            ArrayList cards = activity.cards;
+            ArrayList cards = activity.cardList;
             if (cards == null) {
-               activity.cards = new ArrayList<>();
+               activity.cardList = new ArrayList<>();
             } else {
                cards.clear();
             }
 
-            ((SmartRefreshLayout)activity.binding.refreshLayout).k();
+            ((SmartRefreshLayout)activity.binding.contentView).k();
             if (list != null && list.size() > 0) {
-               activity.cards.addAll(list);
+               activity.cardList.addAll(list);
             }
 
-            RecyclerView.Adapter cardAdapter = activity.cardAdapter;
+            RecyclerView.Adapter cardAdapter = activity.adapter;
             if (cardAdapter == null) {
-               ArrayList current = activity.cards;
+               ArrayList current = activity.cardList;
                MultiTypeAdapter3 typeAdapter = new MultiTypeAdapter3(activity, current);
-               activity.cardAdapter = typeAdapter;
+               activity.adapter = typeAdapter;
                typeAdapter.listener = new CardClickListener(activity, 2);
-               ((RecyclerView)activity.binding.recyclerView).setAdapter(typeAdapter);
+               ((RecyclerView)activity.binding.titleView).setAdapter(typeAdapter);
             } else {
                cardAdapter.notifyDataSetChanged();
             }
 
-            if (activity.isListNull(activity.cards)) {
-               ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(0);
+            if (activity.isListNull(activity.cardList)) {
+               ((ConstraintLayout)activity.binding.headerView).setVisibility(0);
             } else {
-               ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(8);
+               ((ConstraintLayout)activity.binding.headerView).setVisibility(8);
             }
             return;
          }
@@ -1410,20 +1410,20 @@ public final class ApiResponseCallback extends ApiCallback {
          // update.
          case 23: {
             MyDataActivity activity = (MyDataActivity)target;
-            ArrayList items = activity.items;
+            ArrayList items = activity.dataList;
             if (items == null) {
-               activity.items = new ArrayList<>();
+               activity.dataList = new ArrayList<>();
             } else {
                items.clear();
             }
 
             if (list != null && list.size() > 0) {
-               activity.items.addAll(list);
+               activity.dataList.addAll(list);
             }
 
             RecyclerView.Adapter currentAdapter = activity.adapter;
             if (currentAdapter == null) {
-               ArrayList current = activity.items;
+               ArrayList current = activity.dataList;
                CallAdapter callAdapter = new CallAdapter(7);
                callAdapter.items = current;
                activity.adapter = callAdapter;
@@ -1451,7 +1451,7 @@ public final class ApiResponseCallback extends ApiCallback {
                activity.selector = itemAdapter;
                itemAdapter.listener = new CitySelClickListener(activity, 1);
                itemAdapter.selectedPosition = activity.selectedIndex;
-               activity.binding.recyclerView.setAdapter(itemAdapter);
+               activity.binding.secondaryList.setAdapter(itemAdapter);
             } else {
                selector.notifyDataSetChanged();
             }
@@ -1509,7 +1509,7 @@ public final class ApiResponseCallback extends ApiCallback {
             RecyclerView.Adapter currentAdapter = activity.adapter;
             if (currentAdapter == null) {
                ArrayList items = activity.items;
-               TypedListAdapter listAdapter = new TypedListAdapter(6);
+               MultiTypeAdapter listAdapter = new MultiTypeAdapter(6);
                listAdapter.items = items;
                activity.adapter = listAdapter;
                ((RecyclerView)activity.binding.recyclerView).setAdapter(listAdapter);

@@ -192,9 +192,9 @@ public class BlurImgActivity extends BaseActivity implements View.OnTouchListene
 
             // The bitmap is read and then cleared, so the cache serves it to one activity start. A
             // recreated activity reads null unless something fills the cache again.
-            Bitmap bitmap = AppDataCache.getInstance().avatarBitmap;
+            Bitmap bitmap = AppDataCache.getInstance().cachedBitmap;
             binding.icon1.setImageBitmap(bitmap);
-            AppDataCache.getInstance().avatarBitmap = null;
+            AppDataCache.getInstance().cachedBitmap = null;
 
             // 用于长按监听
             ((ConstraintLayout) binding.label2).setOnTouchListener(this);

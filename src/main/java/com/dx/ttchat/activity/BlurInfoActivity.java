@@ -223,9 +223,9 @@ public class BlurInfoActivity extends BaseActivity implements View.OnTouchListen
 
             // Reading and then nulling the cached bitmap makes it a single handoff. A second start
             // without a fresh value would set a null bitmap.
-            Bitmap bitmap = AppDataCache.getInstance().avatarBitmap;
+            Bitmap bitmap = AppDataCache.getInstance().cachedBitmap;
             ((ImageView) binding.coverImage).setImageBitmap(bitmap);
-            AppDataCache.getInstance().avatarBitmap = null;
+            AppDataCache.getInstance().cachedBitmap = null;
 
             // 用于长按监听
             ((ConstraintLayout) binding.sidePanel).setOnTouchListener(this);

@@ -238,9 +238,9 @@ public class BlurVideoActivity extends BaseActivity implements View.OnTouchListe
             setContentView(rootLayout);
             // One-shot handoff: the bitmap is read and the cache slot cleared, so a later launch
             // without a fresh bitmap gets null and shows no background.
-            Bitmap prefBitmap = AppDataCache.getInstance().avatarBitmap;
+            Bitmap prefBitmap = AppDataCache.getInstance().cachedBitmap;
             binding.backgroundImage.setImageBitmap(prefBitmap);
-            AppDataCache.getInstance().avatarBitmap = null;
+            AppDataCache.getInstance().cachedBitmap = null;
 
             // onTouch returns true for every event, so the touch area consumes all gestures.
             binding.touchArea.setOnTouchListener(this);

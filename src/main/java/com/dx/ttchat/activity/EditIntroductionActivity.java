@@ -64,7 +64,7 @@ public class EditIntroductionActivity extends BaseActivity {
             EditText editText;
             if ((editText = (EditText) ViewFinder.find(id = 2131296854, root)) != null) {
                 ImageView backView;
-                if ((backView = (ImageView) ViewFinder.find(id = R.id_2.title_back, root)) != null) {
+                if ((backView = (ImageView) ViewFinder.find(id = R.id.title_back, root)) != null) {
                     if ((RelativeLayout) ViewFinder.find(id = 2131298317, root) != null) {
                         if ((TextView) ViewFinder.find(id = 2131298320, root) != null) {
                             ConstraintLayout layout = (ConstraintLayout) root;

@@ -18,7 +18,7 @@ public class EmptyActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((FrameLayout) MultiTypeHolder.inflate2(getLayoutInflater()).root);
+        setContentView((FrameLayout) MultiTypeHolder.inflate2(getLayoutInflater()).target);
         final UpdateDialog dialog = new UpdateDialog();
         dialog.setCancelable(false);
         dialog.show(getSupportFragmentManager(), "UpdateDialogFragment");

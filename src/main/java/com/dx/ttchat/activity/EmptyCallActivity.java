@@ -20,7 +20,7 @@ public class EmptyCallActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((FrameLayout) MultiTypeHolder.inflate2(getLayoutInflater()).root);
+        setContentView((FrameLayout) MultiTypeHolder.inflate2(getLayoutInflater()).target);
         // Both branches call finish, so this screen never stays behind the one it opens.
         if (AppUtils.findActivity(CallMainActivity.class) != null) {
             Intent it = new Intent(EmptyCallActivity.this, CallMainActivity.class);

@@ -143,7 +143,7 @@ public class ForbidDialogActivity extends BaseActivity {
                                 TextView confirmView;
                                 if ((confirmView = (TextView) ViewFinder.find(id = 2131298258, root)) != null) {
                                     TextView timeView;
-                                    if ((timeView = (TextView) ViewFinder.find(id = R.id_2.time, root)) != null) {
+                                    if ((timeView = (TextView) ViewFinder.find(id = R.id.time, root)) != null) {
                                         if ((LinearLayout) ViewFinder.find(id = 2131298302, root) != null) {
                                             FrameLayout layout = (FrameLayout) root;
                                             binding = new ActivityRealAuthInputBinding(layout, durationHoursView, durationLayout,

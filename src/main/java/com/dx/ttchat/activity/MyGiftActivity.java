@@ -109,12 +109,12 @@ public class MyGiftActivity extends BaseActivity {
             // MyGiftClickListener codes 0, 1 and 2.
             setContentView(rootLayout);
             getIntent().getIntExtra("initIndex", 0);
-            ((ImageView) ((ImageDecodeHelper) binding.progressView).first).setOnClickListener(new BannerClickListener(this, 3));
-            ((TextView) ((ImageDecodeHelper) binding.progressView).third).setText("礼物记录");
-            ((TextView) ((ImageDecodeHelper) binding.progressView).second).setText("明细");
-            ((TextView) ((ImageDecodeHelper) binding.progressView).second).setOnClickListener(new MyGiftClickListener(this, 0));
-            ((TextView) binding.headerView).setOnClickListener(new MyGiftClickListener(this, 1));
-            ((TextView) binding.bannerView).setOnClickListener(new MyGiftClickListener(this, 2));
+            ((ImageView) ((ImageDecodeHelper) binding.statusView).first).setOnClickListener(new BannerClickListener(this, 3));
+            ((TextView) ((ImageDecodeHelper) binding.statusView).third).setText("礼物记录");
+            ((TextView) ((ImageDecodeHelper) binding.statusView).second).setText("明细");
+            ((TextView) ((ImageDecodeHelper) binding.statusView).second).setOnClickListener(new MyGiftClickListener(this, 0));
+            ((TextView) binding.iconView).setOnClickListener(new MyGiftClickListener(this, 1));
+            ((TextView) binding.titleView).setOnClickListener(new MyGiftClickListener(this, 2));
 
             // The two fragments are identical except for the "type" value, 0 for the first and 1
             // for the second.
@@ -128,8 +128,8 @@ public class MyGiftActivity extends BaseActivity {
             // the time the pager is given its adapter.
             TabPagerAdapter pagerAdapter = new TabPagerAdapter(this,
                     getSupportFragmentManager(), 3);
-            ((ViewPager) binding.listView).setAdapter(pagerAdapter);
-            ((ViewPager) binding.listView).addOnPageChangeListener(new PageChangeListener(this, 3));
+            ((ViewPager) binding.footerView).setAdapter(pagerAdapter);
+            ((ViewPager) binding.footerView).addOnPageChangeListener(new PageChangeListener(this, 3));
             // Returning here skips the exception; only a break out of the labelled block reaches
             // the throw.
             return;

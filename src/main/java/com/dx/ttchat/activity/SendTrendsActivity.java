@@ -438,15 +438,15 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
             // Defaults to image mode; video mode changes the header text and the picker icon.
             isVideoMode = getIntent().getBooleanExtra("send_video",false);
             if (isVideoMode) {
-                ((TextView) binding.activeListHeader).setText("发视频");
-                ((ImageView) binding.userNotifyCount).setImageResource(2131232179);
+                ((TextView) binding.subtitleText).setText("发视频");
+                ((ImageView) binding.actionText).setImageResource(2131232179);
             }
-            ((ImageView) binding.title_back).setOnClickListener(this);
+            ((ImageView) binding.contentText).setOnClickListener(this);
             ((Button) binding.selectorTable).setOnClickListener(this);
             ((ImageView) binding.iconImage).setOnClickListener(this);
 
-            ((ImageView) binding.userNotifyCount).setOnClickListener(this);
-            ((ImageView) binding.deleteVideo).setOnClickListener(this);
+            ((ImageView) binding.actionText).setOnClickListener(this);
+            ((ImageView) binding.extraView).setOnClickListener(this);
 
             ((EditText) binding.timeText).addTextChangedListener(new com.google.android.material.textfield.a_2(this,4));
 
@@ -468,9 +468,9 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
 
             ((EmojiView) binding.footerView).getEditInfo().bind(this,new SendTrendsHandler(this));
 
-            ((ConstraintLayout) binding.confirmButton_false).postDelayed(new SendTrendsRunnable(this,2), 100L);
+            ((ConstraintLayout) binding.avatarButton).postDelayed(new SendTrendsRunnable(this,2), 100L);
 
-            ((ConstraintLayout) binding.confirmButton_false).getViewTreeObserver().addOnGlobalLayoutListener(new com.dx.ttchat.util.GlobalLayoutDispatcher(this,5));
+            ((ConstraintLayout) binding.avatarButton).getViewTreeObserver().addOnGlobalLayoutListener(new com.dx.ttchat.util.GlobalLayoutDispatcher(this,5));
 
             // Reached only when every required view was found.
             subscriptions = new CompositeSubscription();

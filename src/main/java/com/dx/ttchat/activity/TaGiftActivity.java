@@ -51,9 +51,9 @@ public class TaGiftActivity extends BaseActivity {
                 // If the extra is absent, uid is null and is passed unchanged to the fragment.
                 uid = getIntent().getStringExtra("uid");
 
-                ((ImageView) ((ImageDecodeHelper) binding.title).backView)
+                ((ImageView) ((ImageDecodeHelper) binding.getTarget()).backView)
                         .setOnClickListener(new BannerClickListener(this, 6));
-                ((TextView) ((ImageDecodeHelper) binding.title).titleView).setText("Ta收到的礼物");
+                ((TextView) ((ImageDecodeHelper) binding.getTarget()).titleView).setText("Ta收到的礼物");
                 Fragment fragment = new GiftListFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("uid", uid);

@@ -117,29 +117,29 @@ public class TrendsDetailActivity extends BaseActivity {
         trendId = getIntent().getStringExtra("id");
         // The scroll view and title content stay invisible until bindTrendDetails makes them
         // visible, so a half-filled page is never shown.
-        binding.scrollView.setVisibility(View.INVISIBLE);
-        binding.ivTitleBarContent.setVisibility(View.INVISIBLE);
+        binding.nestedScrollView.setVisibility(View.INVISIBLE);
+        binding.linearLayout.setVisibility(View.INVISIBLE);
 
         // The integer passed to each TrendsDetailClickListener selects which action that one class
         // runs for the clicked view.
-        binding.titleBar.ivTitleBarBack.setOnClickListener(new TrendsDetailClickListener(this, 1));
-        binding.titleBar.tvTitleBarContent.setText("动态详情");
+        binding.include.backImage.setOnClickListener(new TrendsDetailClickListener(this, 1));
+        binding.include.titleText.setText("动态详情");
         binding.textView5.setOnClickListener(new TrendsDetailClickListener(this, 2));
-        binding.tvTitleBarContent.setOnClickListener(new TrendsDetailClickListener(this, 3));
-        binding.ivTitleBarBack.setOnClickListener(new TrendsDetailClickListener(this, 4));
-        binding.commentIcon.setOnClickListener(new TrendsDetailClickListener(this, 5));
+        binding.textView7.setOnClickListener(new TrendsDetailClickListener(this, 3));
+        binding.imageView9.setOnClickListener(new TrendsDetailClickListener(this, 4));
+        binding.imageView7.setOnClickListener(new TrendsDetailClickListener(this, 5));
         binding.imageView3.setOnClickListener(new TrendsDetailClickListener(this, 6));
-        binding.sendButton.setOnClickListener(new TrendsDetailClickListener(this, 7));
-        binding.videoLayout.setOnClickListener(new TrendsDetailClickListener(this, 8));
+        binding.shapeButton.setOnClickListener(new TrendsDetailClickListener(this, 7));
+        binding.relativeLayout2.setOnClickListener(new TrendsDetailClickListener(this, 8));
         // Watches the emoji view's edit info for as long as this activity is alive.
         binding.emojiView.getEditInfo().observe(this, new CallbackDispatcher(this, 21));
 
         // Runs task 4 after a 100 ms delay, once the root has been posted to the view hierarchy.
-        binding.root.postDelayed(new UiTaskRunnable(this, 4), 100L);
+        binding.rootView.postDelayed(new UiTaskRunnable(this, 4), 100L);
 
-        binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(this, 6));
+        binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(this, 6));
 
-        binding.avatarImage.setOnClickListener(new TrendsDetailClickListener2(this, 0));
+        binding.imageView2.setOnClickListener(new TrendsDetailClickListener2(this, 0));
         setRetryOnClickListener(new TrendsDetailClickListener2(this, 1));
         binding.imageView.setOnClickListener(new TrendsDetailClickListener2(this, 2));
 
@@ -329,8 +329,8 @@ public class TrendsDetailActivity extends BaseActivity {
     }
 
     public final void focusCommentInput() {
-        binding.commentEdit.requestFocus();
-        mInputMethodManager.showSoftInput(binding.commentEdit, 0);
+        binding.editText.requestFocus();
+        mInputMethodManager.showSoftInput(binding.editText, 0);
     }
 
     /**
@@ -338,9 +338,9 @@ public class TrendsDetailActivity extends BaseActivity {
      * comment is remembered in replyComment for the next send.
      */
     public final void replyToComment(TrendsComment comment) {
-        binding.commentEdit.requestFocus();
-        mInputMethodManager.showSoftInput(binding.commentEdit, 0);
-        binding.commentEdit.setHint("回复" + "@" + comment.getUser_nickname());
+        binding.editText.requestFocus();
+        mInputMethodManager.showSoftInput(binding.editText, 0);
+        binding.editText.setHint("回复" + "@" + comment.getUser_nickname());
         replyComment = comment;
     }
 
@@ -386,17 +386,17 @@ public class TrendsDetailActivity extends BaseActivity {
      * must run after trend is set.
      */
     public static void bindTrendDetails(TrendsDetailActivity activity) {
-        com.bumptech.glide.e_2.y(activity.mContext, activity.trend.getUser_avatar(), 2131230851, activity.binding.avatarImage);
+        com.bumptech.glide.e_2.y(activity.mContext, activity.trend.getUser_avatar(), 2131230851, activity.binding.imageView2);
         activity.binding.textView3.setText(activity.trend.getUser_nickname());
-        activity.binding.badgeIcon.setVisibility(View.GONE);
-        activity.binding.statusIcon.setVisibility(View.GONE);
+        activity.binding.imageView.setVisibility(View.GONE);
+        activity.binding.imageView8.setVisibility(View.GONE);
         // Gender 1 selects one icon. Every other value, including unknown ones, selects the other.
         if (activity.trend.getUser_gender() == 1) {
             activity.binding.imageView5.setImageResource(2131231166);
         } else {
             activity.binding.imageView5.setImageResource(2131231449);
         }
-        activity.binding.titleView.setText(activity.trend.getUser_age());
+        activity.binding.textView.setText(activity.trend.getUser_age());
 
         activity.binding.textView2.setText(activity.trend.getTrend_title());
         int type = activity.trend.getTrend_type();
@@ -433,46 +433,46 @@ public class TrendsDetailActivity extends BaseActivity {
                 // For video posts the picture grid is hidden and only the thumbnail frame is
                 // shown.
                 activity.binding.recyclerView.setVisibility(View.GONE);
-                activity.binding.videoLayout.setVisibility(View.VISIBLE);
+                activity.binding.relativeLayout2.setVisibility(View.VISIBLE);
                 com.bumptech.glide.e_2.u(activity, activity.trend.getThumb(), 2131231013, activity.binding.imageView6, 6);
                 break;
         }
         // The comparison is written as "1".equals, so a null value counts as not liked.
         if("1".equals(activity.trend.getIs_like())){
-            activity.binding.ivTitleBarBack.setImageResource(2131232647);
-            activity.binding.likeCountText.setTextColor(0xff191919);
+            activity.binding.imageView9.setImageResource(2131232647);
+            activity.binding.textView6.setTextColor(0xff191919);
         } else{
-            activity.binding.ivTitleBarBack.setImageResource(2131232646);
-            activity.binding.likeCountText.setTextColor(0xffB6B6B6);
+            activity.binding.imageView9.setImageResource(2131232646);
+            activity.binding.textView6.setTextColor(0xffB6B6B6);
         }
         // The like and comment counts appear twice: in the stat labels and in the tab titles.
-        activity.binding.likeCountText.setText(String.valueOf((activity.trend.getLike_count())));
-        activity.binding.commentCountText.setText(String.valueOf((activity.trend.getComment_count())));
+        activity.binding.textView6.setText(String.valueOf((activity.trend.getLike_count())));
+        activity.binding.textView4.setText(String.valueOf((activity.trend.getComment_count())));
         activity.binding.textView5.setText("评论 " + activity.trend.getComment_count());
-        activity.binding.tvTitleBarContent.setText("赞 " + activity.trend.getLike_count());
-        activity.binding.scrollView.setVisibility(View.VISIBLE);
-        activity.binding.ivTitleBarContent.setVisibility(View.VISIBLE);
+        activity.binding.textView7.setText("赞 " + activity.trend.getLike_count());
+        activity.binding.nestedScrollView.setVisibility(View.VISIBLE);
+        activity.binding.linearLayout.setVisibility(View.VISIBLE);
 
         // Same-gender viewers get no chat button. Otherwise the button's text, color and
         // background depend on whether AppDataCache marks the author as seen.
         if (activity.getCurrentUser().getGender() == activity.trend.getUser_gender()) {
-            activity.binding.chatButton.setVisibility(View.GONE);
+            activity.binding.button.setVisibility(View.GONE);
         } else { // 与楼主异性才显示打招呼
             boolean isSeen = AppDataCache.getInstance().isSeen(activity.trend.getUser_id());
             if (isSeen) {
-                activity.binding.chatButton.setText("聊一聊");
-                activity.binding.chatButton.setTextColor(0xff8A8A8A);
-                activity.binding.chatButton.setBackgroundResource(2131230962);
-                activity.binding.chatButton.setVisibility(View.VISIBLE);
+                activity.binding.button.setText("聊一聊");
+                activity.binding.button.setTextColor(0xff8A8A8A);
+                activity.binding.button.setBackgroundResource(2131230962);
+                activity.binding.button.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.chatButton.setText("打招呼");
-                activity.binding.chatButton.setTextColor(0xffFF4C4C);
-                activity.binding.chatButton.setBackgroundResource(2131231049);
-                activity.binding.chatButton.setVisibility(View.VISIBLE);
+                activity.binding.button.setText("打招呼");
+                activity.binding.button.setTextColor(0xffFF4C4C);
+                activity.binding.button.setBackgroundResource(2131231049);
+                activity.binding.button.setVisibility(View.VISIBLE);
             }
         }
 
-        activity.binding.chatButton.setOnClickListener(activity.actionClickListener);
+        activity.binding.button.setOnClickListener(activity.actionClickListener);
         // 用户本人的动态，显示更多
 
         String userId = activity.getCurrentUser().getUser_id();
@@ -498,7 +498,7 @@ public class TrendsDetailActivity extends BaseActivity {
             activity.binding.imageView3.setImageResource(2131232384);
             activity.focusCommentInput();
         } else {
-            activity.mInputMethodManager.hideSoftInputFromWindow(activity.binding.commentEdit.getWindowToken(), 0);
+            activity.mInputMethodManager.hideSoftInputFromWindow(activity.binding.editText.getWindowToken(), 0);
             // The 200 ms delay gives the keyboard time to close before the posted task runs.
             activity.binding.imageView3.postDelayed(new b_2(activity, 14), 200L);
         }
@@ -509,15 +509,15 @@ public class TrendsDetailActivity extends BaseActivity {
      * that was already computed, so the check is not deferred until subscription.
      */
     public static Observable validateComment(TrendsDetailActivity activity) {
-        String text = activity.binding.commentEdit.getText().toString();
+        String text = activity.binding.editText.getText().toString();
         return Observable.just(TextFilter.check(activity.mappContext, text));
     }
 
     public static void resetReplyTarget(TrendsDetailActivity activity) {
         activity.replyComment = null;
-        activity.binding.commentEdit.setHint("请输入评论");
-        activity.binding.commentEdit.requestFocus();
-        activity.mInputMethodManager.showSoftInput(activity.binding.commentEdit, 0);
+        activity.binding.editText.setHint("请输入评论");
+        activity.binding.editText.requestFocus();
+        activity.mInputMethodManager.showSoftInput(activity.binding.editText, 0);
     }
 
     /**
@@ -525,7 +525,7 @@ public class TrendsDetailActivity extends BaseActivity {
      * is subscribed.
      */
     public static Observable validateCommentAsync(TrendsDetailActivity activity) {
-        String text = activity.binding.commentEdit.getText().toString();
+        String text = activity.binding.editText.getText().toString();
         return Observable.just(TextFilter.check(activity.mappContext, text));
     }
 

@@ -22,6 +22,7 @@ import com.dx.ttchat.model.CharmRule;
 import com.dx.ttchat.model.DanMuData;
 import com.dx.ttchat.model.IntimacyDetail;
 import com.dx.ttchat.model.Remind;
+import com.dx.ttchat.model.MarketVersion;
 import com.dx.ttchat.model.SignItem;
 import com.dx.ttchat.model.SystemUser;
 import com.dx.ttchat.model.TotalData;
@@ -82,6 +83,8 @@ public final class AppDataCache {
 
     public DanMuData danMuData;
     public SignItem signItem;
+    /** The sign-in rewards the main screen loaded, which the sign-in dialog shows. */
+    public List signItems;
     public List charmRrecordList, chargePackList;
     public List listCache;
     public List previewItems;
@@ -174,20 +177,20 @@ public final class AppDataCache {
         return systemUsers;
     }
 
-    public List<Integer> marketVersions;
+    public List<MarketVersion> marketVersions;
 
     /**
      * Same load-once pattern for a stored JSON integer list; it returns null while nothing is
      * stored.
      */
-    public List<Integer> getMarketVersions() {
+    public List<MarketVersion> getMarketVersions() {
         if (marketVersions != null) {
             return marketVersions;
         }
 
         String marketVersionsStr = MMKV.defaultMMKV().decodeString("market_versions");
         if (!TextUtils.isEmpty(marketVersionsStr)) {
-            Type type = new TypeToken<List<Integer>>() {
+            Type type = new TypeToken<List<MarketVersion>>() {
             }.getType();
             marketVersions = new Gson().fromJson(marketVersionsStr, type);
         }

@@ -132,7 +132,7 @@ public class MyRefreshLayout extends FrameLayout {
                 deltaY = e.getY() - downY;
                 //通知显示下拉刷新的箭头
                 if(listener!=null && refreshView.getVisibility()!=View.VISIBLE){
-                    CallbackDispatcher.getInstance().callbackWithCallee(1, "event_my_refresh_show");
+                    CallbackDispatcher.getInstance().postToSubjects(1, "event_my_refresh_show");
                 }
                 // Example with minPullDistance 45 and maxPullDistance 60: deltaY 145 gives 100,
                 // halved to 50; deltaY 205 gives 160, whose half 80 exceeds 60, so it pins at 60.
@@ -162,8 +162,8 @@ public class MyRefreshLayout extends FrameLayout {
                     // The listener must be an ImageLoader or this cast throws ClassCastException.
                     ImageLoader loader = (ImageLoader) listener;
                     //通知隐藏下拉刷新的箭头，然后开始刷新
-                    CallbackDispatcher.getInstance().callbackWithCallee(0, "event_my_refresh_show");
-                    TrendsRemoveListener trendsListener = loader.trendsListener;
+                    CallbackDispatcher.getInstance().postToSubjects(0, "event_my_refresh_show");
+                    TrendsRemoveListener trendsListener = loader.refreshListener;
                     trendsListener.refreshType = 1;
                     trendsListener.loadData("refresh");
                 }

@@ -113,11 +113,11 @@ public class MyCardActivity extends BaseActivity {
 												// the binding was built from, so the bound children
 												// are the ones on screen.
 												this.setContentView(root);
-												((ImageView) ((TitleBarBinding) this.binding.listView).backImage)
+												((ImageView) ((TitleBarBinding) this.binding.statusView).backImage)
 														.setOnClickListener(new BannerClickListener(this, 9));
-												((TextView) ((TitleBarBinding) this.binding.listView).titleText)
+												((TextView) ((TitleBarBinding) this.binding.statusView).titleText)
 														.setText((CharSequence) "我的卡券");
-												((TextView) this.binding.toolbar)
+												((TextView) this.binding.iconView)
 														.setOnClickListener(new CardClickListener(this, 0));
 												((TextView) this.binding.footerView)
 														.setOnClickListener(new CardClickListener(this, 1));
@@ -136,7 +136,7 @@ public class MyCardActivity extends BaseActivity {
 												// items stack top to bottom.
 												LinearLayoutManager manager = new LinearLayoutManager();
 												manager.setOrientation(1);
-												((RecyclerView) this.binding.bannerView).setLayoutManager(manager);
+												((RecyclerView) this.binding.titleView).setLayoutManager(manager);
 												// The request is started last, after every view,
 												// listener and layout manager above is in place.
 												this.loadCards();

@@ -50,8 +50,8 @@ public class MyDaojuActivity extends BaseActivity {
 		View view = this.getLayoutInflater().inflate(2131492920, null, false);
 		// i follows the ID being looked up, so the exception at the end can name the first one
 		// that is missing.
-		int i = R.id_2.middle;
-		View middleView = ViewFinder.findChildViewById(R.id_2.middle, view);
+		int i = R.id.middle;
+		View middleView = ViewFinder.findChildViewById(R.id.middle, view);
 		if (middleView != null) {
 			i = 2131298202;
 			TextView firstTab = (TextView) ViewFinder.findChildViewById(2131298202, view);

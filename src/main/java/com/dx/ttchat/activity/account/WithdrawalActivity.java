@@ -111,8 +111,8 @@ public class WithdrawalActivity extends BaseActivity {
 							id = 2131296743;
 							Button button = (Button) ViewFinder.findChildViewById(2131296743, view);
 							if (button != null) {
-								id = R.id_2.content;
-								View contentView = ViewFinder.findChildViewById(R.id_2.content, view);
+								id = R.id.content;
+								View contentView = ViewFinder.findChildViewById(R.id.content, view);
 								if (contentView != null) {
 									id = 2131296809;
 									TextView fourthText = (TextView) ViewFinder.findChildViewById(2131296809, view);
@@ -152,10 +152,10 @@ public class WithdrawalActivity extends BaseActivity {
 																				view) != null) {
 																			// IDs come from several R classes, but all are
 																			// searched for in the same inflated view.
-																			id = com.dtf.face.verify.R.id_2.title_back;
+																			id = com.dtf.face.verify.R.id.title_back;
 																			ImageView backImage = (ImageView) ViewFinder
 																					.findChildViewById(
-																							com.dtf.face.verify.R.id_2.title_back,
+																							com.dtf.face.verify.R.id.title_back,
 																							view);
 																			if (backImage != null) {
 																				id = 2131298317;

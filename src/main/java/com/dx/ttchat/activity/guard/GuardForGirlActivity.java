@@ -118,16 +118,16 @@ public class GuardForGirlActivity extends BaseActivity{
                                         // succeeded.
                                         setContentView(root);
                                         getIntent().getIntExtra("initIndex",defaultIndex);
-                                        ((ImageView) binding.titleBar.b_4).setOnClickListener(new BannerClickListener(this,19));
-                                        ((TextView) binding.titleBar.c).setText("我的守护");
-                                        ((ImageView) binding.titleBar.a).setImageResource(2131231466);
-                                        ((ImageView) binding.titleBar.a).setOnClickListener(new ForGirlClickListener(this,0));
+                                        ((ImageView) binding.toolbarBinding.b_4).setOnClickListener(new BannerClickListener(this,19));
+                                        ((TextView) binding.toolbarBinding.c).setText("我的守护");
+                                        ((ImageView) binding.toolbarBinding.a).setImageResource(2131231466);
+                                        ((ImageView) binding.toolbarBinding.a).setOnClickListener(new ForGirlClickListener(this,0));
 
                                         // Tab indexes 1 and 2 line up with the k_2.d arguments 1
                                         // and 2 of the two fragments; 0 is taken by the title
                                         // image above.
-                                        binding.firstTab.setOnClickListener(new ForGirlClickListener(this,1));
-                                        binding.secondTab.setOnClickListener(new ForGirlClickListener(this,2));
+                                        binding.titleText.setOnClickListener(new ForGirlClickListener(this,1));
+                                        binding.subtitleText.setOnClickListener(new ForGirlClickListener(this,2));
 
 
                                         firstFragment = new GirlGuardListFragment();
@@ -142,8 +142,8 @@ public class GuardForGirlActivity extends BaseActivity{
                                         // The adapter and the page-change listener both receive
                                         // this activity and 9. The fragments are assigned before
                                         // either is attached.
-                                        binding.viewPager.setAdapter(new TabPagerAdapter(this,getSupportFragmentManager(),9));
-                                        binding.viewPager.addOnPageChangeListener(new PageChangeListener(this,9));
+                                        binding.pager.setAdapter(new TabPagerAdapter(this,getSupportFragmentManager(),9));
+                                        binding.pager.addOnPageChangeListener(new PageChangeListener(this,9));
 
                                         // The request is made only as the last step of a
                                         // successful onCreate, so it never starts when a required

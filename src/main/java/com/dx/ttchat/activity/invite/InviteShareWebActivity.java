@@ -78,9 +78,9 @@ public class InviteShareWebActivity extends CommonWebActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarHeight(binding.statusBarView);
-        ((RelativeLayout) binding.titleLayout).setVisibility(View.GONE);
-        ((LinearLayout) binding.actionLayout).setVisibility(View.VISIBLE);
-        ((ImageView) binding.actionImage).setOnClickListener(new ActionClickListener(this, 1));
+        ((RelativeLayout) binding.titleBar).setVisibility(View.GONE);
+        ((LinearLayout) binding.noNavTitleBar).setVisibility(View.VISIBLE);
+        ((ImageView) binding.backImage).setOnClickListener(new ActionClickListener(this, 1));
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.invite.click.ActionClickListener;
-import ui.CallHistoryFragment;
+import app.ui3.CallHistoryFragment;
 
 import com.dx.ttchat.R;
 import com.dx.ttchat.model.CallHistory;

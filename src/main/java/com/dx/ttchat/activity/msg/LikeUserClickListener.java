@@ -28,7 +28,7 @@ public final class LikeUserClickListener implements View.OnClickListener {
         } else if (activity.selectedUser.getVoice_status() == 1) {
             activity.callPlusAudio(activity.selectedUser.getId(), 0);
         } else {
-            RouteUtils.routeToConversationActivity(LikeMeUsersActivity.getActivity(activity), Conversation.ConversationType.PRIVATE, activity.selectedUser.getId());
+            RouteUtils.routeToConversationActivity(LikeMeUsersActivity.getActivityContext(activity), Conversation.ConversationType.PRIVATE, activity.selectedUser.getId());
         }
     }
 

@@ -122,17 +122,17 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     private void onFriendsPageSelected(int position) {
 
         if (position == 0) {
-            ((FriendsActivity)host).binding.firstTabText.setTextColor(0xff333333);
-            ((FriendsActivity)host).binding.firstTabIndicator.setVisibility(View.VISIBLE);
+            ((FriendsActivity)host).binding.titleText.setTextColor(0xff333333);
+            ((FriendsActivity)host).binding.topView.setVisibility(View.VISIBLE);
 
-            ((FriendsActivity)host).binding.secondTabText.setTextColor(0xff8a8a8a);
-            ((FriendsActivity)host).binding.secondTabIndicator.setVisibility(View.GONE);
+            ((FriendsActivity)host).binding.subtitleText.setTextColor(0xff8a8a8a);
+            ((FriendsActivity)host).binding.middleView.setVisibility(View.GONE);
         }else  {
-            ((FriendsActivity)host).binding.secondTabText.setTextColor(0xff333333);
-            ((FriendsActivity)host).binding.secondTabIndicator.setVisibility(View.VISIBLE);
+            ((FriendsActivity)host).binding.subtitleText.setTextColor(0xff333333);
+            ((FriendsActivity)host).binding.middleView.setVisibility(View.VISIBLE);
 
-            ((FriendsActivity)host).binding.firstTabText.setTextColor(0xff8a8a8a);
-            ((FriendsActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
+            ((FriendsActivity)host).binding.titleText.setTextColor(0xff8a8a8a);
+            ((FriendsActivity)host).binding.topView.setVisibility(View.GONE);
         }
 
     }
@@ -140,68 +140,68 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     private void onInteractPageSelected(int position) {
 
         if (position == 0) {
-            ((InteractActivity)host).binding.firstTabText.setTextColor(0xff333333);
-            ((InteractActivity)host).binding.firstTabIndicator.setVisibility(View.VISIBLE);
+            ((InteractActivity)host).binding.titleText.setTextColor(0xff333333);
+            ((InteractActivity)host).binding.middleView.setVisibility(View.VISIBLE);
 
-            ((InteractActivity)host).binding.secondTabText.setTextColor(0xff8a8a8a);
-            ((InteractActivity)host).binding.secondTabIndicator.setVisibility(View.GONE);
+            ((InteractActivity)host).binding.subtitleText.setTextColor(0xff8a8a8a);
+            ((InteractActivity)host).binding.bottomView.setVisibility(View.GONE);
         }else  {
-            ((InteractActivity)host).binding.secondTabText.setTextColor(0xff333333);
-            ((InteractActivity)host).binding.secondTabIndicator.setVisibility(View.VISIBLE);
+            ((InteractActivity)host).binding.subtitleText.setTextColor(0xff333333);
+            ((InteractActivity)host).binding.bottomView.setVisibility(View.VISIBLE);
 
-            ((InteractActivity)host).binding.firstTabText.setTextColor(0xff8a8a8a);
-            ((InteractActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
+            ((InteractActivity)host).binding.titleText.setTextColor(0xff8a8a8a);
+            ((InteractActivity)host).binding.middleView.setVisibility(View.GONE);
         }
 
     }
     private void onCharmScorePageSelected(int position) {
 
         if (position == 0) {
-            ((TextView) ((CharmScoreActivity)host).binding.firstTabText).setTextColor(0xff333333);
-            ((View) ((CharmScoreActivity)host).binding.firstTabIndicator).setVisibility(View.VISIBLE);
+            ((TextView) ((CharmScoreActivity)host).binding.d).setTextColor(0xff333333);
+            ((View) ((CharmScoreActivity)host).binding.e).setVisibility(View.VISIBLE);
 
-            ((TextView) ((CharmScoreActivity)host).binding.secondTabText).setTextColor(0xff8a8a8a);
-            ((View) ((CharmScoreActivity)host).binding.secondTabIndicator).setVisibility(View.GONE);
+            ((TextView) ((CharmScoreActivity)host).binding.f).setTextColor(0xff8a8a8a);
+            ((View) ((CharmScoreActivity)host).binding.g).setVisibility(View.GONE);
         }else  {
-            ((TextView) ((CharmScoreActivity)host).binding.secondTabText).setTextColor(0xff333333);
-            ((View) ((CharmScoreActivity)host).binding.secondTabIndicator).setVisibility(View.VISIBLE);
+            ((TextView) ((CharmScoreActivity)host).binding.f).setTextColor(0xff333333);
+            ((View) ((CharmScoreActivity)host).binding.g).setVisibility(View.VISIBLE);
 
-            ((TextView) ((CharmScoreActivity)host).binding.firstTabText).setTextColor(0xff8a8a8a);
-            ((View) ((CharmScoreActivity)host).binding.firstTabIndicator).setVisibility(View.GONE);
+            ((TextView) ((CharmScoreActivity)host).binding.d).setTextColor(0xff8a8a8a);
+            ((View) ((CharmScoreActivity)host).binding.e).setVisibility(View.GONE);
         }
     }
 
     private void onMyGiftPageSelected(int position) {
 
         if (position == 0) {
-            ((TextView) ((MyGiftActivity)host).binding.firstTabText).setTextColor(0xff333333);
-            ((MyGiftActivity)host).binding.firstTabIndicator.setVisibility(View.VISIBLE);
+            ((TextView) ((MyGiftActivity)host).binding.iconView).setTextColor(0xff333333);
+            ((MyGiftActivity)host).binding.headerView.setVisibility(View.VISIBLE);
 
-            ((TextView) ((MyGiftActivity)host).binding.secondTabText).setTextColor(0xff8a8a8a);
-            ((View) ((MyGiftActivity)host).binding.secondTabIndicator).setVisibility(View.GONE);
+            ((TextView) ((MyGiftActivity)host).binding.titleView).setTextColor(0xff8a8a8a);
+            ((View) ((MyGiftActivity)host).binding.contentView).setVisibility(View.GONE);
         }else  {
-            ((TextView) ((MyGiftActivity)host).binding.secondTabText).setTextColor(0xff333333);
-            ((View) ((MyGiftActivity)host).binding.secondTabIndicator).setVisibility(View.VISIBLE);
+            ((TextView) ((MyGiftActivity)host).binding.titleView).setTextColor(0xff333333);
+            ((View) ((MyGiftActivity)host).binding.contentView).setVisibility(View.VISIBLE);
 
-            ((TextView) ((MyGiftActivity)host).binding.firstTabText).setTextColor(0xff8a8a8a);
-            ((MyGiftActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
+            ((TextView) ((MyGiftActivity)host).binding.iconView).setTextColor(0xff8a8a8a);
+            ((MyGiftActivity)host).binding.headerView.setVisibility(View.GONE);
         }
     }
 
     private void onMyDaojuPageSelected(int position) {
 
         if (position == 0) {
-            ((MyDaojuActivity)host).binding.firstTabText.setTextColor(0xff333333);
-            ((MyDaojuActivity)host).binding.firstTabIndicator.setVisibility(View.VISIBLE);
+            ((MyDaojuActivity)host).binding.titleText.setTextColor(0xff333333);
+            ((MyDaojuActivity)host).binding.dividerView.setVisibility(View.VISIBLE);
 
-            ((MyDaojuActivity)host).binding.secondTabText.setTextColor(0xff8a8a8a);
-            ((MyDaojuActivity)host).binding.secondTabIndicator.setVisibility(View.GONE);
+            ((MyDaojuActivity)host).binding.subtitleText.setTextColor(0xff8a8a8a);
+            ((MyDaojuActivity)host).binding.footerView.setVisibility(View.GONE);
         }else  {
-            ((MyDaojuActivity)host).binding.secondTabText.setTextColor(0xff333333);
-            ((MyDaojuActivity)host).binding.secondTabIndicator.setVisibility(View.VISIBLE);
+            ((MyDaojuActivity)host).binding.subtitleText.setTextColor(0xff333333);
+            ((MyDaojuActivity)host).binding.footerView.setVisibility(View.VISIBLE);
 
-            ((MyDaojuActivity)host).binding.firstTabText.setTextColor(0xff8a8a8a);
-            ((MyDaojuActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
+            ((MyDaojuActivity)host).binding.titleText.setTextColor(0xff8a8a8a);
+            ((MyDaojuActivity)host).binding.dividerView.setVisibility(View.GONE);
         }
     }
 
@@ -226,47 +226,47 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     private void onGuardBoyListPageSelected(int position) {
 
         if (position == 0) {
-            ((GuardBoyListActivity)host).binding.firstTabText.setTextColor(0xff333333);
-            ((GuardBoyListActivity)host).binding.firstTabIndicator.setVisibility(View.VISIBLE);
+            ((GuardBoyListActivity)host).binding.titleText.setTextColor(0xff333333);
+            ((GuardBoyListActivity)host).binding.middleView.setVisibility(View.VISIBLE);
 
-            ((GuardBoyListActivity)host).binding.secondTabText.setTextColor(0xff8a8a8a);
-            ((GuardBoyListActivity)host).binding.secondTabIndicator.setVisibility(View.GONE);
+            ((GuardBoyListActivity)host).binding.subtitleText.setTextColor(0xff8a8a8a);
+            ((GuardBoyListActivity)host).binding.bottomView.setVisibility(View.GONE);
         }else  {
-            ((GuardBoyListActivity)host).binding.secondTabText.setTextColor(0xff333333);
-            ((GuardBoyListActivity)host).binding.secondTabIndicator.setVisibility(View.VISIBLE);
+            ((GuardBoyListActivity)host).binding.subtitleText.setTextColor(0xff333333);
+            ((GuardBoyListActivity)host).binding.bottomView.setVisibility(View.VISIBLE);
 
-            ((GuardBoyListActivity)host).binding.firstTabText.setTextColor(0xff8a8a8a);
-            ((GuardBoyListActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
+            ((GuardBoyListActivity)host).binding.titleText.setTextColor(0xff8a8a8a);
+            ((GuardBoyListActivity)host).binding.middleView.setVisibility(View.GONE);
         }
     }
 
     private void onGuardCharmPageSelected(int position) {
 
         if (position == 0) {
-            ((GuardCharmActivity)host).binding.firstTabText.setTextColor(0xff333333);
-            ((GuardCharmActivity)host).binding.firstTabIndicator.setVisibility(View.VISIBLE);
+            ((GuardCharmActivity)host).binding.titleText.setTextColor(0xff333333);
+            ((GuardCharmActivity)host).binding.footerView.setVisibility(View.VISIBLE);
 
-            ((GuardCharmActivity)host).binding.secondTabText.setTextColor(0xff8a8a8a);
-            ((GuardCharmActivity)host).binding.secondTabIndicator.setVisibility(View.GONE);
-            ((GuardCharmActivity)host).binding.thirdTabText.setTextColor(0xff8a8a8a);
-            ((GuardCharmActivity)host).binding.thirdTabIndicator.setVisibility(View.GONE);
+            ((GuardCharmActivity)host).binding.subtitleText.setTextColor(0xff8a8a8a);
+            ((GuardCharmActivity)host).binding.dividerView.setVisibility(View.GONE);
+            ((GuardCharmActivity)host).binding.countText.setTextColor(0xff8a8a8a);
+            ((GuardCharmActivity)host).binding.overlayView.setVisibility(View.GONE);
         }else if (position == 1) {
 
-            ((GuardCharmActivity)host).binding.secondTabText.setTextColor(0xff333333);
-            ((GuardCharmActivity)host).binding.secondTabIndicator.setVisibility(View.VISIBLE);
+            ((GuardCharmActivity)host).binding.subtitleText.setTextColor(0xff333333);
+            ((GuardCharmActivity)host).binding.dividerView.setVisibility(View.VISIBLE);
 
-            ((GuardCharmActivity)host).binding.firstTabText.setTextColor(0xff8a8a8a);
-            ((GuardCharmActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
-            ((GuardCharmActivity)host).binding.thirdTabText.setTextColor(0xff8a8a8a);
-            ((GuardCharmActivity)host).binding.thirdTabIndicator.setVisibility(View.GONE);
+            ((GuardCharmActivity)host).binding.titleText.setTextColor(0xff8a8a8a);
+            ((GuardCharmActivity)host).binding.footerView.setVisibility(View.GONE);
+            ((GuardCharmActivity)host).binding.countText.setTextColor(0xff8a8a8a);
+            ((GuardCharmActivity)host).binding.overlayView.setVisibility(View.GONE);
         }else {
-            ((GuardCharmActivity)host).binding.thirdTabText.setTextColor(0xff333333);
-            ((GuardCharmActivity)host).binding.thirdTabIndicator.setVisibility(View.VISIBLE);
+            ((GuardCharmActivity)host).binding.countText.setTextColor(0xff333333);
+            ((GuardCharmActivity)host).binding.overlayView.setVisibility(View.VISIBLE);
 
-            ((GuardCharmActivity)host).binding.firstTabText.setTextColor(0xff8a8a8a);
-            ((GuardCharmActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
-            ((GuardCharmActivity)host).binding.secondTabText.setTextColor(0xff8a8a8a);
-            ((GuardCharmActivity)host).binding.secondTabIndicator.setVisibility(View.GONE);
+            ((GuardCharmActivity)host).binding.titleText.setTextColor(0xff8a8a8a);
+            ((GuardCharmActivity)host).binding.footerView.setVisibility(View.GONE);
+            ((GuardCharmActivity)host).binding.subtitleText.setTextColor(0xff8a8a8a);
+            ((GuardCharmActivity)host).binding.dividerView.setVisibility(View.GONE);
         }
 
     }
@@ -305,47 +305,47 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     private void onGuardForGirlPageSelected(int position) {
 
         if (position == 0) {
-            ((GuardForGirlActivity)host).binding.firstTabText.setTextColor(0xff333333);
-            ((GuardForGirlActivity)host).binding.firstTabIndicator.setVisibility(View.VISIBLE);
+            ((GuardForGirlActivity)host).binding.titleText.setTextColor(0xff333333);
+            ((GuardForGirlActivity)host).binding.dividerView.setVisibility(View.VISIBLE);
 
-            ((GuardForGirlActivity)host).binding.secondTabText.setTextColor(0xff8a8a8a);
-            ((GuardForGirlActivity)host).binding.secondTabIndicator.setVisibility(View.GONE);
+            ((GuardForGirlActivity)host).binding.subtitleText.setTextColor(0xff8a8a8a);
+            ((GuardForGirlActivity)host).binding.footerView.setVisibility(View.GONE);
         }else  {
-            ((GuardForGirlActivity)host).binding.secondTabText.setTextColor(0xff333333);
-            ((GuardForGirlActivity)host).binding.secondTabIndicator.setVisibility(View.VISIBLE);
+            ((GuardForGirlActivity)host).binding.subtitleText.setTextColor(0xff333333);
+            ((GuardForGirlActivity)host).binding.footerView.setVisibility(View.VISIBLE);
 
-            ((GuardForGirlActivity)host).binding.firstTabText.setTextColor(0xff8a8a8a);
-            ((GuardForGirlActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
+            ((GuardForGirlActivity)host).binding.titleText.setTextColor(0xff8a8a8a);
+            ((GuardForGirlActivity)host).binding.dividerView.setVisibility(View.GONE);
         }
     }
 
     private void onInviteRankPageSelected(int position) {
 
         if (position == 0) {
-            ((InviteRankActivity)host).binding.firstTabText.setTextColor(0xff333333);
-            ((InviteRankActivity)host).binding.firstTabIndicator.setVisibility(View.VISIBLE);
+            ((InviteRankActivity)host).binding.titleText.setTextColor(0xff333333);
+            ((InviteRankActivity)host).binding.footerView.setVisibility(View.VISIBLE);
 
-            ((InviteRankActivity)host).binding.secondTabText.setTextColor(0xff8a8a8a);
-            ((InviteRankActivity)host).binding.secondTabIndicator.setVisibility(View.GONE);
-            ((InviteRankActivity)host).binding.thirdTabText.setTextColor(0xff8a8a8a);
-            ((InviteRankActivity)host).binding.thirdTabIndicator.setVisibility(View.GONE);
+            ((InviteRankActivity)host).binding.subtitleText.setTextColor(0xff8a8a8a);
+            ((InviteRankActivity)host).binding.dividerView.setVisibility(View.GONE);
+            ((InviteRankActivity)host).binding.countText.setTextColor(0xff8a8a8a);
+            ((InviteRankActivity)host).binding.overlayView.setVisibility(View.GONE);
         }else if (position == 1) {
 
-            ((InviteRankActivity)host).binding.secondTabText.setTextColor(0xff333333);
-            ((InviteRankActivity)host).binding.secondTabIndicator.setVisibility(View.VISIBLE);
+            ((InviteRankActivity)host).binding.subtitleText.setTextColor(0xff333333);
+            ((InviteRankActivity)host).binding.dividerView.setVisibility(View.VISIBLE);
 
-            ((InviteRankActivity)host).binding.firstTabText.setTextColor(0xff8a8a8a);
-            ((InviteRankActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
-            ((InviteRankActivity)host).binding.thirdTabText.setTextColor(0xff8a8a8a);
-            ((InviteRankActivity)host).binding.thirdTabIndicator.setVisibility(View.GONE);
+            ((InviteRankActivity)host).binding.titleText.setTextColor(0xff8a8a8a);
+            ((InviteRankActivity)host).binding.footerView.setVisibility(View.GONE);
+            ((InviteRankActivity)host).binding.countText.setTextColor(0xff8a8a8a);
+            ((InviteRankActivity)host).binding.overlayView.setVisibility(View.GONE);
         }else {
-            ((InviteRankActivity)host).binding.thirdTabText.setTextColor(0xff333333);
-            ((InviteRankActivity)host).binding.thirdTabIndicator.setVisibility(View.VISIBLE);
+            ((InviteRankActivity)host).binding.countText.setTextColor(0xff333333);
+            ((InviteRankActivity)host).binding.overlayView.setVisibility(View.VISIBLE);
 
-            ((InviteRankActivity)host).binding.firstTabText.setTextColor(0xff8a8a8a);
-            ((InviteRankActivity)host).binding.firstTabIndicator.setVisibility(View.GONE);
-            ((InviteRankActivity)host).binding.secondTabText.setTextColor(0xff8a8a8a);
-            ((InviteRankActivity)host).binding.secondTabIndicator.setVisibility(View.GONE);
+            ((InviteRankActivity)host).binding.titleText.setTextColor(0xff8a8a8a);
+            ((InviteRankActivity)host).binding.footerView.setVisibility(View.GONE);
+            ((InviteRankActivity)host).binding.subtitleText.setTextColor(0xff8a8a8a);
+            ((InviteRankActivity)host).binding.dividerView.setVisibility(View.GONE);
         }
 
     }

@@ -28,7 +28,7 @@ public final class QinmiUserClickListener implements View.OnClickListener {
         } else if (activity.selectedUser.getVoice_status() == 1) {
             activity.callPlusAudio(activity.selectedUser.getId(), 0);
         } else {
-            RouteUtils.routeToConversationActivity(QinmiUserActivity.getActivity(activity), Conversation.ConversationType.PRIVATE, activity.selectedUser.getId());
+            RouteUtils.routeToConversationActivity(QinmiUserActivity.getActivityContext(activity), Conversation.ConversationType.PRIVATE, activity.selectedUser.getId());
         }
     }
 

@@ -22,7 +22,7 @@ public final class RecentVisitorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // In this branch the row tag is never read and selectedUser keeps its previous value.
         if (activity.total == 0) {
-            VipActivity.start(RecentVisitorActivity.getVipContext(activity));
+            VipActivity.start(RecentVisitorActivity.contextOf(activity));
         } else {
             // The tapped view's tag must hold a RecentUser, or the cast throws ClassCastException.
             activity.selectedUser = (RecentUser) v.getTag();
@@ -32,7 +32,7 @@ public final class RecentVisitorClickListener implements View.OnClickListener {
             } else if (activity.selectedUser.getVoice_status() == 1) {
                 activity.callPlusAudio(activity.selectedUser.getId(), 0);
             } else {
-                RouteUtils.routeToConversationActivity(RecentVisitorActivity.getChatContext(activity), Conversation.ConversationType.PRIVATE, activity.selectedUser.getId());
+                RouteUtils.routeToConversationActivity(RecentVisitorActivity.hostContext(activity), Conversation.ConversationType.PRIVATE, activity.selectedUser.getId());
             }
         }
     }

@@ -105,9 +105,9 @@ public class ChangePhoneActivity1 extends BaseActivity {
 											// 13812345678 becomes 138*****678. The number must
 											// have at least eight characters, or substring throws.
 											mobile = mobile.substring(0, 3) + "*****" + mobile.substring(8);
-											((TextView) binding.listView).setText(mobile);
-											((TextView) binding.bannerView).setOnClickListener(new ChangePhoneClickListener(this, 0));
-											((Button) binding.headerView).setOnClickListener(new ChangePhoneClickListener(this, 1));
+											((TextView) binding.footerView).setText(mobile);
+											((TextView) binding.titleView).setOnClickListener(new ChangePhoneClickListener(this, 0));
+											((Button) binding.iconView).setOnClickListener(new ChangePhoneClickListener(this, 1));
 											return;
 
 										}
@@ -143,12 +143,12 @@ public class ChangePhoneActivity1 extends BaseActivity {
 	 */
 	public static void updateCountdown(ChangePhoneActivity1 changePhoneActivity1)  {
 		if (changePhoneActivity1.countdown > 0) {
-			((TextView) changePhoneActivity1.binding.toolbar).setText("重新发送(" + changePhoneActivity1.countdown + "s)");
-			((TextView) changePhoneActivity1.binding.toolbar).setVisibility(0);
-			((TextView) changePhoneActivity1.binding.bannerView).setVisibility(8);
+			((TextView) changePhoneActivity1.binding.panelView).setText("重新发送(" + changePhoneActivity1.countdown + "s)");
+			((TextView) changePhoneActivity1.binding.panelView).setVisibility(0);
+			((TextView) changePhoneActivity1.binding.titleView).setVisibility(8);
 			return;
 		}
-		((TextView) changePhoneActivity1.binding.toolbar).setVisibility(8);
-		((TextView) changePhoneActivity1.binding.bannerView).setVisibility(0);
+		((TextView) changePhoneActivity1.binding.panelView).setVisibility(8);
+		((TextView) changePhoneActivity1.binding.titleView).setVisibility(0);
 	}
 }

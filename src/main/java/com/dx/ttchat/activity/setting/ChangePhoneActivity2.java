@@ -97,9 +97,9 @@ public class ChangePhoneActivity2 extends BaseActivity {
 
 											((TitleBarBinding) binding.contentView).backImage.setOnClickListener(new FinishClickListener(this, 15));
 											((TitleBarBinding) binding.contentView).titleText.setText("填写新手机号");
-											((Button) binding.headerView).setText("完成");
-											((TextView) binding.toolbar).setOnClickListener(new ChangePhoneStepClickListener(this, 0));
-											((Button) binding.headerView).setOnClickListener(new ChangePhoneStepClickListener(this, 1));
+											((Button) binding.iconView).setText("完成");
+											((TextView) binding.panelView).setOnClickListener(new ChangePhoneStepClickListener(this, 0));
+											((Button) binding.iconView).setOnClickListener(new ChangePhoneStepClickListener(this, 1));
 											return;
 
 										}
@@ -126,12 +126,12 @@ public class ChangePhoneActivity2 extends BaseActivity {
 	 */
 	public static void updateCountdown(ChangePhoneActivity2 changePhoneActivity2)  {
 		if (changePhoneActivity2.countdown > 0) {
-			((TextView) changePhoneActivity2.binding.listView).setText("重新发送(" + changePhoneActivity2.countdown + "s)");
-			((TextView) changePhoneActivity2.binding.listView).setVisibility(0);
-			((TextView) changePhoneActivity2.binding.toolbar).setVisibility(8);
+			((TextView) changePhoneActivity2.binding.footerView).setText("重新发送(" + changePhoneActivity2.countdown + "s)");
+			((TextView) changePhoneActivity2.binding.footerView).setVisibility(0);
+			((TextView) changePhoneActivity2.binding.panelView).setVisibility(8);
 			return;
 		}
-		((TextView) changePhoneActivity2.binding.listView).setVisibility(8);
-		((TextView) changePhoneActivity2.binding.toolbar).setVisibility(0);
+		((TextView) changePhoneActivity2.binding.footerView).setVisibility(8);
+		((TextView) changePhoneActivity2.binding.panelView).setVisibility(0);
 	}
 }

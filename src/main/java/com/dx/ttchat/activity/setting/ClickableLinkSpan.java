@@ -34,7 +34,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
         switch (kind) {
             case 0:
                 PermissionsActivity target = (PermissionsActivity) owner;
-                Activity v = PermissionsActivity.getActivity(target);
+                Activity v = PermissionsActivity.getActivityContext(target);
                 Intent intent = new Intent(v, PermissionsExplainActivity.class);
                 target.startActivity(intent);
                 return;

@@ -60,9 +60,9 @@ public final class DelayedActionRunnable implements Runnable {
                 break;
             case 3:
                 FeedBackActivity activity3 = (FeedBackActivity) target;
-                ((EditText) activity3.binding.contentEdit).requestFocus();
+                ((EditText) activity3.binding.c).requestFocus();
                 InputMethodManager imm = FeedBackActivity.getInputMethodManager(activity3);
-                imm.showSoftInput((EditText) activity3.binding.contentEdit, 0);
+                imm.showSoftInput((EditText) activity3.binding.c, 0);
                 break;
             case 4:
                 ((FeedBackActivity) ((SettingCallback) target).host).submitFeedback();

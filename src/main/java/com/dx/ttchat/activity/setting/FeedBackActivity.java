@@ -88,20 +88,20 @@ public class FeedBackActivity extends BaseActivity {
 
 								setContentView(content);
 
-								((ImageView) ((ImageDecodeHelper) binding.extraView).first).setOnClickListener(new FeedBackClickListener(this, 0));
-								((TextView) ((ImageDecodeHelper) binding.extraView).third).setText("意见反馈");
-								((ShapeButton) ((ImageDecodeHelper) binding.extraView).second).setText("完成");
-								((ShapeButton) ((ImageDecodeHelper) binding.extraView).second).setVisibility(0);
+								((ImageView) ((ImageDecodeHelper) binding.f).first).setOnClickListener(new FeedBackClickListener(this, 0));
+								((TextView) ((ImageDecodeHelper) binding.f).third).setText("意见反馈");
+								((ShapeButton) ((ImageDecodeHelper) binding.f).second).setText("完成");
+								((ShapeButton) ((ImageDecodeHelper) binding.f).second).setVisibility(0);
 								// The Activity Result API requires registration during creation,
 								// before the activity starts; openPhotoPicker later launches this
 								// launcher.
 								this.imagePickerLauncher = registerForActivityResult(new r0_2(2), new androidx.core.view.inputmethod.a_2(this, 2));
-								((RelativeLayout) binding.rootView).setOnClickListener(new FeedBackClickListener(this, 1));
-								((ImageView) binding.contentView).setOnClickListener(new FeedBackClickListener(this, 2));
-								((ImageView) binding.contentView).setClickable(false);
-								((ImageView) binding.titleView).setOnClickListener(new FeedBackClickListener(this, 3));
-								((EditText) binding.subtitleView).postDelayed(new DelayedActionRunnable(this, 3), 200L);
-								((ShapeButton) ((ImageDecodeHelper) binding.extraView).second).setOnClickListener(new FeedBackClickListener(this, 4));
+								((RelativeLayout) binding.a).setOnClickListener(new FeedBackClickListener(this, 1));
+								((ImageView) binding.b).setOnClickListener(new FeedBackClickListener(this, 2));
+								((ImageView) binding.b).setClickable(false);
+								((ImageView) binding.d).setOnClickListener(new FeedBackClickListener(this, 3));
+								((EditText) binding.c).postDelayed(new DelayedActionRunnable(this, 3), 200L);
+								((ShapeButton) ((ImageDecodeHelper) binding.f).second).setOnClickListener(new FeedBackClickListener(this, 4));
 
 								return;
 
@@ -138,10 +138,10 @@ public class FeedBackActivity extends BaseActivity {
 		this.imagePath = str;
 		// After loading the image into the preview, titleView is revealed, the preview becomes
 		// clickable and rootView stops taking taps.
-		com.bumptech.glide.e_2.u(this.mContext, str, 0, (ImageView) this.binding.contentView, 2);
-		((ImageView) this.binding.titleView).setVisibility(0);
-		((ImageView) this.binding.contentView).setClickable(true);
-		((RelativeLayout) this.binding.rootView).setClickable(false);
+		com.bumptech.glide.e_2.u(this.mContext, str, 0, (ImageView) this.binding.b, 2);
+		((ImageView) this.binding.d).setVisibility(0);
+		((ImageView) this.binding.b).setClickable(true);
+		((RelativeLayout) this.binding.a).setClickable(false);
 	}
 
 	public static InputMethodManager getInputMethodManager(FeedBackActivity feedBackActivity)  {
@@ -150,7 +150,7 @@ public class FeedBackActivity extends BaseActivity {
 
 	public final void submitFeedback() {
 		// The value sent first is the text typed into the input field.
-		String strImgUrl = ((EditText) this.binding.subtitleView).getEditableText().toString();
+		String strImgUrl = ((EditText) this.binding.c).getEditableText().toString();
 		Call feedBackApi = (Call) ApiClient.getInstance().getService().feedback(strImgUrl, contact);
 		// getDataFromServer runs the call, and ApiResponseCallback receives the reply.
 		getDataFromServer(feedBackApi, new ApiResponseCallback(this, 9));

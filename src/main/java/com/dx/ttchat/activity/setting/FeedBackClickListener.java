@@ -27,22 +27,22 @@ public final class FeedBackClickListener implements View.OnClickListener {
         FeedBackActivity outer = activity;
         switch (kind) {
             case 0: {
-                int youngMode = FeedBackActivity.youngMode;
+                int youngMode = FeedBackActivity.INITIAL_VALUE;
                 outer.finish();
                 return;
             }
             case 1:
-                FeedBackActivity.selectImage(outer);
+                FeedBackActivity.openPhotoPicker(outer);
                 return;
             case 2:
                 FeedBackActivity.previewImage(outer);
                 return;
             case 3:
                 // Clear the chosen picture and allow a new one
-                ((ImageView) outer.binding.uploadImage).setImageResource(2131232382);
-                ((ImageView) outer.binding.deleteImage).setVisibility(8);
-                ((ImageView) outer.binding.uploadImage).setClickable(false);
-                ((RelativeLayout) outer.binding.uploadLayout).setClickable(true);
+                ((ImageView) outer.binding.b).setImageResource(2131232382);
+                ((ImageView) outer.binding.d).setVisibility(8);
+                ((ImageView) outer.binding.b).setClickable(false);
+                ((RelativeLayout) outer.binding.a).setClickable(true);
                 // Clearing `imagePath` is what makes the next submit skip the upload. The upload
                 // area becomes clickable again, while the placeholder image stops taking clicks.
                 outer.imagePath = null;
@@ -50,7 +50,7 @@ public final class FeedBackClickListener implements View.OnClickListener {
             default:
                 // Empty content is rejected before any upload, so no image is sent for feedback
                 // that cannot be submitted.
-                if (outer.isNull(((EditText) outer.binding.contentEdit).getEditableText().toString())) {
+                if (outer.isNull(((EditText) outer.binding.c).getEditableText().toString())) {
                     ToastUtil.show("请输入反馈内容");
                 } else if (!outer.isNull(outer.imagePath)) {
                     outer.showProgressDialog("正在上传图片");

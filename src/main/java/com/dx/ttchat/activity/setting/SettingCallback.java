@@ -58,7 +58,7 @@ public final class SettingCallback implements Action1, UploadCallback, OnPermiss
     @Override
     public void onSuccess(TaggedHolder holder) {
         UploadResult uploadResult = (UploadResult) holder;
-        int youngMode = FeedBackActivity.youngMode;
+        int youngMode = FeedBackActivity.INITIAL_VALUE;
         FeedBackActivity outer = (FeedBackActivity) owner;
         outer.log_w("send file ok");
         outer.cancelProgressDialog();
@@ -80,7 +80,7 @@ public final class SettingCallback implements Action1, UploadCallback, OnPermiss
         // The dialog is closed first, so a failed upload never leaves it showing.
         outer.cancelProgressDialog();
         
-        int youngMode = FeedBackActivity.youngMode;
+        int youngMode = FeedBackActivity.INITIAL_VALUE;
         
         outer.log_w("send file fail");
         
@@ -118,7 +118,7 @@ public final class SettingCallback implements Action1, UploadCallback, OnPermiss
                 // `allGranted` is not checked here, so even a partial grant marks the Bluetooth
                 // status as granted.
                 PermissionsActivity target = (PermissionsActivity) owner;
-                PermissionsActivity.setPermissionStatus(target.binding.bluetoothStatus, true);
+                PermissionsActivity.setPermissionStatus(target.binding.titleView, true);
                 return;
             default:
                 // Other kinds come from `SettingTouchListener`'s overlay request. Only a full

@@ -73,7 +73,7 @@ public final class SettingTouchListener implements View.OnTouchListener {
                     if (settingActivity.getApplicationContext().getMyInfo().getVip_level() == 0) {
                         new CommonDialog(settingActivity, "开启一键隐身",
                                 "不出现在应用内附近/同城列表，上线不提醒他人，成为VIP可开启一键隐身",
-                                "取消", "升级VIP", -7697782, -46004, settingActivity.vipDialogListener).show();
+                                "取消", "升级VIP", -7697782, -46004, settingActivity.backClickListener).show();
                         handled = true;
                     }
                 }

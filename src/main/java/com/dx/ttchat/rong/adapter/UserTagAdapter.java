@@ -123,7 +123,7 @@ public class UserTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static class ViewHolderAge extends RecyclerView.ViewHolder {
         private RelativeImageBinding itemBinding;
         public ViewHolderAge(RelativeImageBinding binding) {
-            super(binding.root);
+            super(binding.containerLayout);
             this.itemBinding = binding;
         }
     }
@@ -131,7 +131,7 @@ public class UserTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static class ViewHolderOrder extends RecyclerView.ViewHolder {
         private LayoutTextBinding itemBinding;
         public ViewHolderOrder(LayoutTextBinding binding) {
-            super(binding.root);
+            super(binding.containerLayout);
             this.itemBinding = binding;
         }
     }
