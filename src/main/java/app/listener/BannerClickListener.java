@@ -126,22 +126,22 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int initialPage = MyCardActivity.initialPage;
+                int initialPage = MyCardActivity.DEFAULT_VALUE;
                 ((MyCardActivity) o).finish();
                 break;
             }
             case 10: {
-                int initialTab = MyDaojuActivity.initialTab;
+                int initialTab = MyDaojuActivity.DEFAULT_VALUE;
                 ((MyDaojuActivity) o).finish();
                 break;
             }
             case 11: {
-                int initialValue = MyDataActivity.initialValue;
+                int initialValue = MyDataActivity.DEFAULT_VALUE;
                 ((MyDataActivity) o).finish();
                 break;
             }
             case 12: {
-                int initialValue = WithdrawalActivity.initialValue;
+                int initialValue = WithdrawalActivity.DEFAULT_VALUE;
                 ((WithdrawalActivity) o).finish();
                 break;
             }
@@ -151,12 +151,12 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                int defaultId = ChargeGoldActivity.defaultId;
+                int defaultId = ChargeGoldActivity.CLASS_INIT;
                 ((ChargeGoldActivity) o).finish();
                 break;
             }
             case 15: {
-                int defaultId = GoldIconRecordActivity.defaultId;
+                int defaultId = GoldIconRecordActivity.CLASS_INIT;
                 ((GoldIconRecordActivity) o).finish();
                 break;
             }
@@ -196,17 +196,17 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 23: {
-                int placeholder = InviteShareActivity.placeholder;
+                int placeholder = InviteShareActivity.DEFAULT_MODE;
                 ((InviteShareActivity) o).finish();
                 break;
             }
             case 24: {
-                int placeholder = InviteWithDrawActivity.placeholder;
+                int placeholder = InviteWithDrawActivity.DEFAULT_MODE;
                 ((InviteWithDrawActivity) o).finish();
                 break;
             }
             case 25: {
-                int placeholder = InviteWithDrawListActivity.placeholder;
+                int placeholder = InviteWithDrawListActivity.DEFAULT_MODE;
                 ((InviteWithDrawListActivity) o).finish();
                 break;
             }

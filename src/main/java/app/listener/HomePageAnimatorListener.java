@@ -43,11 +43,11 @@ public final class HomePageAnimatorListener implements Animator.AnimatorListener
                 // The activity's lottieListener is detached before the view is reconfigured.
                 // Frames 30 through 89 are then set with a repeat count of -1, which repeats
                 // without end, and f() is called.
-                a.binding.lottieView.h.b.removeListener(a.lottieListener);
-                a.binding.lottieView.setMinFrame(30);
-                a.binding.lottieView.setMaxFrame(89);
-                a.binding.lottieView.setRepeatCount(-1);
-                a.binding.lottieView.f();
+                a.binding.animationView.removeAnimatorListener(a.lottieListener);
+                a.binding.animationView.setMinFrame(30);
+                a.binding.animationView.setMaxFrame(89);
+                a.binding.animationView.setRepeatCount(-1);
+                a.binding.animationView.playAnimation();
                 break;
         }
     }

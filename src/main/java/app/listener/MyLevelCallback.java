@@ -46,11 +46,11 @@ public final class MyLevelCallback extends ApiCallback {
         MyLevelActivity myLevelActivity = this.activity;
         switch(this.mode) {
             case 0: {
-                myLevelActivity.binding.loadingView.hide();
+                myLevelActivity.binding.progressView.stopRotation();
                 return;
             }
             default: {
-                myLevelActivity.binding.loadingView.hide();
+                myLevelActivity.binding.progressView.stopRotation();
             }
         }
     }
@@ -60,11 +60,11 @@ public final class MyLevelCallback extends ApiCallback {
         MyLevelActivity myLevelActivity = this.activity;
         switch(this.mode) {
             case 0: {
-                myLevelActivity.binding.loadingView.show();
+                myLevelActivity.binding.progressView.startRotation();
                 return;
             }
             default: {
-                myLevelActivity.binding.loadingView.show();
+                myLevelActivity.binding.progressView.startRotation();
             }
         }
     }

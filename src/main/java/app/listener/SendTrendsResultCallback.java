@@ -57,10 +57,10 @@ public final class SendTrendsResultCallback implements Action1, ActivityResultCa
      */
     private static void onUploadFinished(SendTrendsActivity sActivity, String path) {
         if (sActivity.selectedImages.size() > 0) {
-            ((RecyclerView) sActivity.binding.imageRecycler).setVisibility(View.VISIBLE);
+            ((RecyclerView) sActivity.binding.listView).setVisibility(View.VISIBLE);
         }
-        sActivity.refreshImageList();
-        ((ProgressView) sActivity.binding.progressView).hide();
+        sActivity.updateImageGrid();
+        ((ProgressView) sActivity.binding.progressView).stopRotation();
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class SendTrendsResultCallback implements Action1, ActivityResultCa
                         if (videoOrImage != null && videoOrImage.type >= 21 && videoOrImage.type <= 25) {
                             sActivity.videoPath = filePath;
                             sActivity.videoUri = uri;
-                            ((RecyclerView) sActivity.binding.imageRecycler).setVisibility(View.GONE);
-                            ((RelativeLayout) sActivity.binding.videoLayout).setVisibility(View.VISIBLE);
+                            ((RecyclerView) sActivity.binding.listView).setVisibility(View.GONE);
+                            ((RelativeLayout) sActivity.binding.refreshLayout).setVisibility(View.VISIBLE);
                             // A chosen video replaces any selected images and hides their grid.
                             sActivity.selectedImages.clear();
                             // needsCompress copies the file_can_read extra from the picker result.
@@ -135,7 +135,7 @@ public final class SendTrendsResultCallback implements Action1, ActivityResultCa
                                     MediaStore.Video.Thumbnails.MINI_KIND,
                                     null
                             );
-                            ((RoundImageView) sActivity.binding.videoCover).setImageBitmap(thumbnail);
+                            ((RoundImageView) sActivity.binding.bottomView).setImageBitmap(thumbnail);
                             sActivity.videoKey = SendTrendsActivity.saveBitmapAsPng(thumbnail);
                             sActivity.updateSendButton();
                         } else {
@@ -149,13 +149,13 @@ public final class SendTrendsResultCallback implements Action1, ActivityResultCa
                 if(cameraResult.getResultCode() ==Activity.RESULT_OK){
                     sActivity.videoPath=sActivity.videoFilePath;
                     sActivity.videoUri=Uri.parse("file://"+sActivity. videoFilePath);
-                    ((RecyclerView)sActivity.binding.imageRecycler).setVisibility(View.GONE);
-                    ((RelativeLayout)sActivity.binding.videoLayout).setVisibility(View.VISIBLE);
+                    ((RecyclerView)sActivity.binding.listView).setVisibility(View.GONE);
+                    ((RelativeLayout)sActivity.binding.refreshLayout).setVisibility(View.VISIBLE);
                     sActivity.selectedImages.clear();
                     // Camera recordings are always marked for compression.
                     sActivity.needsCompress=true;
                     Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(sActivity. videoPath, 1);
-                    ((RoundImageView)sActivity.binding.videoCover).setImageBitmap(bitmap);
+                    ((RoundImageView)sActivity.binding.bottomView).setImageBitmap(bitmap);
                     sActivity.videoKey=SendTrendsActivity.saveBitmapAsPng(bitmap);
                     sActivity.updateSendButton();
                 }return;
@@ -222,7 +222,7 @@ public final class SendTrendsResultCallback implements Action1, ActivityResultCa
             } catch (Exception e) {
             }
         }
-        String content=((EditText) sActivity.binding.contentEdit).getText().toString();
+        String content=((EditText) sActivity.binding.timeText).getText().toString();
         Call call = (Call) ApiClient.getInstance()
                 .getService()
                 .sendTrends(transType,content ,mediaSrcs,mediaCovers,videoLen);
@@ -238,7 +238,7 @@ public final class SendTrendsResultCallback implements Action1, ActivityResultCa
         // mode 1.
         switch(mode){
             case 0:
-                SendTrendsActivity.handleSelectedVideo(sActivity,(String)obj);
+                SendTrendsActivity.handleCopiedVideo(sActivity,(String)obj);
                 break;
             case 1:
                 submitTrends((Boolean) obj);

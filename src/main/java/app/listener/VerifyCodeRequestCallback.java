@@ -89,9 +89,9 @@ public final class VerifyCodeRequestCallback extends ApiCallback {
                     if (user.getUnsubscribe_status() == 1) {
                         AppDataCache.getInstance().currentUser = user;
                         MMKV.defaultMMKV().encode("token", user.getToken());
-                        activity.startActivity(new Intent(VerifyCodeActivity.getHostWindowActivity(activity), UnsubscribeDialogActivity.class));
+                        activity.startActivity(new Intent(VerifyCodeActivity.contextOf(activity), UnsubscribeDialogActivity.class));
                     } else {
-                        String chanId = DensityUtil.getChannel(VerifyCodeActivity.getApp(activity));
+                        String chanId = DensityUtil.getChannel(VerifyCodeActivity.appOf(activity));
                         // For channel values "16" and "15", a mobile starting with "169000000"
                         // gets type 2 before the user is stored; a null mobile skips the check.
                         if ("16".equals(chanId) || "15".equals(chanId)) {
@@ -108,9 +108,9 @@ public final class VerifyCodeRequestCallback extends ApiCallback {
                         AppUtils.finishActivity(PhotoWallActivity.class);
                         AppUtils.findActivity(LoginMobileActivity.class).finish();
                         if (user.getComplete() == 0) {
-                            activity.startActivity(new Intent(VerifyCodeActivity.getHostActivity(activity), MainActivity.class));
+                            activity.startActivity(new Intent(VerifyCodeActivity.activityOf(activity), MainActivity.class));
                         } else {
-                            activity.startActivity(new Intent(VerifyCodeActivity.getHostContext(activity), IntroduceActivity.class));
+                            activity.startActivity(new Intent(VerifyCodeActivity.hostOf(activity), IntroduceActivity.class));
                         }
                         activity.finish();
                     }

@@ -56,24 +56,24 @@ public final class BannerClickListener implements View.OnClickListener {
                 FirstPageFragment firstPageFragment2 = this.owner;
                 // currentUser on the fragment is overwritten on each tap, leaving the last user
                 // tapped through this path.
-                firstPageFragment2.currentUser = (FUser) view.getTag();
+                firstPageFragment2.selectedUser = (FUser) view.getTag();
                 // Checks run in a fixed order and the first match wins. rong_status 1 opens the
                 // private conversation; otherwise video_status 1 starts a video call, and
                 // otherwise voice_status 1 starts an audio call. A user with video and voice both
                 // 1 but rong_status 0 gets the video call, and one with all three at 0 also lands
                 // in the conversation. Both call paths need the host activity to be a
                 // BaseActivity.
-                if (firstPageFragment2.currentUser.getRong_status() == 1) {
-                    RouteUtils.routeToConversationActivity(firstPageFragment2.getContext(), Conversation.ConversationType.PRIVATE, firstPageFragment2.currentUser.getId());
+                if (firstPageFragment2.selectedUser.getRong_status() == 1) {
+                    RouteUtils.routeToConversationActivity(firstPageFragment2.getContext(), Conversation.ConversationType.PRIVATE, firstPageFragment2.selectedUser.getId());
                     return;
-                } else if (firstPageFragment2.currentUser.getVideo_status() == 1) {
-                    ((BaseActivity) firstPageFragment2.getActivity()).callPlusVideo(firstPageFragment2.currentUser.getId(), firstPageFragment2.currentUser.getIs_free());
+                } else if (firstPageFragment2.selectedUser.getVideo_status() == 1) {
+                    ((BaseActivity) firstPageFragment2.getActivity()).callPlusVideo(firstPageFragment2.selectedUser.getId(), firstPageFragment2.selectedUser.getIs_free());
                     return;
-                } else if (firstPageFragment2.currentUser.getVoice_status() == 1) {
-                    ((BaseActivity) firstPageFragment2.getActivity()).callPlusAudio(firstPageFragment2.currentUser.getId(), firstPageFragment2.currentUser.getIs_free());
+                } else if (firstPageFragment2.selectedUser.getVoice_status() == 1) {
+                    ((BaseActivity) firstPageFragment2.getActivity()).callPlusAudio(firstPageFragment2.selectedUser.getId(), firstPageFragment2.selectedUser.getIs_free());
                     return;
                 } else {
-                    RouteUtils.routeToConversationActivity(firstPageFragment2.getContext(), Conversation.ConversationType.PRIVATE, firstPageFragment2.currentUser.getId());
+                    RouteUtils.routeToConversationActivity(firstPageFragment2.getContext(), Conversation.ConversationType.PRIVATE, firstPageFragment2.selectedUser.getId());
                     return;
                 }
             default:

@@ -203,13 +203,13 @@ public class ImageLoader
                 fragment.currentTrendId = trends.getTrend_id();
                 fragment.videoView.setUrl(playUrl);
                 BaseVideoController controller = fragment.videoController;
-                PlayerComponent component = (PlayerComponent) itemViews.component;
+                PlayerComponent component = (PlayerComponent) itemViews.tiktokView;
                 // The page's player component is registered with the controller, and is attached
                 // at once if the controller's a field is already set.
                 controller.addControlComponent(component, true);
                 component.getView();
                 // Index 0 places the player beneath the page's other views in its container.
-                itemViews.playerContainer.addView(fragment.videoView, 0);
+                itemViews.container.addView(fragment.videoView, 0);
                 // If the fragment is paused or hidden, needsStart defers the start to resumePlay.
                 if ((fragment.resumed) && (!fragment.hidden)) {
                     fragment.videoView.start();
@@ -249,7 +249,7 @@ public class ImageLoader
             if (itemPosition == current) {
                 ImageView likeIcon = null;
                 if (fragment.genderFlag) {
-                    likeIcon = itemViews.genderLikeIcon;
+                    likeIcon = itemViews.likeIcon;
                 } else {
                     likeIcon = itemViews.likeIcon;
                 }
@@ -500,7 +500,7 @@ public class ImageLoader
 
         ResourceCache proxyCache = this.proxyCache;
         if (proxyCache != null) {
-            proxyCache.release();
+            proxyCache.clearEntries();
         }
 
     }
@@ -514,26 +514,26 @@ public class ImageLoader
         if (this.pagerAdapter == null) {
             TrendPagerAdapter adapter = new TrendPagerAdapter();
             adapter.recycledViews = new ArrayList();
-            adapter.clickHandler = new androidx.appcompat.app.c_2(adapter, 26);
-            adapter.fragment = this;
-            adapter.items = this.trendsList;
+            adapter.avatarClickListener = new androidx.appcompat.app.c_2(adapter, 26);
+            adapter.imageLoader = this;
+            adapter.trends = this.trendsList;
             MMKV.defaultMMKV().decodeString("userId");
             this.pagerAdapter = adapter;
             // Channel 1 marks the beautiful channel, channel 0 without a user id marks the online
             // channel, and any other case sets neither flag.
             if (channel == 1) {
-                this.pagerAdapter.beautifulChannel = true;
+                this.pagerAdapter.useAltLayout = true;
             } else if ((channel == 0) && this.isStringEmpty(this.userId)) {
-                this.pagerAdapter.onlineChannel = true;
+                this.pagerAdapter.autoplayEnabled = true;
             }
 
-            this.pagerAdapter.gender = this.getCurrentUser().getGender();
+            this.pagerAdapter.mode = this.getCurrentUser().getGender();
             TrendPagerAdapter adapter1 = this.pagerAdapter;
             adapter1.itemClickListener = this.pageChangeListener;
             // A single user's feed offsets its pages by statusBarHeight.
             if (!this.isStringEmpty(this.userId)) {
-                this.pagerAdapter.hasTopOffset = true;
-                this.pagerAdapter.topOffset = this.statusBarHeight;
+                this.pagerAdapter.showTitleBar = true;
+                this.pagerAdapter.topMargin = this.statusBarHeight;
             }
 
             this.viewPager.setAdapter(this.pagerAdapter);

@@ -22,7 +22,7 @@ import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.model.InteractsUser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.adapter.AdapterDispatcher;
+import app.invite.click.ActionClickListener;
 import app.api.ApiClient;
 import app.dispatch.Dispatcher2;
 import app.dispatch3.TaggedDispatcher;
@@ -62,11 +62,11 @@ public class InteractsListFragment extends BaseFragment {
         if (adapter == null) {
             // view type 3 of the shared adapter
             MultiTypeAdapter3 newAdapter = new MultiTypeAdapter3(3);
-            newAdapter.dispatcher = new AdapterDispatcher(newAdapter, 9);
-            newAdapter.owner = this;
+            newAdapter.extra = new ActionClickListener(newAdapter, 9);
+            newAdapter.host = this;
             newAdapter.items = items;
             adapter = newAdapter;
-            newAdapter.itemClickListener = new InteractsUserClickListener(this);
+            newAdapter.listener = new InteractsUserClickListener(this);
             RecyclerView recyclerView=(RecyclerView) binding.extra;
             recyclerView.setAdapter(newAdapter);
         } else {
@@ -111,7 +111,7 @@ public class InteractsListFragment extends BaseFragment {
         // contentView is only replaced when inflation produced a root view; the root is returned
         // either way.
         if (root != null) {
-            contentView = root;
+            rootView = root;
         }
         return root;
     }

@@ -59,9 +59,9 @@ public class InviteRankFragment extends BaseFragment {
 	 * returns false.
 	 */
 	@Override
-	public final boolean onBackPressed() {
+	public final boolean showEmptyState() {
 		if (isListEmpty(items)) {
-			return super.onBackPressed();
+			return super.showEmptyState();
 		} else {
 			return false;
 		}
@@ -176,15 +176,15 @@ public class InviteRankFragment extends BaseFragment {
 				// The margin is computed only when the adapter is first created. The adapter keeps
 				// the same items list, so pages added later show up after notifyDataSetChanged.
 				f.adapter = new InviteRankAdapter();
-				f.adapter.requestManager = f;
-				f.adapter.rankUsers = items;
+				f.adapter.fragment = f;
+				f.adapter.users = items;
 
 				f.adapter.rankInfo = f.rankInfo;
-				f.adapter.headerTopMargin = headMarginTop;
-				f.adapter.inviteListener = new ActionClickListener(f, 21);
+				f.adapter.topMargin = headMarginTop;
+				f.adapter.clickListener = new ActionClickListener(f, 21);
 				MyInfo myinfo = f.getMyApplication().getMyInfo();
 				// getMyInfo() must return non-null here, otherwise getAvatar throws.
-				f.adapter.myAvatarUrl = myinfo.getAvatar();
+				f.adapter.avatarUrl = myinfo.getAvatar();
 
 				f.adapter.rankType = f.activityType;
 

@@ -4,7 +4,7 @@
  */
 package app.ui3;
 
-import gesture.DoubleTapListener;
+import listener.DoubleTapListener;
 import app.trends.ui.TrendItemViews;
 
 import com.dx.ttchat.model.Trends;
@@ -41,16 +41,16 @@ public final class LikeUpdateAction implements Action1, DoubleTapListener {
         int childCount = ib.viewPager.getChildCount();
         for (int i = 0; i < childCount; i++) {
             TrendItemViews itemViews = (TrendItemViews) ib.viewPager.getChildAt(i).getTag();
-            Trends trends = (Trends) itemViews.contentView.getTag();
+            Trends trends = (Trends) itemViews.footerBar.getTag();
             if (trends.getIs_like_user() == 1) {
-                itemViews.likeButton.setText("我喜欢的");
+                itemViews.followText.setText("我喜欢的");
                 // -1 is opaque white as an ARGB int.
-                itemViews.likeButton.setTextColor(-1);
-                itemViews.likeButton.setBackgroundResource(2131230957);
+                itemViews.followText.setTextColor(-1);
+                itemViews.followText.setBackgroundResource(2131230957);
             } else {
-                itemViews.likeButton.setText("喜欢");
-                itemViews.likeButton.setTextColor(-46004);
-                itemViews.likeButton.setBackgroundResource(2131231099);
+                itemViews.followText.setText("喜欢");
+                itemViews.followText.setTextColor(-46004);
+                itemViews.followText.setBackgroundResource(2131231099);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 HomeTopFragment gridFragment = (HomeTopFragment)this.owner;
                 // The return value of toggleGridMode picks the icon, so the icon follows the mode
                 // MainActivity now holds.
-                if(((MainActivity)gridFragment.getActivity()).toggleGridMode()) {
+                if(((MainActivity)gridFragment.getActivity()).toggleGridList()) {
                     ((ImageView)gridFragment.binding.gridSwitchIcon).setImageResource(2131231437);
                 } else {
                     ((ImageView)gridFragment.binding.gridSwitchIcon).setImageResource(2131231436);
@@ -72,7 +72,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     ((ImageView)fragment.binding.autoAcceptOnIcon).setVisibility(View.GONE);
                     ((ImageView)fragment.binding.autoAcceptBadge).setVisibility(View.GONE);
                     ((TextView)fragment.binding.autoAcceptHint).setVisibility(View.GONE);
-                    fragment.getUserSettings().setAuto_accept(false);
+                    fragment.getMyApplication().setAuto_accept(false);
                 }
         }
 

@@ -63,7 +63,7 @@ public final class UserListCallback extends ApiCallback {
             case 0:
                 break;
             default:
-                ((ProfileSettingsFragment) this.owner).binding.progressView.stopRotation();
+                ((ProfileSettingsFragment) this.owner).binding.loadingView.stopRotation();
                 break;
         }
     }
@@ -74,7 +74,7 @@ public final class UserListCallback extends ApiCallback {
             case 0:
                 break;
             default:
-                ((ProfileSettingsFragment) this.owner).binding.progressView.startRotation();
+                ((ProfileSettingsFragment) this.owner).binding.loadingView.startRotation();
                 break;
         }
     }
@@ -213,7 +213,7 @@ public final class UserListCallback extends ApiCallback {
                 } else if (userList.size() >= fragment.pageSize) {
                     ((SmartRefreshLayout) fragment.binding.refreshLayout).s(true);
                 }
-                FirstPageFragment.updateAdapter(fragment);
+                FirstPageFragment.refreshList(fragment);
                 // Set only once, on the first successful page. PlayCheckTask starts no animation
                 // until this is nonzero.
                 if (fragment.lastRefreshTime == 0L) {

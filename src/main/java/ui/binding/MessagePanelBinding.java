@@ -106,6 +106,9 @@ public final class MessagePanelBinding {
   @NonNull
   public final ImageView icon3b;
 
+  /** The view at id icon3 that bind checks; set by bind only. */
+  public ImageView icon3;
+
   @NonNull
   public final ImageView icon4;
 
@@ -416,12 +419,14 @@ public final class MessagePanelBinding {
 
       // Reached only after every lookup succeeded. The root is cast to LinearLayout here, so a
       // root of another type throws ClassCastException after all the child lookups have run.
-      return new MessagePanelBinding((LinearLayout) rootView, avatarView, contentLayout,
+      MessagePanelBinding binding = new MessagePanelBinding((LinearLayout) rootView, avatarView, contentLayout,
           imageView, titleView, nameView, timeView, contentView, subtitleView,
           container, badgeView, countView, bottomBar, dividerView, rightPanel, dividerView2,
           dividerView3, dividerView4, dividerView5, iconView, dividerView6,
           constraintRoot, icon1, icon2, icon3b, icon4, icon5, label1, label2, label3, icon6,
           constraintRoot2);
+      binding.icon3 = icon3;
+      return binding;
     }
     // Turns the failed id into its full resource name. For example, when the timeView lookup
     // returned null, id still holds R.id.timeView and the message ends with a name ending in

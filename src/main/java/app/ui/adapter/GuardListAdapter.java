@@ -26,7 +26,7 @@ import com.dx.ttchat.model.GuardForGirl;
 import com.dx.ttchat.model.GuardMe;
 import com.dx.ttchat.view.NoPaddingTextView;
 import face.verify.CallItemHolder;
-import la.ClickHandler;
+import android.view.View.OnClickListener;
 import ui.binding.MessagePanelBinding;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class GuardListAdapter extends androidx.recyclerview.widget.w0_2 {
      * show the masked id and use a different Glide call.
      */
     public boolean showNickname;
-    public ClickHandler clickListener;
+    public OnClickListener clickListener;
     /**
      * Entries are cast to GuardForGirl. Indices 0 to 2 feed the header slots and index 3 onward
      * feeds the single rows.
@@ -53,7 +53,7 @@ public final class GuardListAdapter extends androidx.recyclerview.widget.w0_2 {
      * views as the layout defines them.
      */
     public int mode;
-    public ClickHandler moreClickListener;
+    public OnClickListener moreClickListener;
     /**
      * Passed as the first argument of every Glide call in this adapter.
      */
@@ -76,9 +76,9 @@ public final class GuardListAdapter extends androidx.recyclerview.widget.w0_2 {
             // to 2. This holder type only exists when guards has more than three entries.
             GuardForGirl guardForGirl = (GuardForGirl) this.guards.get(i + 2);
             CallItemHolder callItemHolder = ((BindingViewHolder) holder).binding;
-            ((TextView) callItemHolder.subtitleView).setText(String.valueOf(guardForGirl.getIndex()));
-            TextView textView = (TextView) callItemHolder.extraView;
-            ImageView imageView = (ImageView) callItemHolder.titleView;
+            ((TextView) callItemHolder.f).setText(String.valueOf(guardForGirl.getIndex()));
+            TextView textView = (TextView) callItemHolder.c;
+            ImageView imageView = (ImageView) callItemHolder.b;
             if (this.showNickname) {
                 com.bumptech.glide.e_2.z(this.activity, guardForGirl.getAvatar(), imageView);
                 textView.setText(guardForGirl.getNickname());
@@ -99,8 +99,8 @@ public final class GuardListAdapter extends androidx.recyclerview.widget.w0_2 {
             } else {
                 avatar = String.valueOf(i3);
             }
-            ((NoPaddingTextView) callItemHolder.contentView).setText(androidx.activity.result.c_2.i(i2, "."));
-            ((NoPaddingTextView) callItemHolder.footerView).setText(avatar);
+            ((NoPaddingTextView) callItemHolder.d).setText(androidx.activity.result.c_2.i(i2, "."));
+            ((NoPaddingTextView) callItemHolder.e).setText(avatar);
             return;
         }
         if (holder instanceof SimpleViewHolder) {
@@ -247,7 +247,7 @@ public final class GuardListAdapter extends androidx.recyclerview.widget.w0_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             CallItemHolder inflate3 = CallItemHolder.inflate3(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-            BindingViewHolder bindingViewHolder = new BindingViewHolder((ConstraintLayout) inflate3.rootView);
+            BindingViewHolder bindingViewHolder = new BindingViewHolder((ConstraintLayout) inflate3.a);
             bindingViewHolder.binding = inflate3;
             return bindingViewHolder;
         }

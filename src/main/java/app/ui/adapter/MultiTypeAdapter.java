@@ -391,19 +391,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Gift gift = (Gift) this.items.get(i);
                 if (holder instanceof GiftEntryHolder) {
                     CallItemHolder callItemHolder = ((GiftEntryHolder) holder).binding;
-                    ((TextView) callItemHolder.nameText).setText(gift.getName());
-                    ((TextView) callItemHolder.priceText).setText("" + gift.getPrice());
+                    ((TextView) callItemHolder.c).setText(gift.getName());
+                    ((TextView) callItemHolder.d).setText("" + gift.getPrice());
                     // Images load through e_2.v with the GiftDialog as context, whereas the other
                     // modes use e_2.u.
-                    e_2.v((GiftDialog) this.context, gift.getImg_url(), (ImageView) callItemHolder.iconImage);
+                    e_2.v((GiftDialog) this.context, gift.getImg_url(), (ImageView) callItemHolder.b);
                     // VIP-only gifts show the icon. Others hide it as INVISIBLE (4) rather than
                     // GONE, so the icon's slot keeps its space.
                     if (gift.getVip_exclusive() == 1) {
-                        ((ImageView) callItemHolder.vipIcon).setVisibility(0);
+                        ((ImageView) callItemHolder.f).setVisibility(0);
                     } else {
-                        ((ImageView) callItemHolder.vipIcon).setVisibility(4);
+                        ((ImageView) callItemHolder.f).setVisibility(4);
                     }
-                    rootView = (ConstraintLayout) callItemHolder.root;
+                    rootView = (ConstraintLayout) callItemHolder.a;
                 } else {
                     // Any holder other than GiftEntryHolder is taken to be the PlaceholderHolder
                     // made for the maxCount position.

@@ -191,15 +191,15 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 // Gift rows map one-to-one to items.
                 Gift model = (Gift) items.get(pos);
                 KeyHolder holder = (KeyHolder) h;
-                holder.binding.descView.setText(model.getDesc());//礼物描述
-                holder.binding.timeView.setText(model.getTime()); // 获得礼物时间
-                holder.binding.amountView.setText("价值" + model.getAmount());  // 获得礼物价值
+                holder.binding.primaryText.setText(model.getDesc());//礼物描述
+                holder.binding.tertiaryText.setText(model.getTime()); // 获得礼物时间
+                holder.binding.secondaryText.setText("价值" + model.getAmount());  // 获得礼物价值
                 String img_url = model.getImg_url();
                 Object type = this.host;
                 // Unlike the avatar calls, which pass 0 as the third argument, this call passes a
                 // resource id there.
                 int resId = 2131231336;
-                ImageView target = holder.binding.giftImageView;
+                ImageView target = holder.binding.iconImage;
                 com.bumptech.glide.e_2.t(type, img_url, resId, target);//获得礼物图片
                 break;
             }
