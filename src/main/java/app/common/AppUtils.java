@@ -21,6 +21,11 @@ public final class AppUtils {
         return StorageUtil.getFilesDirPath(context);
     }
 
+    /** The app's files folder (compressed videos are written there). */
+    public static String getFilesDirPath(Context context) {
+        return StorageUtil.getFilesDirPath(context);
+    }
+
     public static String getRecordDir(Context context) {
         return StorageUtil.getFileDir(context);
     }
