@@ -39,4 +39,37 @@ public class faceunity {
     public static int fuIsTracking() {
         return 0;
     }
+
+    /** 0: no item can be made from a bundle (no renderer here). */
+    public static int fuCreateItemFromPackage(byte[] data) {
+        return 0;
+    }
+
+    public static int fuDestroyItem(int item) {
+        return 0;
+    }
+
+    public static int fuBindItems(int item, int[] items) {
+        return 0;
+    }
+
+    public static int fuUnBindItems(int item, int[] items) {
+        return 0;
+    }
+
+    public static int fuItemSetParam(int item, String name, double value) {
+        return 0;
+    }
+
+    public static int fuItemSetParam(int item, String name, double[] value) {
+        return 0;
+    }
+
+    public static int fuItemSetParam(int item, String name, String value) {
+        return 0;
+    }
+
+    public static int fuCreateTexForItem(int item, String name, byte[] rgba, int width, int height) {
+        return 0;
+    }
 }

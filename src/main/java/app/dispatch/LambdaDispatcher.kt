@@ -101,7 +101,7 @@ class LambdaDispatcher(
                 val delegate = receiver as Ownerctrl
                 // resolved before placing, falling back to the host's scope
                 val placementScope = delegate.chip().parent?.placementScope
-                    ?: FocusStateHolder.requireHost(delegate.owner).placementScope
+                    ?: Ownerctrl.requireHost(delegate.owner).placementScope
                 // The chip is placed with the style's position and z-index, and the layer block is
                 // passed only when the style carries one.
                 val style = arg as StyleHolder

@@ -13,6 +13,15 @@ public class b0_2 {
     public Object c;
     public Object d;
 
+    /* A lazy layout's key-index map: a the nearest range of indexes, c the content whose keys it maps. */
+    public b0_2(Object a, Object c) {
+        this.a = a;
+        this.c = c;
+        if (a instanceof kotlin.ranges.IntRange) {
+            this.b = ((kotlin.ranges.IntRange) a).getFirst();
+        }
+    }
+
     public b0_2(Object a, int b, Object c) {
         this.a = a;
         this.b = b;
