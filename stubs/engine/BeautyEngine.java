@@ -26,6 +26,10 @@ public final class BeautyEngine {
     private BeautyEngine() {
     }
 
+    public static BeautyEngine getInstance() {
+        return create();
+    }
+
     public static synchronized BeautyEngine create() {
         if (instance == null) {
             instance = new BeautyEngine();

@@ -1,12 +1,7 @@
-/* Stand-in for FaceUnity's CameraFacingEnum (the beauty SDK can't be had here) under the renamed name
- * the app uses (app.fu.types.CameraFacing): which camera took a frame, as the int the app's preview
- * frames carry. */
+/* Stand-in for FaceUnity's CameraFacingEnum under the renamed name the app's merged classes use
+ * (app.fu.types.CameraFacing; the FaceUnity kit is not served here). */
 package app.fu.types;
 
-public final class CameraFacing {
-    public static final int CAMERA_BACK = 0;
-    public static final int CAMERA_FRONT = 1;
-
-    private CameraFacing() {
-    }
+public enum CameraFacing {
+    CAMERA_FRONT, CAMERA_BACK
 }

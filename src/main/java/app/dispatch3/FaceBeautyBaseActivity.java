@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.beauty.BeautyEngine;
+import engine.BeautyEngine;
 import app.fu.types.CameraFacing;
 import app.capture.CameraController;
 import app.capture.CaptureTask;

@@ -16,6 +16,19 @@ public class FaceUnityView extends android.widget.LinearLayout {
         return vip;
     }
 
+    private engine.BeautyEngine engine;
+    private android.view.View.OnClickListener vipClickListener;
+
+    /** The render kit whose beauty item the panel's controls change. */
+    public void setEngine(engine.BeautyEngine engine) {
+        this.engine = engine;
+    }
+
+    /** Told when a non-VIP user taps a VIP-only option. */
+    public void setOnVipClickListener(android.view.View.OnClickListener listener) {
+        this.vipClickListener = listener;
+    }
+
     public FaceUnityView(Context context) {
         super(context);
     }

@@ -1,6 +1,7 @@
-/* Stand-in for ZOLOZ Toyger's FaceDataFrameInfo (face SDK internals): whether frame info is cached. */
+/* Stand-in for ZOLOZ Toyger's FaceDataFrameInfo (face SDK internals): the token the frame info is
+ * cached under (the verification protocol's client token). */
 package com.alipay.zoloz.toyger.blob;
 
 public class FaceDataFrameInfo {
-    public static boolean info_cache;
+    public static String info_cache;
 }

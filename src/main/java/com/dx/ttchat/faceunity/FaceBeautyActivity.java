@@ -42,7 +42,7 @@ public class FaceBeautyActivity extends FaceBeautyBaseActivity {
     public final void initView() {
         FrameLayout faceBeauinit = findViewById(R.id.face_beauinit);
         ImageView face_beauty = findViewById(R.id.face_beauty);
-        mGLSurfaceView = findViewById(R.id.mGLSurfaceView);
+        surfaceView = findViewById(R.id.mGLSurfaceView);
         faceUnityView = findViewById(R.id.faceUnity);
         // A level of 0 or below leaves VIP untouched. This check only ever turns it on.
         if (((MyApplication) super.getApplicationContext()).getMyInfo().getVip_level() > 0) {
