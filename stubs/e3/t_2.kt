@@ -16,6 +16,10 @@ class t_2 {
     @JvmField
     var canCalculatePosition: Boolean = false
 
+    /** The coordinates of the layout the popup is anchored to, once it has been laid out. */
+    @JvmField
+    var parentCoordinates: androidx.compose.ui.layout.LayoutCoordinates? = null
+
     fun a(composer: w0.o_2, changed: Int) {
         val body = content ?: return
         ComposeCalls.run(composer) { body.invoke(ComposeCalls.wrap(androidx.compose.runtime.currentComposer), 0) }

@@ -59,6 +59,18 @@ class s_2 private constructor(@JvmField val real: Composer) : o_2, app.composer.
 
     fun changedBoolean(value: Boolean): Boolean = real.changed(value)
 
+    /** startReusableGroup with the runtime's reuse key (207): content that is kept for reuse. */
+    fun Q(active: Boolean) = real.startReusableGroup(207, active)
+
+    /** changed(Boolean), the shrunk name. */
+    fun g(value: Boolean): Boolean = real.changed(value)
+
+    /** deactivateToEndGroup: the reusable group's content is deactivated (kept, not shown). */
+    fun o(changed: Boolean) = real.deactivateToEndGroup(changed)
+
+    /** endReusableGroup */
+    fun u() = real.endReusableGroup()
+
     /** changed(Int), the shrunk name. */
     fun d(value: Int): Boolean = real.changed(value)
 

@@ -1,0 +1,26 @@
+/*
+ * Restart lambda of app.media2.AppHelper's ModifierContent (f 3): on recomposition it calls
+ * ModifierContent again with the captured modifier and draw block and the captured changed flags
+ * with the low bit set. ModifierContent is found by name, so that this class compiles while
+ * AppHelper is out of the build.
+ */
+package androidx.compose.foundation.lazy.layout
+
+import kotlin.jvm.internal.Lambda
+import w0.m1_2
+
+class v_2(
+    @JvmField val g: i1.q_2?,
+    @JvmField val h: Function1<*, *>?,
+    @JvmField val i: Int,
+    @JvmField val f: Int,
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+    override fun invoke(first: Any?, second: Any?) {
+        val composer = first as w0.o_2
+        when (f) {
+            3 -> Class.forName("app.media2.AppHelper").methods.first { it.name == "ModifierContent" }
+                .invoke(null, g, h, composer, m1_2.updateChangedFlags(i or 1))
+            else -> throw IllegalStateException("no composable for case $f")
+        }
+    }
+}

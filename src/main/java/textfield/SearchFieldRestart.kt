@@ -1,0 +1,32 @@
+/*
+ * Restart lambda of app.media2.AppHelper's SearchField: on recomposition it calls SearchField again
+ * with the captured arguments and the captured changed flags (the first with the low bit set).
+ * SearchField is found by name, so that this class compiles while AppHelper is out of the build.
+ */
+package textfield
+
+import input.ValueChangeHandler
+import kotlin.jvm.internal.Lambda
+import w0.m1_2
+
+class SearchFieldRestart(
+    @JvmField val value: String,
+    @JvmField val onValueChange: ValueChangeHandler,
+    @JvmField val hint: String,
+    @JvmField val icon: r1.b_2,
+    @JvmField val modifier: i1.q_2?,
+    @JvmField val padding: Float,
+    @JvmField val iconSize: Float,
+    @JvmField val textStyle: k2.a0?,
+    @JvmField val labelStyle: k2.a0?,
+    @JvmField val keyboardOptions: q0.d1_2?,
+    @JvmField val changed: Int,
+    @JvmField val changed1: Int,
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+    override fun invoke(first: Any?, second: Any?) {
+        Class.forName("app.media2.AppHelper").methods.first { it.name == "SearchField" }.invoke(
+            null, value, onValueChange, hint, icon, modifier, padding, iconSize, textStyle, labelStyle, keyboardOptions,
+            first as w0.o_2, m1_2.updateChangedFlags(changed or 1), m1_2.updateChangedFlags(changed1),
+        )
+    }
+}
