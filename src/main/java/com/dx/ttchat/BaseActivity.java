@@ -623,6 +623,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 	/** getUser under the name some callers use. */
 	public User getUser_2() { return getUser(); }
 
+	/** getUser under the name the call screens use. */
+	public User getLoginUser() { return getUser(); }
+
 	public User getUser() {
 		MyApplication application = getApplicationContext();
 		return application.getUser();
