@@ -36,7 +36,7 @@ public final class FederationToken {
             expiresAt = simpleDateFormat.parse(str).getTime() / 1000L;
         } catch (ParseException e) {
             // Unparseable expiration: 30 seconds past the offset-corrected current time.
-            expiresAt = (System.currentTimeMillis() + NetworkUtils.idCounter) / 1000 + 30;
+            expiresAt = (System.currentTimeMillis() + NetworkUtils.timestamp) / 1000 + 30;
         }
         this.expiration = expiresAt;
     }

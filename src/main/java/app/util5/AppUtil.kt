@@ -434,6 +434,7 @@ object AppUtil {
     }
 
     @JvmStatic
+    @JvmName("saveBitmap")
     fun saveBitmapToGallery(
         activity: FragmentActivity,
         bitmap: Bitmap,

@@ -8,6 +8,8 @@
  * restores it from a registry by key. Two extensions on a0 write typed arguments guarded by bit
  * masks.
  */
+@file:JvmName("BitmapUtils")
+
 package app.util5
 
 import android.animation.Animator
@@ -261,6 +263,7 @@ fun createVendorAdapter(): OaidProvider? {
 /**
      * 比较两个对象是否相等
      */
+    @JvmName("areEqual")
     fun objectsEqual(a: Any?, b: Any?): Boolean {
         // Checking identity first makes two nulls equal; a null a with a non-null b gives false,
         // and a non-null a defers to its equals.
