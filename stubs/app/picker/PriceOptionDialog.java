@@ -13,6 +13,8 @@ import java.util.List;
 public class PriceOptionDialog extends WheelDialog {
     public final List<Object> items = new ArrayList<>();
     public int selectedIndex;
+    /** The text of the wheel's current item, set as the selection moves (OptionPicker's selectedItem). */
+    public String selectedItem;
     public ChoiceCallback pickListener;
     public NumberPicker wheelView;
 

@@ -26,6 +26,8 @@ public class e0_2 {
     public d0_2[] L;
     public boolean F;
     public boolean Q;
+    /** Whether action modes overlay the content (mOverlayActionMode); when false the status-bar guard takes the top inset. */
+    public boolean H;
 
     public e0_2(Window window) {
         this.l = window;

@@ -59,8 +59,8 @@ import app.input.DataSource
 import dr.VideoPlayer
 import dr.VideoView2
 
-import ec.DatePickerDialog
-import ec.ItemBinder
+import app.picker.PriceOptionDialog as DatePickerDialog
+import picker.ItemBinder
 
 import f0.AnimationSpec
 import f0.Frame
@@ -436,11 +436,11 @@ class CallbackDispatcher : OnApplyWindowInsetsListener,
         val isDelete = text == "delete"
         val act = target as TrendsDetailActivity
         if (isDelete) {
-            act.binding.etContent.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            act.binding.editText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
             return
         }
-        val selectionStart = act.binding.etContent.selectionStart
-        act.binding.etContent.text.insert(selectionStart, text)
+        val selectionStart = act.binding.editText.selectionStart
+        act.binding.editText.text.insert(selectionStart, text)
     }
 
     override fun onClick(codeType: String, context: Context, json: String?) {
@@ -554,7 +554,7 @@ class CallbackDispatcher : OnApplyWindowInsetsListener,
             val act = (target as WithdrawalActivity)
             act.startActivity(
                 Intent(
-                    WithdrawalActivity.getHostActivity(act),
+                    act,
                     RealAuthInputActivity::class.java
                 )
             )
@@ -566,13 +566,13 @@ class CallbackDispatcher : OnApplyWindowInsetsListener,
         // page is advanced before loadData is called, whereas onRefresh resets it to 1 first.
         val act = target as HomeTrends2Activity
         act.page++
-        act.loadData("loadmore")
+        act.loadTrends("loadmore")
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val act = target as HomeTrends2Activity
         act.page = 1
-        act.loadData("refresh")
+        act.loadTrends("refresh")
     }
 
     override fun onItemSelected(position: Int) {
@@ -588,7 +588,7 @@ class CallbackDispatcher : OnApplyWindowInsetsListener,
     override fun call(obj: Any?) {
         val adapter = (target as RecentVisitorActivity).adapter
         if (adapter != null) {
-            adapter.showAll = true
+            adapter.isSelf = true
             adapter.notifyDataSetChanged()
         }
     }

@@ -789,7 +789,7 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         val activity: FaceBeautyBaseActivity = target as FaceBeautyActivity
         activity.cameraStarted = true
-        activity.renderer.start()
+        activity.renderer.resume()
     }
 
     /**
