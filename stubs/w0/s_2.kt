@@ -47,9 +47,9 @@ class s_2 private constructor(@JvmField val real: Composer) : o_2, app.composer.
     override fun startGroup(key: Int) = real.startReplaceableGroup(key)
 
     /** end(isNode) of the shrunk ComposerImpl: closes the current replaceable group. */
-    fun end(isNode: Boolean) = real.endReplaceableGroup()
+    fun end(isNode: Boolean) = r(isNode)
 
-    override fun endGroup(isNode: Boolean) = real.endReplaceableGroup()
+    override fun endGroup(isNode: Boolean) = r(isNode)
 
     /** consume of a composition local of the served runtime. */
     @OptIn(InternalComposeApi::class)
