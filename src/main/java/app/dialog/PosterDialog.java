@@ -56,7 +56,7 @@ public class PosterDialog extends BaseDialogFragment {
         params.gravity= Gravity.CENTER;
         WindowUtils.applyAttributes(window,params);
 
-        ((ImageView)binding.posterImage).setOnClickListener(new ActionClickListener(this,26));
+        ((ImageView)binding.target).setOnClickListener(new ActionClickListener(this,26));
 
         return rootLayout;
     }

@@ -64,7 +64,7 @@ public final class HomePageMediaCompletionListener implements MediaPlayer.OnComp
             default:
                 ActionHolder actionHolder = ((CallbackHolder) this.target).actionHolder;
                 if (actionHolder != null) {
-                    actionHolder.notifyCompletion();
+                    actionHolder.stopPlayer();
                 }
                 return;
         }

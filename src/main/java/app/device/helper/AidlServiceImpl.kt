@@ -114,9 +114,15 @@ class AidlServiceImpl : o_2, OnApplyWindowInsetsListener, EventTimeline, InputSt
     var second: Any? = null
 
 
+    /** The view and the value of the view-holder role again, under the names its readers use. */
+    @JvmField var source: Any? = null
+    @JvmField var data: Any? = null
+
     constructor(group: ViewGroup?, view: View?, value: Any?) {
         this.first = view
         this.second = value
+        this.source = view
+        this.data = value
     }
 
     constructor(first: Any?, second: Any?) {

@@ -236,7 +236,7 @@ public class GestureLockActivity extends BaseActivity {
                             // On success the activity finishes, ResultTask(0) starts, and only
                             // then is the failure record updated; on failure it reports error 8
                             // with the enroll-failed message.
-                            if(verifyHandler.submit(patternArray)) {
+                            if(verifyHandler.setPassword(patternArray)) {
                                 activity.finish();
                                 (new ResultTask(0)).start();
                                 VerifyParams params = activity.authParams;
