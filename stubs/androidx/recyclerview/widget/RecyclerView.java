@@ -630,7 +630,11 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
             if (lp instanceof LayoutParams) ((LayoutParams) lp).mInsetsDirty = true;
         }
 
-        public void onViewRecycled(VH holder) {}
+        /** Adapters typed on RecyclerView.ViewHolder may override the ViewHolder overload instead. */
+        public void onViewRecycled(VH holder) {
+            if (holder instanceof ViewHolder) onViewRecycled((ViewHolder) holder);
+        }
+        public void onViewRecycled(ViewHolder holder) {}
         public boolean onFailedToRecycleView(VH holder) { return false; }
         public void onViewAttachedToWindow(VH holder) {}
         public void onViewDetachedFromWindow(VH holder) {}

@@ -34,7 +34,7 @@ public final class ActivityResultCall implements Func0 {
             case 0:
                 return EditInfoActivity.copyUrisToAvatars((EditInfoActivity) context, this.list);
             case 1:
-                return ReportActivity.copyImagesToFiles((ReportActivity) context, this.list);
+                return ReportActivity.copyImages((ReportActivity) context, this.list);
             default:
                 return SendTrendsActivity.copyImageUris((SendTrendsActivity) context, this.list);
         }

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.image.LoadOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dx.ttchat.activity.BlurImgActivity;
@@ -48,12 +47,12 @@ public final class BlurImageRunnable implements Runnable {
         // Prefer the local copy of the image when it exists
         Uri uri = FileUtils.isFileExistsWithUri(activity, imgMsg.getLocalUri()) ? imgMsg.getLocalUri()
                 : imgMsg.getRemoteUri();
-        RequestBuilder builder = Glide.with((AppCompatActivity) BlurImgActivity.getActivity(activity)).asBitmap()
+        RequestBuilder builder = Glide.with((AppCompatActivity) BlurImgActivity.getActivityContext(activity)).asBitmap()
                 .load(uri);
         builder.into(new CallPlusListener(this, 2));
 
-        ((ConstraintLayout) activity.binding.layoutCover).setVisibility(View.GONE);
-        ((ConstraintLayout) activity.binding.layoutContent).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) activity.binding.label3).setVisibility(View.GONE);
+        ((ConstraintLayout) activity.binding.label1).setVisibility(View.VISIBLE);
 
         MMKV kv = MMKV.defaultMMKV();
         String userId = kv.decodeString("userId");

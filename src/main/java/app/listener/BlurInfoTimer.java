@@ -30,7 +30,7 @@ public final class BlurInfoTimer implements Runnable {
                 // that reaches 0 finishes the activity without refreshing the display.
                 if (--act.seconds > 0) {
                     act.handler.postDelayed(act.startStepTask, 1000L);
-                    BlurInfoActivity.updateSeconds(act);
+                    BlurInfoActivity.updateProgress(act);
                 } else {
                     act.finish();
                 }
@@ -45,7 +45,7 @@ public final class BlurInfoTimer implements Runnable {
                     act.seconds = cur + 1;
                     act.handler.postDelayed(act.stopStepTask, 1000L);
                 }
-                BlurInfoActivity.updateSeconds(act);
+                BlurInfoActivity.updateProgress(act);
                 break;
             }
         }

@@ -30,7 +30,7 @@ public final class BlurVideoTask implements Runnable {
                 int i = owner.secondsLeft - 1;
                 owner.secondsLeft = i;
                 if (i > 0) {
-                    owner.handler.postDelayed(owner.countdownRunnable, 1000L);
+                    owner.handler.postDelayed(owner.hideControlsRunnable, 1000L);
                     BlurVideoActivity.updateLevelIcons(owner);
                     return;
                 }

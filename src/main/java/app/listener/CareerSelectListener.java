@@ -21,8 +21,8 @@ public final class CareerSelectListener implements ChoiceCallback {
         String selectedItem = (String) item;
         activity.log_w(io.rong.imlib.m_2.n(" item =", selectedItem));
         EditInfoActivity a = activity;
-        a.binding.tvCareer.setText(selectedItem);
-        a.binding.tvCareer.setTextColor(-7697782);
+        a.binding.sizeText.setText(selectedItem);
+        a.binding.sizeText.setTextColor(-7697782);
         a.submitInfo(false);
     }
 }

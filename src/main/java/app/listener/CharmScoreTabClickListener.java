@@ -25,11 +25,11 @@ public final class CharmScoreTabClickListener implements View.OnClickListener {
         CharmScoreActivity charmActivity=activity;
         switch (mode){
             case 0:
-                ((ViewPager) charmActivity.binding.viewPager).setCurrentItem(0);
+                ((ViewPager) charmActivity.binding.h).setCurrentItem(0);
                 break;
 
             default:
-                ((ViewPager) charmActivity.binding.viewPager).setCurrentItem(1);
+                ((ViewPager) charmActivity.binding.h).setCurrentItem(1);
                 break;
         }
     }

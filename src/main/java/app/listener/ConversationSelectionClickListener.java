@@ -26,10 +26,10 @@ public final class ConversationSelectionClickListener implements View.OnClickLis
                 // Confirm posts its event before leaving selection mode, while cancel leaves first
                 // and posts afterwards; both post an empty string.
                 CallbackDispatcher.getInstance().postToSubjects("", "event_conv_sel_confirm");
-                activity.setSelectionMode(false);
+                activity.toggleSelectionMode(false);
                 break;
             default:
-                activity.setSelectionMode(false);
+                activity.toggleSelectionMode(false);
                 CallbackDispatcher.getInstance().postToSubjects("", "event_conv_sel_cancel");
                 break;
         }

@@ -31,14 +31,14 @@ public final class DatePickedListener implements DateSetListener {
         if (base >= parseInt && base == parseInt) {
             int second = this.secondValue;
         }
-        int flag = EditInfoActivity.classTag;
+        int flag = EditInfoActivity.defaultValue;
         EditInfoActivity editInfoActivity = this.activity;
         String prefix = str + "/";
         // Values below 10 get a leading zero, so month 3 and day 7 become 03 and 07, while 12
         // stays 12.
         String monthPart = (parseInt < 10 ? StringUtils.concat(prefix, "0") : prefix) + parseInt + "/";
         String date = (parseInt2 < 10 ? StringUtils.concat(monthPart, "0") : monthPart) + parseInt2;
-        editInfoActivity.binding.birthdayText.setText(date);
+        editInfoActivity.binding.timeText.setText(date);
         editInfoActivity.submitInfo(false);
     }
 }

@@ -69,7 +69,7 @@ public final class EditInfoRequestCallback extends ApiCallback {
                 // The local profile is updated from the form only after the server accepts the
                 // save. It is then posted under event_my_info_refresh to the dispatcher's
                 // subscribers.
-                String nickname = owner.binding.etNickname.getText().toString();
+                String nickname = owner.binding.authorText.getText().toString();
                 owner.myInfo.setNickname(nickname);
                 ArrayList<EditAvatar> avatars = owner.avatars;
                 // With no avatars the stored avatar stays unchanged; otherwise the first entry
@@ -114,10 +114,10 @@ public final class EditInfoRequestCallback extends ApiCallback {
                             mainActivity.pendingRemindCheck = true;
                         }
                     }
-                    ((ImageView) ((TrendsHomeFragment) target).binding.ivRemind).setVisibility(View.VISIBLE);
+                    ((ImageView) ((TrendsHomeFragment) target).binding.a).setVisibility(View.VISIBLE);
                 } else {
                     ((TrendsHomeFragment) target).unfreezeRemind();
-                    ((ImageView) ((TrendsHomeFragment) target).binding.ivRemind).setVisibility(View.GONE);
+                    ((ImageView) ((TrendsHomeFragment) target).binding.a).setVisibility(View.GONE);
                 }
                 break;
         }
@@ -133,7 +133,7 @@ public final class EditInfoRequestCallback extends ApiCallback {
                 break;
             default:
                 if (showProgress) {
-                    ((ProgressView) ((TrendsHomeFragment) target).binding.progressView).startRotation();
+                    ((ProgressView) ((TrendsHomeFragment) target).binding.e).startRotation();
                 }
                 break;
         }
@@ -149,7 +149,7 @@ public final class EditInfoRequestCallback extends ApiCallback {
                 break;
             default:
                 if (showProgress) {
-                    ((ProgressView) ((TrendsHomeFragment) target).binding.progressView).stopRotation();
+                    ((ProgressView) ((TrendsHomeFragment) target).binding.e).stopRotation();
                 }
                 break;
         }

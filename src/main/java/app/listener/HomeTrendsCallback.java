@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.api.ApiCallback;
 import retrofit2.Call;
-import wn.w_2;
+import okhttp3.FormBody;
 
 public final class HomeTrendsCallback extends ApiCallback {
     public final int mode;
@@ -68,7 +68,7 @@ public final class HomeTrendsCallback extends ApiCallback {
                 // The request's description value separates a pull-to-refresh ("refresh") from a
                 // next-page load ("loadmore"). Any other value skips both layout calls and just
                 // appends.
-                String description = call.request().b("description");
+                String description = call.request().header("description");
                 if("refresh".equals(description)) {
                     // trendsList is created here only on a refresh, so any other kind of first
                     // response needs the list to exist already.
@@ -98,7 +98,7 @@ public final class HomeTrendsCallback extends ApiCallback {
             case 1: {
                 // Only the first trend whose id equals this request value is removed. The loop
                 // stops after one match and leaves the list unchanged if nothing matches.
-                String trendId = ((w_2)call.request().d).b(0);
+                String trendId = ((FormBody) call.request().body()).value(0);
                 Iterator iterator = homeTrendsActivity.trendsList.iterator();
                 while(true) {
                     if(!iterator.hasNext()) {

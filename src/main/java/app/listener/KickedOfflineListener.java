@@ -27,7 +27,7 @@ public final class KickedOfflineListener implements IRongCoreListener.Connection
         // Every other status is ignored.
         if (status.equals(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT)) {
             CallbackDispatcher.getInstance().postToSubjects("event_kicked_offline", "event_kicked_offline");
-            activity.startActivity(new Intent(MainActivity.getActivity(activity), OffLineDialogActivity.class));
+            activity.startActivity(new Intent(MainActivity.contextOf(activity), OffLineDialogActivity.class));
             // The same animation resource is given for both enter and exit.
             activity.overridePendingTransition(2130772027, 2130772027);
         }

@@ -17,7 +17,7 @@ public final class MainUnReadObserver implements UnReadMessageManager.IUnReadMes
     public final void onCountChanged(int count) {
         String s="onCountChanged   count="+count;
         activity.log_w(s);
-        activity.updateUnreadCount(count);
+        activity.updateUnreadBadge(count);
 
     }
 }

@@ -7,6 +7,7 @@ package app.listener;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dx.ttchat.activity.MyGiftActivity;
 import com.dx.ttchat.activity.MyGiftDetailActivity;
@@ -24,7 +25,7 @@ public final class MyGiftClickListener implements View.OnClickListener {
         MyGiftActivity myGiftActivity = activity;
         switch (mode) {
             default:
-                myGiftActivity.binding.viewPager.setCurrentItem(1);
+                ((ViewPager) myGiftActivity.binding.footerView).setCurrentItem(1);
                 return;
             case 0:
                 // The Intent's context comes from MyGiftActivity.getActivity, while startActivity
@@ -34,7 +35,7 @@ public final class MyGiftClickListener implements View.OnClickListener {
                 myGiftActivity.startActivity(intent);
                 return;
             case 1:
-                myGiftActivity.binding.viewPager.setCurrentItem(0);
+                ((ViewPager) myGiftActivity.binding.footerView).setCurrentItem(0);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class ReportActivityTask implements Runnable {
                 ReportActivity owner = this.activity;
                 // getHeight returns 0 until layout has run, so this branch only gives a real
                 // height once the root has been measured.
-                owner.pendingUploads = ((ConstraintLayout) owner.binding.rootLayout).getHeight();
+                owner.pendingUploads = ((ConstraintLayout) owner.binding.boundsRect).getHeight();
                 owner.log_w("oldRootHeight = " + owner.pendingUploads);
                 return;
             default:

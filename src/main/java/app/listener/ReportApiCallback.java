@@ -90,7 +90,7 @@ public final class ReportApiCallback extends ApiCallback {
                     reportActivity.reportType = multiItemAdapter;
                     multiItemAdapter.selectedPosition = 0;
                     multiItemAdapter.listener = new ReportClickListener(reportActivity, 2);
-                    ((RecyclerView) reportActivity.binding.recyclerView).setAdapter(multiItemAdapter);
+                    ((RecyclerView) reportActivity.binding.owner).setAdapter(multiItemAdapter);
                     return;
                 }
                 adapter.notifyDataSetChanged();

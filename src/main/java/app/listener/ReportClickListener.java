@@ -34,7 +34,7 @@ public final class ReportClickListener implements View.OnClickListener {
             case 1: {
                 // Images are uploaded first when there are any, else the report is sent directly.
                 if (act.imagePaths.size() > 0) {
-                    act.uploadImages();
+                    act.submit();
                 } else {
                     act.sendReport();
                 }
@@ -45,7 +45,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The clicked view's tag must be an Integer index of its report type. The adapter
                 // is then notified so the new selection is redrawn.
                 Integer tag = (Integer) v.getTag();
-                act.reportType.selectedIndex = tag;
+                act.reportType.selectedPosition = tag;
                 act.reportType.notifyDataSetChanged();
                 break;
             }

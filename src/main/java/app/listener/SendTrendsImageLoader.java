@@ -79,7 +79,7 @@ public final class SendTrendsImageLoader implements Func0 {
                 }
                 return Observable.just(mPhotoPath);
             default:
-                return SendTrendsActivity.checkBannedText(this.activity);
+                return SendTrendsActivity.hasBannedKey(this.activity);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SendTrendsRunnable implements Runnable {
             default:
                 // The height is read when the runnable runs, so it is 0 if the layout has not been
                 // measured yet.
-                sActivity.sendCount = ((ConstraintLayout) sActivity.binding.rootLayout).getHeight();
+                sActivity.sendCount = ((ConstraintLayout) sActivity.binding.avatarButton).getHeight();
                 sActivity.log_w("oldRootHeight = " + sActivity. sendCount);
                 break;
         }

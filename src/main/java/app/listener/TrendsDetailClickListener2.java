@@ -27,7 +27,7 @@ public final class TrendsDetailClickListener2 implements View.OnClickListener {
         TrendsDetailActivity trendsDetailActivity = this.activity;
         switch(this.mode) {
             case 0: {
-                HomePageActivity.startHomePage(TrendsDetailActivity.getActivity(trendsDetailActivity), trendsDetailActivity.trend.getUser_id());
+                HomePageActivity.startHomePage(TrendsDetailActivity.getActivityContext(trendsDetailActivity), trendsDetailActivity.trend.getUser_id());
                 return;
             }
             case 1: {

@@ -23,10 +23,10 @@ public final class UserTrendsClickListener implements View.OnClickListener {
                 userTrendsActivity.finish();
                 break;
             case 1:
-                ((ViewPager2) userTrendsActivity.binding.viewPager).setCurrentItem(0);
+                ((ViewPager2) userTrendsActivity.binding.footerView).setCurrentItem(0);
                 break;
             default:
-                ((ViewPager2) userTrendsActivity.binding.viewPager).setCurrentItem(1);
+                ((ViewPager2) userTrendsActivity.binding.footerView).setCurrentItem(1);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 activity.getDataFromServer(call, new VerifyCodeRequestCallback(activity, 0));
                 break;
             default:
-                VerifyCodeActivity.submitVerifyCode(activity);
+                VerifyCodeActivity.sendCode(activity);
                 break;
         }
     }

@@ -94,11 +94,11 @@ public class BlacklistFragment extends BaseFragment {
         // and 18.
         if (adapter == null) {
             MultiTypeAdapter3 newAdapter = new MultiTypeAdapter3(0);
-            newAdapter.clickListener = new ActionClickListener(newAdapter, 5);
-            newAdapter.owner = this;
+            newAdapter.extra = new ActionClickListener(newAdapter, 5);
+            newAdapter.host = this;
             newAdapter.items = this.users;
             adapter = newAdapter;
-            newAdapter.itemClickListener = new ActionClickListener(this, 18);
+            newAdapter.listener = new ActionClickListener(this, 18);
             ((RecyclerView) binding.panelView).setAdapter(newAdapter);
         } else {
             // After either path, the empty-state view is shown when users is empty and hidden

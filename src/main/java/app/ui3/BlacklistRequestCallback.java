@@ -34,7 +34,7 @@ public final class BlacklistRequestCallback extends ApiCallback {
         switch (kind){
             case 0:
                 //下拉刷新
-                if ("refresh".equals(call.request().b("description"))) {
+                if ("refresh".equals(call.request().header("description"))) {
                     // On refresh the list is emptied before appending so the new page replaces the
                     // old rows; a null list is recreated because addAll below needs an instance.
                     if (this.fragment.users == null) {
@@ -43,7 +43,7 @@ public final class BlacklistRequestCallback extends ApiCallback {
                         this.fragment.users.clear();
                     }
                     ((SmartRefreshLayout) this.fragment.binding.footerView).k();
-                } else if (("loadmore").equals(call.request().b("description"))) {
+                } else if (("loadmore").equals(call.request().header("description"))) {
 
                     //上拉加载更多
                     ((SmartRefreshLayout) this.fragment.binding.footerView).h();

@@ -71,7 +71,7 @@ public final class CallHistoryCallback extends ApiCallback {
             case 0:
                 // The request's "description" decides whether the page replaces the list
                 // ("refresh") or is appended to it ("loadmore").
-                String tag = call.request().b("description");
+                String tag = call.request().header("description");
                 boolean isRefresh = "refresh".equals(tag);
                 CallHistoryFragment ch = this.owner;
                 if (isRefresh) {

@@ -35,7 +35,7 @@ import app.api.ApiCallback;
 import app.callback.CallbackDispatcher;
 import app.dialog.GiftDialog;
 import retrofit2.Call;
-import wn.w_2;
+import okhttp3.FormBody;
 
 public final class ChatCallback extends ApiCallback {
 
@@ -63,7 +63,7 @@ public final class ChatCallback extends ApiCallback {
     private void onSuccess2(Call call, List data) {
         // The id is read from the request that was sent, not from the response list, which this
         // method otherwise ignores.
-        String trend_id = ((w_2) call.request().d).b(0);
+        String trend_id = ((FormBody) call.request().body()).value(0);
         // Removes only the first trend with a matching id; the explicit Iterator allows removal
         // while looping.
         for (Iterator<Trends> iterator = owner.trendsList.iterator(); iterator.hasNext(); ) {
@@ -90,7 +90,7 @@ public final class ChatCallback extends ApiCallback {
     //动态列表
     private void onSuccess3(Call<List<Trends>> call, List<Trends> data) {
         // The description parameter of the request tells a refresh apart from other loads.
-        String desc = call.request().b("description");
+        String desc = call.request().header("description");
 
         // An empty first page bumps requestPage to 2 and reloads with "refresh", returning before
         // any list or flag changes. An empty later page falls through, so a refresh clears the
@@ -282,7 +282,7 @@ public final class ChatCallback extends ApiCallback {
                 GiftMessage message = GiftMessage.obtain(new Gson().toJson(msg));
                 Message imMessage = Message.obtain(owner.targetId, Conversation.ConversationType.PRIVATE, message);
                 IMCenter.getInstance().sendMessage(imMessage, "[礼物]", "[礼物]", null);
-                SoundPoolUtil.getInstance().play();
+                SoundPoolUtil.getInstance().playClickSound();
                 String giftAnimationFile = owner.getMyApplication().getGiftAnimationFile(gift.getAnimation());
                 // With no local animation file, the application downloads it instead of showing
                 // anything now; otherwise ShowGiftActivity gets the path and the show time is

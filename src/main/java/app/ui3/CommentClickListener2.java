@@ -45,8 +45,8 @@ public final class CommentClickListener2 implements View.OnClickListener {
                     TrendsDetailActivity trendsDetailActivity = (TrendsDetailActivity) commentStore.getActivity();
                     // The like animation is shown and started only when liking, never when
                     // unliking.
-                    trendsDetailActivity.binding.likeAnimation.setVisibility(View.VISIBLE);
-                    trendsDetailActivity.binding.likeAnimation.f();
+                    trendsDetailActivity.binding.lottieAnimationView.setVisibility(View.VISIBLE);
+                    trendsDetailActivity.binding.lottieAnimationView.playAnimation();
                 } else {
                     trendsComment.setIs_like("0");
                     trendsComment.del_Like_count();

@@ -65,7 +65,7 @@ public class GuardListFragment2 extends BaseFragment {
             listAdapter.glideRequests = this;
             listAdapter.items = items;
             adapter = listAdapter;
-            listAdapter.guardInfo = guardMe;
+            listAdapter.rowClickListener = guardMe;
             // Clicks passed to avatarClickListener reach GuardItemClickListener, which reads each
             // row's GuardForGirl tag.
             listAdapter.avatarClickListener = new GuardItemClickListener(this);

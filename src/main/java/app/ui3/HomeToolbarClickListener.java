@@ -32,7 +32,7 @@ public final class HomeToolbarClickListener implements View.OnClickListener {
             HomeFragment homeFragment = this.fragment;
             // The flag returned by toggleGridMode picks the icon, so the button shows the mode
             // after the toggle, not before it.
-            if (((MainActivity) homeFragment.getActivity()).toggleGridMode()) {
+            if (((MainActivity) homeFragment.getActivity()).toggleGridList()) {
                 ((ImageView) homeFragment.binding.modeButton).setImageResource(2131231437);
             } else {
                 ImageView imageView = (ImageView) homeFragment.binding.modeButton;

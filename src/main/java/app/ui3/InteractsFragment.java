@@ -47,9 +47,9 @@ public class InteractsFragment extends BaseFragment {
 	 * returns false.
 	 */
 	@Override
-	public final boolean onBackPressed() {
+	public final boolean showEmptyState() {
 		if (isListEmpty(items)) {
-			return super.onBackPressed();
+			return super.showEmptyState();
 		} else {
 			return false;
 		}

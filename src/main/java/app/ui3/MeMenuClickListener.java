@@ -95,7 +95,7 @@ public final class MeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 10:
-                HomePageActivity.start(fragment.getActivity(), fragment.getCurrentUser().getUser_id());
+                HomePageActivity.startHomePage(fragment.getActivity(), fragment.getCurrentUser().getUser_id());
                 return;
             case 11:
                 // Types 11 and 12 send the same account-state query; they differ only in the first

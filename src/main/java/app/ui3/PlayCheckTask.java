@@ -42,14 +42,14 @@ public final class PlayCheckTask implements Runnable {
                 // has entries.
                 if (fragment.gridMode) {
                     if (fragment.gridAdapter != null && !fragment.isListEmpty(fragment.filteredItems)) {
-                        fragment.gridAdapter.advance();
+                        fragment.gridAdapter.advanceBanner();
                     }
                     // Posted even when nothing advanced, so a missing adapter or an empty list
                     // does not stop the 3 s cycle.
                     fragment.handler.postDelayed(fragment.autoScrollTask, 3000L);
                 } else {
                     if (fragment.listAdapter != null && !fragment.isListEmpty(fragment.filteredItems)) {
-                        fragment.listAdapter.advance();
+                        fragment.listAdapter.advanceBanner();
                     }
                     fragment.handler.postDelayed(fragment.autoScrollTask, 3000L);
                 }

@@ -38,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 bottomMenuDialog.setArguments(bundle);
                 // Type 2 makes this same class the menu's item listener, so a menu tap lands in
                 // the default branch.
-                bottomMenuDialog.itemClickListener = new SettingsClickListener(fragment, 2);
+                bottomMenuDialog.menuClickListener = new SettingsClickListener(fragment, 2);
                 bottomMenuDialog.show(fragment.getChildFragmentManager(), "BottomMenuDialog");
                 return;
             case 1:

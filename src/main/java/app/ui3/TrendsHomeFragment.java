@@ -223,7 +223,7 @@ public class TrendsHomeFragment extends BaseFragment {
                                                                 // Only the root, the first seven children and the
                                                                 // pager go into the binding. The other six lookups
                                                                 // only check that those views exist.
-                                                                trendsFragment.binding = new com.google.android.material.datepicker.c_2(root, imageView, textView, textView2, textView3, progressView, shapeButton, findViewById, viewPager2);
+                                                                trendsFragment.binding = new com.google.android.material.datepicker.c_2(imageView, textView, textView2, textView3, progressView, shapeButton, findViewById, viewPager2);
                                                                 // The view found seventh receives the status-bar
                                                                 // padding.
                                                                 trendsFragment.applyStatusBarPadding(findViewById);

@@ -107,7 +107,7 @@ public final class TrendsItemClickListener implements View.OnClickListener {
                         // price can allow it.
                         AppDataCache.getInstance().markSeen(cityName);
                         CallbackDispatcher.getInstance().postToSubjects("", "event_refresh_say_hello");
-                        fragment_2.getChatHelper().sayHello(cityName, true);
+                        fragment_2.getMyApplication().sayHello(cityName, true);
                     }else{
                         // Otherwise a send-chat request goes out first, and TrendsRequestCallback
                         // kind 2 completes the greeting with the returned coins and message id.

@@ -66,7 +66,7 @@ public final class TrendsListCallback extends ApiCallback {
                 // The value b returns for "description" on the request separates "refresh" from
                 // "loadmore". Any other value appends without resetting, which needs trendsList to
                 // exist already.
-                String b = call.request().b("description");
+                String b = call.request().header("description");
                 boolean equals = "refresh".equals(b);
                 VideoTrendsFragment videoTrendsFragment = this.fragment;
                 if (equals) {
@@ -108,7 +108,7 @@ public final class TrendsListCallback extends ApiCallback {
             default:
                 // The id is read from the request as b(0) on its d field, then matched against
                 // getTrend_id of each item.
-                String str = ((wn.w_2) call.request().d).b(0);
+                String str = ((okhttp3.FormBody) call.request().body()).value(0);
                 VideoTrendsFragment videoTrendsFragment2 = this.fragment;
                 // The explicit iterator allows removal during the walk without
                 // ConcurrentModificationException. The loop stops at the first match, so only one

@@ -100,7 +100,7 @@ public Trends lastTrends;
     }
 
     public final void loadTrends(String filter) {
-        Call<ListTotalResult2<Trends>> single2;
+        Call single2;
         // Raised before the request is built, so a check made meanwhile sees a load in progress.
         loading = true;
 
@@ -141,7 +141,7 @@ public Trends lastTrends;
 
                     String.valueOf(latitude), uid, filter);
         }
-        getDataFromServer(single2, new TrendsListCallback(this, 1));
+        getDataFromServer(single2, new TrendsRequestCallback(this, 1));
 
     }
 

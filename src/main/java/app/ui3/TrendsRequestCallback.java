@@ -97,7 +97,7 @@ public final class TrendsRequestCallback extends ApiCallback {
                 AppDataCache.getInstance().markSeen(fragment.cityName);
                 CallbackDispatcher.getInstance().postToSubjects("", "event_refresh_say_hello");
                 String msgId = response.getMessage_id();
-                fragment.getChatHelper().sayHelloWithExpansion(fragment.cityName, String.valueOf(response.getCoins()), msgId);
+                fragment.getMyApplication().sayHelloWithExpansion(fragment.cityName, String.valueOf(response.getCoins()), msgId);
                 return;
             // Like requests (kind 3) end here with nothing to do, since the like was already
             // applied locally when the user tapped.

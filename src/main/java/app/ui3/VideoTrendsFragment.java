@@ -106,7 +106,7 @@ public class VideoTrendsFragment extends BaseFragment {
     public final void loadTrends(String description) {
         ApiClient client = ApiClient.getInstance();
         app.api.ApiService service = client.getService();
-        Call trendsCall = service.getTrends(this.uid, String.valueOf(this.page), String.valueOf(this.pageSize), null, null, description);
+        Call trendsCall = service.getUserStreams(this.uid, String.valueOf(this.page), String.valueOf(this.pageSize), null, null, description);
         getDataFromServer(trendsCall, new TrendsListCallback(this, 0));
     }
 

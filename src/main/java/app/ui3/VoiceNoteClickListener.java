@@ -80,7 +80,7 @@ public final class VoiceNoteClickListener implements View.OnClickListener {
                 FirstPageFragment2 firstPageFragment22 = this.owner;
                 // switchGridMode's boolean result picks the icon; onActivityCreated uses the same
                 // two images from isGridMode, so the two mappings must stay in step.
-                if (((MainActivity) firstPageFragment22.getActivity()).switchGridMode()) {
+                if (((MainActivity) firstPageFragment22.getActivity()).toggleGridList()) {
                     firstPageFragment22.binding.coverFilterImage.setImageResource(2131231437);
                 } else {
                     firstPageFragment22.binding.coverFilterImage.setImageResource(2131231436);

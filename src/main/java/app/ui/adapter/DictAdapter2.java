@@ -129,9 +129,9 @@ public final class DictAdapter2 extends RecyclerView.Adapter {
                         throw new NullPointerException("Missing required view with ID: ".concat(mainView.getResources().getResourceName(i)));
                     }
                     AppBridge mainBinding = new AppBridge((RelativeLayout) mainView, primaryImage, secondaryText);
-                    ContentHolder2 vh = new ContentHolder2((RelativeLayout) mainView);
-                    vh.binding = mainBinding;
-                    return vh;
+                    ContentHolder2 vh0 = new ContentHolder2((RelativeLayout) mainView);
+                    vh0.binding = mainBinding;
+                    return vh0;
                 }
             // Null is returned for unknown types, which getItemViewType never produces.
             default:
