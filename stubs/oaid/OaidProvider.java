@@ -11,11 +11,6 @@ public interface OaidProvider {
         return null;
     }
 
-    /** The vendor's open id read through its id service, or null when the vendor gives none. */
-    default String getOpenId(Context context) {
-        return null;
-    }
-
     /** Samsung's device-id service identifier, or null. */
     default String getSamsungOaid(Context context) {
         return null;

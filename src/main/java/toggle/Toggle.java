@@ -1,8 +1,10 @@
 /*
- * Something that can be switched on and off: isEnabled says whether it is on, isAllowed whether
- * it lets the given request through.
+ * A device-id reader that can be switched on and off: isEnabled says whether it is on, isAllowed
+ * whether it lets the given request through, getOpenId reads the id (null when there is none).
  */
 package toggle;
+
+import android.content.Context;
 
 import request.Request;
 
@@ -10,4 +12,6 @@ public interface Toggle {
     boolean isAllowed(Request request);
 
     boolean isEnabled();
+
+    String getOpenId(Context context);
 }
