@@ -43,10 +43,10 @@ public final class AccountBalanceCallback extends ApiCallback {
         // Both branches show the loading view, so the mode changes nothing before the request.
         switch (i) {
             case 0:
-                myAccountGirlActivity.binding.loadingView.show();
+                myAccountGirlActivity.binding.progressView.startRotation();
                 return;
             default:
-                myAccountGirlActivity.binding.loadingView.show();
+                myAccountGirlActivity.binding.progressView.startRotation();
                 return;
         }
     }
@@ -58,10 +58,10 @@ public final class AccountBalanceCallback extends ApiCallback {
         // Mirrors onBefore: the loading view is dismissed in either mode.
         switch (i) {
             case 0:
-                myAccountGirlActivity.binding.loadingView.dismiss();
+                myAccountGirlActivity.binding.progressView.stopRotation();
                 return;
             default:
-                myAccountGirlActivity.binding.loadingView.dismiss();
+                myAccountGirlActivity.binding.progressView.stopRotation();
                 return;
         }
     }
@@ -77,24 +77,24 @@ public final class AccountBalanceCallback extends ApiCallback {
                 // lines below read it back from accountInfo.
                 AccountInfo accountInfo = (AccountInfo) list.get(0);
                 myAccountGirlActivity.accountInfo = accountInfo;
-                ((TextView) myAccountGirlActivity.binding.mineBalanceText).setText(String.valueOf(accountInfo.getMine_balance()));
+                ((TextView) myAccountGirlActivity.binding.scoreText).setText(String.valueOf(accountInfo.getMine_balance()));
                 // Each balance is shown through String.valueOf. The income balance is written to
                 // two views, incomeBalanceText and incomeSummaryText.
-                myAccountGirlActivity.binding.rechargeBalanceText.setText(String.valueOf(myAccountGirlActivity.accountInfo.getRecharge_balance()));
-                myAccountGirlActivity.binding.complimentaryBalanceText.setText(String.valueOf(myAccountGirlActivity.accountInfo.getComplimentary_balance()));
-                myAccountGirlActivity.binding.exchangeBalanceText.setText(String.valueOf(myAccountGirlActivity.accountInfo.getExchange_balance()));
-                ((TextView) myAccountGirlActivity.binding.incomeBalanceText).setText(String.valueOf(myAccountGirlActivity.accountInfo.getIncome_balance()));
-                ((TextView) myAccountGirlActivity.binding.incomeSummaryText).setText(String.valueOf(myAccountGirlActivity.accountInfo.getIncome_balance()));
-                ((TextView) myAccountGirlActivity.binding.withdrawableText).setText("可提现 ¥" + myAccountGirlActivity.accountInfo.getWithdrawable_money_desc());
+                myAccountGirlActivity.binding.rankText.setText(String.valueOf(myAccountGirlActivity.accountInfo.getRecharge_balance()));
+                myAccountGirlActivity.binding.streakText.setText(String.valueOf(myAccountGirlActivity.accountInfo.getComplimentary_balance()));
+                myAccountGirlActivity.binding.captionText.setText(String.valueOf(myAccountGirlActivity.accountInfo.getExchange_balance()));
+                ((TextView) myAccountGirlActivity.binding.totalText).setText(String.valueOf(myAccountGirlActivity.accountInfo.getIncome_balance()));
+                ((TextView) myAccountGirlActivity.binding.sideLayout).setText(String.valueOf(myAccountGirlActivity.accountInfo.getIncome_balance()));
+                ((TextView) myAccountGirlActivity.binding.panelLayout).setText("可提现 ¥" + myAccountGirlActivity.accountInfo.getWithdrawable_money_desc());
                 // The bound layout is shown only when isNull reports both the account and the real
                 // name as present. 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE, so the hint
                 // keeps its space while hidden. Otherwise these views keep their current state.
                 if (!myAccountGirlActivity.isNull(myAccountGirlActivity.accountInfo.getAlipay_account()) && !myAccountGirlActivity.isNull(myAccountGirlActivity.accountInfo.getAlipay_real_name())) {
-                    myAccountGirlActivity.binding.bindAlipayView.setVisibility(8);
-                    myAccountGirlActivity.binding.alipayNameText.setText(myAccountGirlActivity.accountInfo.getAlipay_real_name());
-                    myAccountGirlActivity.binding.alipayNameText.setVisibility(0);
-                    myAccountGirlActivity.binding.alipayHintView.setVisibility(4);
-                    myAccountGirlActivity.binding.alipayBoundView.setVisibility(0);
+                    myAccountGirlActivity.binding.sideAnimation.setVisibility(8);
+                    myAccountGirlActivity.binding.levelText.setText(myAccountGirlActivity.accountInfo.getAlipay_real_name());
+                    myAccountGirlActivity.binding.levelText.setVisibility(0);
+                    myAccountGirlActivity.binding.iconImage.setVisibility(4);
+                    myAccountGirlActivity.binding.tagLayout.setVisibility(0);
                 }
                 // Each withdraw_info entry is followed by a newline, and the text is passed
                 // through k_2.f(1, 0, ...) before display. A null or empty list leaves
@@ -102,9 +102,9 @@ public final class AccountBalanceCallback extends ApiCallback {
                 if (!myAccountGirlActivity.isListNull(myAccountGirlActivity.accountInfo.getWithdraw_info())) {
                     String str = "";
                     for (String str2 : myAccountGirlActivity.accountInfo.getWithdraw_info()) {
-                        str = StringLogUtils.concat(str, str2, "\n");
+                        str = StringLogUtils.concatThree(str, str2, "\n");
                     }
-                    myAccountGirlActivity.binding.withdrawInfoText.setText(k_2.f(1, 0, str));
+                    myAccountGirlActivity.binding.footerText.setText(k_2.f(1, 0, str));
                     return;
                 }
                 return;

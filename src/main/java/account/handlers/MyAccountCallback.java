@@ -67,21 +67,21 @@ public final class MyAccountCallback extends ApiCallback {
                 // whichever ends second finds the other flag set and stops the shared spinner.
                 this.activity.loading = true;
                 if (this.activity.refreshing) {
-                    ((ProgressView) this.activity.binding.progressView).stopRotation();
+                    ((ProgressView) this.activity.binding.femaleRadio).stopRotation();
                     return;
                 }
                 return;
             case 1:
                 this.activity.refreshing = true;
                 if (this.activity.loading) {
-                    ((ProgressView) this.activity.binding.progressView).stopRotation();
+                    ((ProgressView) this.activity.binding.femaleRadio).stopRotation();
                     return;
                 }
                 return;
             // Only the order request starts the spinner, in onBefore, so it stops it without
             // checking any flag.
             default:
-                ((ProgressView) this.activity.binding.progressView).stopRotation();
+                ((ProgressView) this.activity.binding.femaleRadio).stopRotation();
                 return;
         }
     }
@@ -93,7 +93,7 @@ public final class MyAccountCallback extends ApiCallback {
             case 1:
                 return;
             default:
-                ((ProgressView) this.activity.binding.progressView).startRotation();
+                ((ProgressView) this.activity.binding.femaleRadio).startRotation();
                 return;
         }
     }
@@ -123,7 +123,7 @@ public final class MyAccountCallback extends ApiCallback {
             case 0:
                 AccountInfo info = (AccountInfo) list.get(0);
                 this.activity.accountInfo = info;
-                ((TextView) this.activity.binding.tvBalance).setText(String.valueOf(this.activity.accountInfo.getMine_balance()));
+                ((TextView) this.activity.binding.footerView).setText(String.valueOf(this.activity.accountInfo.getMine_balance()));
                 return;
             case 1:
                 ChargeGold chargeGold = (ChargeGold) list.get(0);
@@ -169,7 +169,7 @@ public final class MyAccountCallback extends ApiCallback {
                 // clears verified.
                 if (myAccountActivity2.visible && !myAccountActivity2.verified) {
                     myAccountActivity2.verified = true;
-                    MobclickAgent.onEvent(MyAccountActivity.getOwnerActivity(myAccountActivity2), "first_recharge_page_show_count");
+                    MobclickAgent.onEvent(MyAccountActivity.getOwnerActivity1(myAccountActivity2), "first_recharge_page_show_count");
                 }
                 // With no packs shown, a stored value of 1 under charge_pack_state_ plus the user
                 // id is reset to 0; any other stored value is left alone.
@@ -197,7 +197,7 @@ public final class MyAccountCallback extends ApiCallback {
                     chargeAdapter.highlightIndex = 0;
                     chargeAdapter.itemClickListener = new MyAccountClickListener(this.activity, 0);
                     this.activity.helper.bonusClickListener = new MyAccountClickListener(this.activity, 1);
-                    ((RecyclerView) this.activity.binding.rvCharge).setAdapter(this.activity.helper);
+                    ((RecyclerView) this.activity.binding.otherRadio).setAdapter(this.activity.helper);
                 } else {
                     chargeAdapter.items = this.activity.chargeGold.getList();
                     this.activity.helper.notifyDataSetChanged();

@@ -70,30 +70,30 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 // Each payment row sets mode 0, 1 or 2 for the first, second or third row and
                 // swaps the backgrounds so only the chosen row shows its check.
                 myAccountActivity.mode = 0;
-                ((RelativeLayout) myAccountActivity.binding.rlFirstPay).setBackgroundResource(2131231048);
-                ((ImageView) myAccountActivity.binding.ivFirstPayCheck).setVisibility(View.VISIBLE);
-                ((RelativeLayout) myAccountActivity.binding.rlSecondPay).setBackgroundResource(2131230961);
-                ((ImageView) myAccountActivity.binding.ivSecondPayCheck).setVisibility(View.GONE);
-                ((RelativeLayout) myAccountActivity.binding.rlThirdPay).setBackgroundResource(2131230961);
-                ((ImageView) myAccountActivity.binding.ivThirdPayCheck).setVisibility(View.GONE);
+                ((RelativeLayout) myAccountActivity.binding.appBar).setBackgroundResource(2131231048);
+                ((ImageView) myAccountActivity.binding.coverImage).setVisibility(View.VISIBLE);
+                ((RelativeLayout) myAccountActivity.binding.bottomPanel).setBackgroundResource(2131230961);
+                ((ImageView) myAccountActivity.binding.checkBox).setVisibility(View.GONE);
+                ((RelativeLayout) myAccountActivity.binding.sidePanel).setBackgroundResource(2131230961);
+                ((ImageView) myAccountActivity.binding.closeButton).setVisibility(View.GONE);
                 return;
             case 5:
                 myAccountActivity.mode = 1;
-                ((RelativeLayout) myAccountActivity.binding.rlFirstPay).setBackgroundResource(2131230961);
-                ((ImageView) myAccountActivity.binding.ivFirstPayCheck).setVisibility(View.GONE);
-                ((RelativeLayout) myAccountActivity.binding.rlSecondPay).setBackgroundResource(2131231048);
-                ((ImageView) myAccountActivity.binding.ivSecondPayCheck).setVisibility(View.VISIBLE);
-                ((RelativeLayout) myAccountActivity.binding.rlThirdPay).setBackgroundResource(2131230961);
-                ((ImageView) myAccountActivity.binding.ivThirdPayCheck).setVisibility(View.GONE);
+                ((RelativeLayout) myAccountActivity.binding.appBar).setBackgroundResource(2131230961);
+                ((ImageView) myAccountActivity.binding.coverImage).setVisibility(View.GONE);
+                ((RelativeLayout) myAccountActivity.binding.bottomPanel).setBackgroundResource(2131231048);
+                ((ImageView) myAccountActivity.binding.checkBox).setVisibility(View.VISIBLE);
+                ((RelativeLayout) myAccountActivity.binding.sidePanel).setBackgroundResource(2131230961);
+                ((ImageView) myAccountActivity.binding.closeButton).setVisibility(View.GONE);
                 return;
             case 6:
                 myAccountActivity.mode = 2;
-                ((RelativeLayout) myAccountActivity.binding.rlFirstPay).setBackgroundResource(2131230961);
-                ((ImageView) myAccountActivity.binding.ivFirstPayCheck).setVisibility(View.GONE);
-                ((RelativeLayout) myAccountActivity.binding.rlSecondPay).setBackgroundResource(2131230961);
-                ((ImageView) myAccountActivity.binding.ivSecondPayCheck).setVisibility(View.GONE);
-                ((RelativeLayout) myAccountActivity.binding.rlThirdPay).setBackgroundResource(2131231048);
-                ((ImageView) myAccountActivity.binding.ivThirdPayCheck).setVisibility(View.VISIBLE);
+                ((RelativeLayout) myAccountActivity.binding.appBar).setBackgroundResource(2131230961);
+                ((ImageView) myAccountActivity.binding.coverImage).setVisibility(View.GONE);
+                ((RelativeLayout) myAccountActivity.binding.bottomPanel).setBackgroundResource(2131230961);
+                ((ImageView) myAccountActivity.binding.checkBox).setVisibility(View.GONE);
+                ((RelativeLayout) myAccountActivity.binding.sidePanel).setBackgroundResource(2131231048);
+                ((ImageView) myAccountActivity.binding.closeButton).setVisibility(View.VISIBLE);
                 return;
             case 7:
                 ChargeAdapter chargeAdapter = myAccountActivity.helper;
@@ -142,7 +142,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
             default:
                 // The button stays unclickable until PrivateChatCallback's onAfter turns it back
                 // on, so repeated taps cannot stack requests.
-                myAccountActivity.binding.customerServiceButton.setClickable(false);
+                myAccountActivity.binding.genderGroup.setClickable(false);
                 myAccountActivity.getDataFromServer((Call) ApiClient.getInstance().getApi().getCustomerService(null), new PrivateChatCallback(myAccountActivity));
                 return;
         }

@@ -28,14 +28,14 @@ public final class PrivateChatCallback extends ApiCallback {
 
     @Override
     public void onAfter() {
-        ((ProgressView) this.activity.binding.progressView).stopRotation();
+        ((ProgressView) this.activity.binding.femaleRadio).stopRotation();
         // Restores the click that MyAccountClickListener disabled before sending the request.
-        this.activity.binding.customerServiceButton.setClickable(true);
+        this.activity.binding.genderGroup.setClickable(true);
     }
 
     @Override
     public void onBefore() {
-        ((ProgressView) this.activity.binding.progressView).startRotation();
+        ((ProgressView) this.activity.binding.femaleRadio).startRotation();
     }
 
     @Override

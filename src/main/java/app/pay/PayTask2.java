@@ -104,4 +104,9 @@ public class PayTask2 {
         listener = null;
         context = null;
     }
+
+    /** The name the recharge screen (MyAccountActivity.onDestroy) calls: the same as cancel. */
+    public void release() {
+        cancel();
+    }
 }

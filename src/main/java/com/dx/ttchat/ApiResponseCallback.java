@@ -292,22 +292,22 @@ public final class ApiResponseCallback extends ApiCallback {
             ((ProgressView)((VideoOptionClickListener)this.target).binding.progressView).stopRotation();
             return;
          case 1:
-            ((ProgressView)((LikeMeUsersActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((LikeMeUsersActivity)this.target).binding.e).stopRotation();
             return;
          case 2:
             ((ProgressView)((MeetActivity)this.target).binding.progressView).stopRotation();
             return;
          case 3:
-            ((ProgressView)((QinmiUserActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((QinmiUserActivity)this.target).binding.e).stopRotation();
             return;
          case 4:
-            ((ProgressView)((RecentVisitorActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((RecentVisitorActivity)this.target).binding.e).stopRotation();
             return;
          case 5:
             ((ProgressView)((SystemMsgActivity)this.target).binding.progressView).stopRotation();
             return;
          case 6:
-            ((ProgressView)((AboutActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((AboutActivity)this.target).binding.f).stopRotation();
             return;
          case 7:
             ((ProgressView)((CallSwitchSettingActivity)this.target).binding.progressView).stopRotation();
@@ -349,7 +349,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((UnsubscribeDialogActivity)this.target).progressView.stopRotation();
             return;
          case 20:
-            ((ProgressView)((VerifyCodeCSActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((VerifyCodeCSActivity)this.target).binding.f).stopRotation();
             return;
          case 21:
             ((AccountDetailActivity)this.target).binding.progressView.stopRotation();
@@ -374,7 +374,7 @@ public final class ApiResponseCallback extends ApiCallback {
             return;
          // Any kind outside 0 to 28 lands here, so target must then be an InviteDetailActivity.
          default:
-            ((ProgressView)((InviteDetailActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((InviteDetailActivity)this.target).binding.e).stopRotation();
       }
    }
 
@@ -389,22 +389,22 @@ public final class ApiResponseCallback extends ApiCallback {
             ((ProgressView)((VideoOptionClickListener)this.target).binding.progressView).startRotation();
             return;
          case 1:
-            ((ProgressView)((LikeMeUsersActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((LikeMeUsersActivity)this.target).binding.e).startRotation();
             return;
          case 2:
             ((ProgressView)((MeetActivity)this.target).binding.progressView).startRotation();
             return;
          case 3:
-            ((ProgressView)((QinmiUserActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((QinmiUserActivity)this.target).binding.e).startRotation();
             return;
          case 4:
-            ((ProgressView)((RecentVisitorActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((RecentVisitorActivity)this.target).binding.e).startRotation();
             return;
          case 5:
             ((ProgressView)((SystemMsgActivity)this.target).binding.progressView).startRotation();
             return;
          case 6:
-            ((ProgressView)((AboutActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((AboutActivity)this.target).binding.f).startRotation();
             return;
          case 7:
             ((ProgressView)((CallSwitchSettingActivity)this.target).binding.progressView).startRotation();
@@ -446,7 +446,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((UnsubscribeDialogActivity)this.target).progressView.startRotation();
             return;
          case 20:
-            ((ProgressView)((VerifyCodeCSActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((VerifyCodeCSActivity)this.target).binding.f).startRotation();
             return;
          case 21:
             ((AccountDetailActivity)this.target).binding.progressView.startRotation();
@@ -470,7 +470,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((ProgressView)((GoldIconRecordActivity)this.target).binding.progressView).startRotation();
             return;
          default:
-            ((ProgressView)((InviteDetailActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((InviteDetailActivity)this.target).binding.e).startRotation();
       }
    }
 
@@ -668,9 +668,9 @@ public final class ApiResponseCallback extends ApiCallback {
                   users.clear();
                }
 
-               ((SmartRefreshLayout)activity.binding.refreshLayout).k();
+               ((SmartRefreshLayout)activity.binding.g).k();
             } else if ("loadmore".equals(description)) {
-               ((SmartRefreshLayout)activity.binding.refreshLayout).h();
+               ((SmartRefreshLayout)activity.binding.g).h();
             }
 
             if (list != null && list.size() > 0) {
@@ -678,8 +678,8 @@ public final class ApiResponseCallback extends ApiCallback {
             }
 
             if (list == null || list.size() < activity.pageSize) {
-               ((SmartRefreshLayout)activity.binding.refreshLayout).s(false);
-               ((SmartRefreshLayout)activity.binding.refreshLayout).j();
+               ((SmartRefreshLayout)activity.binding.g).s(false);
+               ((SmartRefreshLayout)activity.binding.g).j();
             }
 
             RecyclerView.Adapter currentAdapter = activity.adapter;
@@ -691,15 +691,15 @@ public final class ApiResponseCallback extends ApiCallback {
                activity.getLoginUser().getGender();
                MixedListAdapter listAdapter = activity.adapter;
                listAdapter.rowClickListener = new LikeUserClickListener(activity);
-               ((RecyclerView)activity.binding.recyclerView).setAdapter(listAdapter);
+               ((RecyclerView)activity.binding.f).setAdapter(listAdapter);
             } else {
                currentAdapter.notifyDataSetChanged();
             }
 
             if (activity.isListNull(activity.users)) {
-               ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(0);
+               ((ConstraintLayout)activity.binding.d).setVisibility(0);
             } else {
-               ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(8);
+               ((ConstraintLayout)activity.binding.d).setVisibility(8);
             }
             return;
          }
@@ -736,9 +736,9 @@ public final class ApiResponseCallback extends ApiCallback {
                   users.clear();
                }
 
-               ((SmartRefreshLayout)activity.binding.refreshLayout).k();
+               ((SmartRefreshLayout)activity.binding.g).k();
             } else if ("loadmore".equals(description)) {
-               ((SmartRefreshLayout)activity.binding.refreshLayout).h();
+               ((SmartRefreshLayout)activity.binding.g).h();
             }
 
             if (list != null && list.size() > 0) {
@@ -746,8 +746,8 @@ public final class ApiResponseCallback extends ApiCallback {
             }
 
             if (list == null || list.size() < activity.pageSize) {
-               ((SmartRefreshLayout)activity.binding.refreshLayout).s(false);
-               ((SmartRefreshLayout)activity.binding.refreshLayout).j();
+               ((SmartRefreshLayout)activity.binding.g).s(false);
+               ((SmartRefreshLayout)activity.binding.g).j();
             }
 
             RecyclerView.Adapter currentAdapter = activity.adapter;
@@ -761,15 +761,15 @@ public final class ApiResponseCallback extends ApiCallback {
                typeAdapter.items = users;
                activity.adapter = typeAdapter;
                typeAdapter.listener = new QinmiUserClickListener(activity);
-               ((RecyclerView)activity.binding.recyclerView).setAdapter(typeAdapter);
+               ((RecyclerView)activity.binding.f).setAdapter(typeAdapter);
             } else {
                currentAdapter.notifyDataSetChanged();
             }
 
             if (activity.isListNull(activity.users)) {
-               ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(0);
+               ((ConstraintLayout)activity.binding.d).setVisibility(0);
             } else {
-               ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(8);
+               ((ConstraintLayout)activity.binding.d).setVisibility(8);
             }
             return;
          }
@@ -791,9 +791,9 @@ public final class ApiResponseCallback extends ApiCallback {
                   current.clear();
                }
 
-               ((SmartRefreshLayout)activity.binding.refreshLayout).k();
+               ((SmartRefreshLayout)activity.binding.g).k();
             } else if ("loadmore".equals(description)) {
-               ((SmartRefreshLayout)activity.binding.refreshLayout).h();
+               ((SmartRefreshLayout)activity.binding.g).h();
             }
 
             if (visitors != null && visitors.size() > 0) {
@@ -813,8 +813,8 @@ public final class ApiResponseCallback extends ApiCallback {
             // The end-of-data check counts the visitors inside TotalData, not the single-element
             // response list.
             if (visitors == null || visitors.size() < activity.pageSize) {
-               ((SmartRefreshLayout)activity.binding.refreshLayout).s(false);
-               ((SmartRefreshLayout)activity.binding.refreshLayout).j();
+               ((SmartRefreshLayout)activity.binding.g).s(false);
+               ((SmartRefreshLayout)activity.binding.g).j();
             }
 
             RecyclerView.Adapter currentAdapter = activity.adapter;
@@ -835,7 +835,7 @@ public final class ApiResponseCallback extends ApiCallback {
 
                RecentVisitAdapter shownAdapter = activity.adapter;
                shownAdapter.itemClickListener = new RecentVisitorClickListener(activity);
-               ((RecyclerView)activity.binding.recyclerView).setAdapter(shownAdapter);
+               ((RecyclerView)activity.binding.f).setAdapter(shownAdapter);
             } else {
                currentAdapter.notifyDataSetChanged();
             }
@@ -843,9 +843,9 @@ public final class ApiResponseCallback extends ApiCallback {
             // The button is hidden (8) when total is positive and shown (0) otherwise, and this is
             // re-evaluated on every response.
             if (activity.total > 0) {
-               ((Button)activity.binding.openVipButton).setVisibility(8);
+               ((Button)activity.binding.b).setVisibility(8);
             } else {
-               ((Button)activity.binding.openVipButton).setVisibility(0);
+               ((Button)activity.binding.b).setVisibility(0);
             }
             return;
          }
@@ -1000,7 +1000,7 @@ public final class ApiResponseCallback extends ApiCallback {
             fragment.callEnd = callEnd;
             // The forced-call notice appears only when is_forced is 1 and the current user's
             // gender is 1.
-            if (callEnd.getInfo().getIs_forced() == 1 && fragment.currentUser().getGender() == 1) {
+            if (callEnd.getInfo().getIs_forced() == 1 && fragment.getCurrentUser().getGender() == 1) {
                fragment.binding.forcedLayout.setVisibility(0);
                fragment.binding.forcedText.setVisibility(0);
             }
@@ -1027,7 +1027,7 @@ public final class ApiResponseCallback extends ApiCallback {
             fragment.binding.durationText.setText(durationText);
             // the receiving side sees what it got instead of what it spent
             int receiver;
-            if (fragment.currentUser().getGender() == 2) {
+            if (fragment.getCurrentUser().getGender() == 2) {
                vouchers = fragment.callEnd.getInfo().getReceived_vouchers();
                cards = fragment.callEnd.getInfo().getReceived_cards();
                coins = fragment.callEnd.getInfo().getReceived_golds();
@@ -1058,7 +1058,7 @@ public final class ApiResponseCallback extends ApiCallback {
             // reports it present, and "0" otherwise.
             if (receiver == 0) {
                fragment.binding.coinsText.setText(String.valueOf(fragment.callEnd.getInfo().getExpend_coins()));
-            } else if (!fragment.isNull(fragment.callEnd.getInfo().getCall_income_coins())) {
+            } else if (!fragment.isStringEmpty(fragment.callEnd.getInfo().getCall_income_coins())) {
                fragment.binding.coinsText.setText(fragment.callEnd.getInfo().getCall_income_coins());
             } else {
                fragment.binding.coinsText.setText("0");
@@ -1106,27 +1106,27 @@ public final class ApiResponseCallback extends ApiCallback {
             fragment.binding.actionLayout.setVisibility(0);
             // The sound path runs only when the income string is present. A non-numeric value is
             // swallowed by the NumberFormatException catch, and no sound is played.
-            if (!fragment.isNull(fragment.callEnd.getInfo().getCall_income_coins())) {
+            if (!fragment.isStringEmpty(fragment.callEnd.getInfo().getCall_income_coins())) {
                try {
                   // play the income sound, loading it first when it is not ready
                   if (Float.parseFloat(fragment.callEnd.getInfo().getCall_income_coins()) > 0.0F) {
                      SoundPoolUtil soundPoolUtil = SoundPoolUtil.getInstance();
-                     int soundId = soundPoolUtil.soundId;
+                     int soundId = soundPoolUtil.secondSoundId;
                      // SoundPool.play returns a non-zero stream id on success. A successful play
                      // returns at once, and a failed play resets soundId to 0 so the sound is
                      // loaded again below.
-                     if (soundId > 0 && soundPoolUtil.loaded) {
+                     if (soundId > 0 && soundPoolUtil.secondSoundLoaded) {
                         if (soundPoolUtil.soundPool.play(soundId, 0.5F, 0.5F, 1, 0, 1.0F) > 0) {
                            return;
                         }
-                        soundPoolUtil.soundId = 0;
+                        soundPoolUtil.secondSoundId = 0;
                      }
 
-                     if (soundPoolUtil.soundId == 0) {
+                     if (soundPoolUtil.secondSoundId == 0) {
                         // load returns the new sound id and the listener is attached after it.
                         // Nothing is played in this call when a load is needed.
-                        soundPoolUtil.soundId = soundPoolUtil.soundPool.load(soundPoolUtil.context, 2131820545, 1);
-                        soundPoolUtil.soundPool.setOnLoadCompleteListener(soundPoolUtil.loadCompleteListener);
+                        soundPoolUtil.secondSoundId = soundPoolUtil.soundPool.load(soundPoolUtil.app, 2131820545, 1);
+                        soundPoolUtil.soundPool.setOnLoadCompleteListener(soundPoolUtil.loadListener);
                      }
                   }
                } catch (NumberFormatException e) {
@@ -1487,9 +1487,9 @@ public final class ApiResponseCallback extends ApiCallback {
                   items.clear();
                }
 
-               ((SmartRefreshLayout)activity.binding.refreshLayout).k();
+               ((SmartRefreshLayout)activity.binding.g).k();
             } else if ("loadmore".equals(description)) {
-               ((SmartRefreshLayout)activity.binding.refreshLayout).h();
+               ((SmartRefreshLayout)activity.binding.g).h();
             }
 
             if (list != null && list.size() > 0) {
@@ -1500,10 +1500,10 @@ public final class ApiResponseCallback extends ApiCallback {
             // null response, disables it.
             if (list != null && list.size() >= activity.pageSize) {
                if (list.size() >= activity.pageSize) {
-                  ((SmartRefreshLayout)activity.binding.refreshLayout).s(true);
+                  ((SmartRefreshLayout)activity.binding.g).s(true);
                }
             } else {
-               ((SmartRefreshLayout)activity.binding.refreshLayout).s(false);
+               ((SmartRefreshLayout)activity.binding.g).s(false);
             }
 
             RecyclerView.Adapter currentAdapter = activity.adapter;
@@ -1512,15 +1512,15 @@ public final class ApiResponseCallback extends ApiCallback {
                MultiTypeAdapter listAdapter = new MultiTypeAdapter(6);
                listAdapter.items = items;
                activity.adapter = listAdapter;
-               ((RecyclerView)activity.binding.recyclerView).setAdapter(listAdapter);
+               ((RecyclerView)activity.binding.f).setAdapter(listAdapter);
             } else {
                currentAdapter.notifyDataSetChanged();
             }
 
             if (activity.isListNull(activity.items)) {
-               ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(0);
+               ((ConstraintLayout)activity.binding.b).setVisibility(0);
             } else {
-               ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(8);
+               ((ConstraintLayout)activity.binding.b).setVisibility(8);
             }
             return;
          }

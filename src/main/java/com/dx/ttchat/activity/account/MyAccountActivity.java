@@ -37,7 +37,7 @@ import app.ui2.MultiTypeHolder;
 
 import app.listener.UiTaskRunnable;
 
-import pay.PayTask2;
+import app.pay.PayTask2;
 
 import app.upload.OssUploader;
 
@@ -146,31 +146,31 @@ public class MyAccountActivity extends BaseActivity{
                 dividerView, goldText, infoText, progressView, recyclerView, spaceView, tabView, titleBack,
                 titleText, payLayout, payImage, extraPayLayout, extraPayImage, tipText);
         setContentView(rootLayout);
-        setStatusBarHeight(binding.statusBarView);
+        setStatusBarHeight(binding.noneRadio);
         setFloatCarVisiable(false);
 
         // 使用binding访问视图
-        ((ImageView) binding.backImage).setOnClickListener(new MyAccountClickListener(this, 2));
+        ((ImageView) binding.frameContainer).setOnClickListener(new MyAccountClickListener(this, 2));
 
         // 设置其他视图
-        ((TextView) binding.titleText).setText("我的糖豆");
+        ((TextView) binding.shareButton).setText("我的糖豆");
 
-        ((TextView) binding.rightText).setOnClickListener(new MyAccountClickListener(this, 3));
-        ((RelativeLayout) binding.alipayLayout).setOnClickListener(new MyAccountClickListener(this, 4));
-        ((RelativeLayout) binding.walletLayout).setOnClickListener(new MyAccountClickListener(this, 5));
-        ((RelativeLayout) binding.wechatLayout).setOnClickListener(new MyAccountClickListener(this, 6));
-        ((Button) binding.rechargeButton).setOnClickListener(new MyAccountClickListener(this, 7));
-        ((TextView) binding.couponText).setOnClickListener(new MyAccountClickListener(this, 8));
-        ((RelativeLayout) binding.wechatLayout).setVisibility(View.GONE);
+        ((TextView) binding.maleRadio).setOnClickListener(new MyAccountClickListener(this, 3));
+        ((RelativeLayout) binding.appBar).setOnClickListener(new MyAccountClickListener(this, 4));
+        ((RelativeLayout) binding.bottomPanel).setOnClickListener(new MyAccountClickListener(this, 5));
+        ((RelativeLayout) binding.sidePanel).setOnClickListener(new MyAccountClickListener(this, 6));
+        ((Button) binding.contentView).setOnClickListener(new MyAccountClickListener(this, 7));
+        ((TextView) binding.titleView).setOnClickListener(new MyAccountClickListener(this, 8));
+        ((RelativeLayout) binding.sidePanel).setVisibility(View.GONE);
         // All click listeners are one class and differ only by the integer tag (2 to 9 here), so a
         // new button needs its own tag. The layout hidden just above keeps its listener but cannot
         // be tapped while GONE.
-        binding.packView.setOnClickListener(new MyAccountClickListener(this, 9));
+        binding.genderGroup.setOnClickListener(new MyAccountClickListener(this, 9));
         // 初始化列表
         GridLayoutManager layoutManager = new GridLayoutManager(3);
         // GridSpanSizeLookup decides per position how many of the three columns an item takes.
         layoutManager.mSpanSizeLookup = new GridSpanSizeLookup(this, 0);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.otherRadio).setLayoutManager(layoutManager);
         // 计算状态栏高度
         int statusAreaHeight = 0;
         // getIdentifier returns 0 when the system dimension does not exist, which the > 0 test
@@ -197,7 +197,7 @@ public class MyAccountActivity extends BaseActivity{
         // spinner starts right after so it runs while they are in flight.
         loadWalletInfo();
         // 开始加载动画
-        ((ProgressView) binding.progressView).startRotation();
+        ((ProgressView) binding.femaleRadio).startRotation();
 
         handler = new Handler();
 
@@ -229,7 +229,7 @@ public class MyAccountActivity extends BaseActivity{
             releasable.release();
         }
         if (tracker != null) {
-            tracker.stop();
+            tracker.clearReferences();
         }
 
         // Removal matches by instance, so only posts of this exact pendingRunnable object are

@@ -63,7 +63,7 @@ public class MyAccountGirlActivity extends BaseActivity {
             return;
         }
         // The isNull check below catches an empty entry before any parsing.
-        String text = ((EditText) activity.binding.amountEdit).getEditableText().toString();
+        String text = ((EditText) activity.binding.footerView).getEditableText().toString();
         if (activity.isNull(text)) {
             ToastUtil.show("请输入提现金额");
             return;
@@ -157,25 +157,25 @@ public class MyAccountGirlActivity extends BaseActivity {
                 minText, moneyText, goldLabelText, goldText, infoText, progressView, spaceView, tipImage,
                 titleBack, titleText, withdrawText);
         setContentView(rootLayout);
-        setStatusBarHeight(binding.statusBarView);
+        setStatusBarHeight(binding.bottomView);
 
         // The listeners share one class and are told apart only by their tags, 0 to 4.
-        binding.backView.setOnClickListener(new MyAccountGirlClickListener(this, 0));
+        binding.avatarImage.setOnClickListener(new MyAccountGirlClickListener(this, 0));
 
-        ((TextView) binding.titleText).setText("我的账户");
+        ((TextView) binding.leftImage).setText("我的账户");
 
-        ((TextView) binding.rightText).setOnClickListener(new MyAccountGirlClickListener(this, 1));
+        ((TextView) binding.rightImage).setOnClickListener(new MyAccountGirlClickListener(this, 1));
 
-        ((Button) binding.withdrawButton).setOnClickListener(new MyAccountGirlClickListener(this, 2));
+        ((Button) binding.bottomLayout).setOnClickListener(new MyAccountGirlClickListener(this, 2));
 
-        binding.alipayView.setOnClickListener(new MyAccountGirlClickListener(this, 3));
+        binding.headerView.setOnClickListener(new MyAccountGirlClickListener(this, 3));
 
-        binding.allView.setOnClickListener(new MyAccountGirlClickListener(this, 4));
+        binding.nameText.setOnClickListener(new MyAccountGirlClickListener(this, 4));
 
         // registerForActivityResult must be called before the activity is started, which is why
         // the launcher is registered here rather than when a withdrawal begins.
         withdrawLauncher = registerForActivityResult(new r0_2(2), new androidx.core.view.inputmethod.a_2(this, 12));
-        ((EditText) binding.amountEdit).addTextChangedListener(new com.google.android.material.textfield.a_2(this, 5));
+        ((EditText) binding.footerView).addTextChangedListener(new com.google.android.material.textfield.a_2(this, 5));
 
         // The account load comes last, after every listener and the binding are in place.
         getDataFromServer((Call) ApiClient.getInstance().getService().getAccountInfo(""),

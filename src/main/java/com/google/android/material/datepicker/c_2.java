@@ -5,6 +5,7 @@
  */
 package com.google.android.material.datepicker;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -40,6 +41,48 @@ public final class c_2 {
         ArrayList<View> views = new ArrayList<>();
         collect(root, views);
         return new c_2(views.toArray());
+    }
+
+    /*
+     * The month-paged record lists (InviteDetailActivity, InviteWithDrawListActivity): a the root,
+     * b the empty layout, c the month text, d the month picker, e the ProgressView, f the
+     * RecyclerView, g the SmartRefreshLayout, h the title bar's binding. Throws naming the first
+     * view the layout lacks.
+     */
+    public static c_2 c(LayoutInflater inflater) {
+        View root = inflater.inflate(com.dx.ttchat.R.layout.activity_month_records, null, false);
+        int[] ids = {2131296892, com.dx.ttchat.R.id.month_text, com.dx.ttchat.R.id.month_layout, 2131297725,
+                2131297943, 2131298124, 2131298316};
+        View[] views = find(root, ids);
+        return new c_2(root, views[0], views[1], views[2], views[3], views[4], views[5],
+                app.util4.TitleBarBinding.bind(views[6]));
+    }
+
+    /*
+     * The user lists (MyLikeUsersActivity, LikeMeUsersActivity, QinmiUserActivity,
+     * RecentVisitorActivity): a the root, b the open-VIP button, c the empty text, d the empty
+     * layout, e the ProgressView, f the RecyclerView, g the SmartRefreshLayout, h the title bar's
+     * binding. Throws naming the first view the layout lacks.
+     */
+    public static c_2 d(LayoutInflater inflater) {
+        View root = inflater.inflate(com.dx.ttchat.R.layout.activity_my_like_users, null, false);
+        int[] ids = {com.dx.ttchat.R.id.open_vip_button, 2131296889, 2131296892, 2131297725, 2131297943,
+                2131298124, 2131298316};
+        View[] views = find(root, ids);
+        return new c_2(root, views[0], views[1], views[2], views[3], views[4], views[5],
+                header.HeaderBarBinding.bind(views[6]));
+    }
+
+    static View[] find(View root, int[] ids) {
+        View[] views = new View[ids.length];
+        for (int n = 0; n < ids.length; n++) {
+            views[n] = root.findViewById(ids[n]);
+            if (views[n] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[n])));
+            }
+        }
+        return views;
     }
 
     static void collect(View view, ArrayList<View> out) {
