@@ -16,26 +16,27 @@ import androidx.compose.foundation.clipScrollableContainer
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.scrollable
-import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.overscroll
+import pagerlayout.SnapFlingBehavior
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
-import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
-import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
-import androidx.compose.foundation.lazy.layout.lazyLayoutBeyondBoundsModifier
-import androidx.compose.foundation.lazy.layout.lazyLayoutSemantics
+import pagerlayout.LazyLayoutSemanticState
+import pagerlayout.NearestRangeKeyIndexMap
+import pagerlayout.lazyLayoutBeyondBoundsModifier
+import pagerlayout.lazyLayoutSemantics
 import androidx.compose.foundation.pager.PageSize
-import androidx.compose.foundation.pager.PagerBeyondBoundsState
-import androidx.compose.foundation.pager.PagerBringIntoViewScroller
-import androidx.compose.foundation.pager.PagerLayoutIntervalContent
-import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
+import pagerlayout.PagerBeyondBoundsState
+import pagerlayout.PagerBringIntoViewScroller
+import pagerlayout.PagerLayoutIntervalContent
+import pagerlayout.PagerLazyLayoutItemProvider
 import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.PagerWrapperFlingBehavior
-import androidx.compose.foundation.pager.SnapAlignmentStartToStart
-import androidx.compose.foundation.pager.dragDirectionDetector
-import androidx.compose.foundation.pager.measurePager
+import pagerlayout.PagerState
+import pagerlayout.PagerWrapperFlingBehavior
+import pagerlayout.SnapAlignmentStartToStart
+import pagerlayout.dragDirectionDetector
+import pagerlayout.measurePager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
@@ -76,7 +77,7 @@ import org.bouncycastle.pqc.crypto.mceliece.McElieceCCA2PrivateKeyParameters
 import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters
 import org.bouncycastle.pqc.crypto.qtesla.QTESLAPrivateKeyParameters
 import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPrivateKeyParameters
-import org.bouncycastle.pqc.crypto.util.Utils
+import pqcutil.PqcUtils as Utils
 import org.bouncycastle.pqc.crypto.xmss.BDS
 import org.bouncycastle.pqc.crypto.xmss.BDSStateMap
 import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters
@@ -228,7 +229,7 @@ object AppUtils {
                     orientation,
                     userScrollEnabled
                 )
-                .then(overscrollEffect.effectModifier)
+                .overscroll(overscrollEffect)
                 .scrollable(
                     state,
                     orientation,
@@ -669,6 +670,7 @@ object AppUtils {
      * so a caller can change its copy without affecting other callers.
      */
     @JvmStatic
+    @JvmName("getResourceIds")
     fun resourceIds(): IntArray {
         return intArrayOf(
             2131624196, 2131624197, 2131624208, 2131624219, 2131624230, 2131624241, 2131624252, 2131624253,
