@@ -24,4 +24,21 @@ public final class c_2 {
         }
         return copy;
     }
+
+    /**
+     * The swipe indicator's look for a pull of offset pixels toward a refresh distance, with the
+     * indicator sizePx tall: the arc grows from 40% of the distance to the full distance (up to 80%
+     * of a turn), the arrow with it, and a pull past the distance moves the indicator on more slowly.
+     */
+    public static swipe.Slingshot s(float offset, float distance, int sizePx) {
+        float pulled = Math.abs(offset);
+        float max = distance <= 0f ? 1f : distance;
+        float fraction = Math.min(1f, pulled / max);
+        float progress = Math.max(0f, fraction - 0.4f) / 0.6f;
+        float extra = Math.max(0f, Math.min(pulled - max, max * 2f)) / max;
+        float tension = (extra / 4f - (extra / 4f) * (extra / 4f)) * 2f;
+        int moved = Math.round(max * fraction + max * tension * 2f);
+        float rotation = (-0.25f + 0.4f * progress + tension * 2f) * 0.5f;
+        return new swipe.Slingshot(moved, 0f, progress * 0.8f, rotation, Math.min(1f, progress));
+    }
 }
