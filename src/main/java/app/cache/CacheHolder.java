@@ -29,6 +29,7 @@ import app.ui.click.DialogChoiceListener;
 import app.ui3.CallHistoryFragment;
 import app.ui3.FirstPageFragment;
 import app.ui3.FirstPageFragment2;
+import app.ui3.HomeTopFragment;
 import app.ui3.GiftListFragment;
 import app.ui3.MyInfoCallback;
 import app.ui3.ProductListFragment;
@@ -147,9 +148,18 @@ public final class CacheHolder implements OnRefreshLoadMoreListener, Action1, Ru
     public void sel_button_1() {
     }
 
-    /** "允许" in FirstPageFragment2's auto-answer dialog. */
+    /** "允许" in FirstPageFragment2's (kind 10) or HomeTopFragment's (kind 11) auto-answer dialog. */
     @Override
     public void sel_button_2() {
+        if (kind == 11) {
+            HomeTopFragment h = (HomeTopFragment) target;
+            h.getMyApplication().setAuto_accept(true);
+            ((ImageView) h.binding.autoAcceptIcon).setVisibility(View.GONE);
+            ((ImageView) h.binding.autoAcceptOnIcon).setVisibility(View.VISIBLE);
+            ((ImageView) h.binding.autoAcceptOnIcon).setImageResource(2131231434);
+            ((ImageView) h.binding.autoAcceptBadge).setVisibility(View.VISIBLE);
+            return;
+        }
         if (kind != 10) {
             return;
         }

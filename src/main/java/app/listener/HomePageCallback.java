@@ -26,7 +26,7 @@ public final class HomePageCallback implements Action1 {
     public final void call(Object event) {
         switch (this.actionId) {
             case 0:
-                this.activity.binding.noticeView.setVisibility(View.GONE);
+                this.activity.binding.animationView.setVisibility(View.GONE);
                 return;
             default:
                 // Only show the recharge dialog when this page is in front

@@ -7,7 +7,7 @@ package app.listener;
 
 import com.dx.ttchat.activity.HomePageActivity;
 
-import app.visibility.DialogVisibilityListener;
+import visibility.DialogVisibilityListener;
 import rx.functions.Action1;
 
 public final class HomePageListener implements DialogVisibilityListener, Action1<Object> {

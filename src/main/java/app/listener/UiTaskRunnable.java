@@ -90,6 +90,14 @@ public class UiTaskRunnable implements Runnable {
                 setBoolean(owner, "isPressed", false);
                 return;
             }
+            case 25: {
+                // HomeTopFragment: the auto-answer hint shown by its toggle goes away after 1.5 s.
+                Object hint = Calls.field(Calls.field(target, "binding"), "autoAcceptHint");
+                if (hint instanceof View) {
+                    ((View) hint).setVisibility(View.GONE);
+                }
+                return;
+            }
             case 27:
                 if (Calls.field(target, "handler") != null) {
                     setInt(target, "page", 1);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.api.ApiClient;
-import app.callback.EventCenter;
+import app.callback.CallbackDispatcher;
 import app.dialog.RechargeDialog;
 import com.dx.ttchat.R;
 import com.dx.ttchat.util.AppDataCache;
@@ -45,13 +45,13 @@ public final class ActionClickListener implements View.OnClickListener {
 			// is 0 or below, the greeting goes through the server; otherwise the user is marked
 			// seen and greeted locally. Any other label opens a private chat with that user.
 			if("打招呼".equals(radioBtnStr)) {
-				fragment0.pendingText = toUsrId;
+				fragment0.gotoUserId = toUsrId;
 				int remain_count = MMKV.defaultMMKV().decodeInt("remaining_count_" + fragment0.getCurrentUser().getUser_id());
 				if(remain_count <= 0) {
-					fragment0.getDataFromServer(ApiClient.getInstance().getApi().sendGreeting(fragment0.pendingText,"0","1"), new ChatCallback(fragment0,2));
+					fragment0.getDataFromServer(ApiClient.getInstance().getApi().sendGreeting(fragment0.gotoUserId,"0","1"), new ChatCallback(fragment0,2));
 				} else {
 					AppDataCache.getInstance().markSeen(toUsrId);
-					EventCenter.getInstance().postToSubjects("","event_refresh_say_hello");
+					CallbackDispatcher.getInstance().postToSubjects("","event_refresh_say_hello");
 					fragment0.getMyApplication().sayHello(toUsrId,true);
 				}
 

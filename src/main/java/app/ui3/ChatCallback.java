@@ -1,5 +1,5 @@
 /*
- * One ApiCallback class serves several requests of a TrendsVideoFragment, and mode picks the
+ * One ApiCallback class serves several requests of a ImageLoader, and mode picks the
  * behaviour. Mode 1 applies a trends list page, 2 a greeting send result and 3 a trend deletion.
  * Mode 7 opens a gift dialog, and any unlisted mode sends a gift over IM and plays its animation.
  * Modes 1, 7 and the unlisted ones spin the owner's ProgressView around the request. Results
@@ -40,9 +40,9 @@ import okhttp3.FormBody;
 public final class ChatCallback extends ApiCallback {
 
     public final int mode;
-    public final TrendsVideoFragment owner;
+    public final ImageLoader owner;
 
-    public ChatCallback(TrendsVideoFragment owner, int mode) {
+    public ChatCallback(ImageLoader owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -53,10 +53,10 @@ public final class ChatCallback extends ApiCallback {
      */
     private void onSuccess1(Call<List<SendChatInfo>> call, List<SendChatInfo> data) {
         SendChatInfo sendChatInfo = data.get(0);
-        AppDataCache.getInstance().markSeen(owner.pendingText);
+        AppDataCache.getInstance().markSeen(owner.gotoUserId);
         CallbackDispatcher.getInstance().disposeResult("", "event_refresh_say_hello");
         String message_id = sendChatInfo.getMessage_id();
-        owner.getMyApplication().sayHelloWithExpansion(owner.pendingText, String.valueOf(sendChatInfo.getCoins()), message_id);
+        owner.getMyApplication().sayHelloWithExpansion(owner.gotoUserId, String.valueOf(sendChatInfo.getCoins()), message_id);
     }
 
     //删除动态
@@ -267,7 +267,7 @@ public final class ChatCallback extends ApiCallback {
                 return;
             default: {
                 // The first GiftResult is copied field by field into a GiftChatMsg and serialised
-                // with Gson. It is sent as a private IM message to owner.targetId, with "[礼物]" as
+                // with Gson. It is sent as a private IM message to owner.selectedTitle, with "[礼物]" as
                 // both text arguments.
                 GiftResult gift = (GiftResult) list.get(0);
                 GiftChatMsg msg = new GiftChatMsg();
@@ -280,7 +280,7 @@ public final class ChatCallback extends ApiCallback {
                 msg.setCoins(gift.getCoins());
                 msg.setKey(gift.getKey());
                 GiftMessage message = GiftMessage.obtain(new Gson().toJson(msg));
-                Message imMessage = Message.obtain(owner.targetId, Conversation.ConversationType.PRIVATE, message);
+                Message imMessage = Message.obtain(owner.selectedTitle, Conversation.ConversationType.PRIVATE, message);
                 IMCenter.getInstance().sendMessage(imMessage, "[礼物]", "[礼物]", null);
                 SoundPoolUtil.getInstance().playClickSound();
                 String giftAnimationFile = owner.getMyApplication().getGiftAnimationFile(gift.getAnimation());
@@ -296,7 +296,7 @@ public final class ChatCallback extends ApiCallback {
                     owner.getMyApplication().setShow_gift_time(System.currentTimeMillis());
                 }
                 // The gift count stat is saved whichever branch ran.
-                owner.saveStat("video_give_gift_count", owner.statTarget);
+                owner.reportEvent("video_give_gift_count", owner.currentTrendId);
                 return;
             }
         }

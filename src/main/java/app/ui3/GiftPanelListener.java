@@ -1,5 +1,5 @@
 /*
- * Handles the gift panel's callbacks for a TrendsVideoFragment. It keeps no state of its own and
+ * Handles the gift panel's callbacks for a ImageLoader. It keeps no state of its own and
  * reads and writes fields on that host. Both give paths first refuse VIP-exclusive gifts when the
  * user's VIP level is 0. A plain give sends the gift request at once, while the "more" path
  * replaces the open send panel with a bottom input dialog. As an rx Action1, it also rebuilds the
@@ -23,9 +23,9 @@ import com.dx.ttchat.util.GiftGiveListener;
 import rx.functions.Action1;
 
 public final class GiftPanelListener implements GiftGiveListener, Action1 {
-    public final TrendsVideoFragment host;
+    public final ImageLoader host;
 
-    public GiftPanelListener(TrendsVideoFragment fragment) {
+    public GiftPanelListener(ImageLoader fragment) {
         this.host = fragment;
     }
 
@@ -45,7 +45,7 @@ public final class GiftPanelListener implements GiftGiveListener, Action1 {
             return;
         }
         this.host.gift = gift;
-        TrendsVideoFragment fragment = this.host;
+        ImageLoader fragment = this.host;
         // The request goes to the host's selectedTitle with the gift's goods id and the given
         // pswd, with null as the first argument and a fixed "0" as the last. ChatCallback mode 8
         // handles the reply.

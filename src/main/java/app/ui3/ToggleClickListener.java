@@ -43,7 +43,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeTopFragment dialogFragment = (HomeTopFragment)this.owner;
-                (new CommonDialog(dialogFragment.getActivity(), "自动接听", "开启后来电可以自动接听\n再次点击即可关闭", "取消", "允许", -7697782, -46004, dialogFragment.showListener)).show();
+                (new CommonDialog(dialogFragment.getActivity(), "自动接听", "开启后来电可以自动接听\n再次点击即可关闭", "取消", "允许", -7697782, -46004, new app.cache.CacheHolder(dialogFragment, 11))).show();
                 return;
             default:
                 HomeTopFragment fragment = (HomeTopFragment)this.owner;
@@ -59,13 +59,13 @@ public final class ToggleClickListener implements View.OnClickListener {
                         fragment.handler = new Handler();
                     }
 
-                    ((Handler)fragment.handler).postDelayed(fragment.dismissListener, 1500L);
+                    ((Handler)fragment.handler).postDelayed(fragment.uiTaskRunnable, 1500L);
                 } else {
                     // When the hint is already showing, the pending dismissListener is cancelled
                     // first so it cannot run on the reset views. Then the icons, badge and hint
                     // are reset and auto-accept is turned off in the user settings.
                     if(fragment.handler != null) {
-                        ((Handler)fragment.handler).removeCallbacks(fragment.dismissListener);
+                        ((Handler)fragment.handler).removeCallbacks(fragment.uiTaskRunnable);
                     }
 
                     ((ImageView)fragment.binding.autoAcceptIcon).setVisibility(View.VISIBLE);

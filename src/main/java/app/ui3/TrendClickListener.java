@@ -1,5 +1,5 @@
 /*
- * Handles every tappable view in a TrendsVideoFragment item: the view id picks the action and the
+ * Handles every tappable view in a ImageLoader item: the view id picks the action and the
  * view's tag supplies the Trends it applies to. Actions cover liking the author, toggling a like,
  * sharing, calling, chatting, confirming deletion, showing an info dialog and checking chat
  * status. Server requests go through host.getDataFromServer with a ChatCallback whose int selects
@@ -27,9 +27,9 @@ import io.rong.imlib.model.Conversation;
 
 public final class TrendClickListener implements View.OnClickListener {
 
-    public final TrendsVideoFragment host;
+    public final ImageLoader host;
 
-    public TrendClickListener(TrendsVideoFragment host) {
+    public TrendClickListener(ImageLoader host) {
         this.host = host;
     }
 
@@ -39,7 +39,7 @@ public final class TrendClickListener implements View.OnClickListener {
         // The cast runs before the switch for every id, including title_back, so any tag that is
         // not a Trends (other than null) throws ClassCastException.
         Trends trend = (Trends) view.getTag();
-        TrendsVideoFragment host = this.host;
+        ImageLoader host = this.host;
         switch (id) {
             case 2131298329: {
                 // Liking the author is one-way: an author already marked 1 is ignored.
@@ -69,7 +69,7 @@ public final class TrendClickListener implements View.OnClickListener {
                 if ("0".equals(trend.getIs_like())) {
                     CallbackDispatcher.getInstance().postToSubjects("event_video_love", "event_video_love");
                 }
-                TrendsVideoFragment.toggleLike(host, trend);
+                ImageLoader.toggleLike(host, trend);
                 host.reportEvent("video_zan_click", trend.getTrend_id());
                 host.reportClick("zan");
                 return;
@@ -109,19 +109,19 @@ public final class TrendClickListener implements View.OnClickListener {
                     ((BaseActivity) host.getActivity()).callPlusVideo(trend.getUser_id(), 0, "video");
                     host.reportEvent("video_video_click", trend.getTrend_id());
                     host.reportClick("video");
-                    TrendsVideoFragment.reportInteract(host, "video");
+                    ImageLoader.reportInteract(host, "video");
                     AppDataCache.getInstance().cachedText = trend.getTrend_id();
                 } else if (isRegUser && trend.getVoice_status() == 1) {
                     ((BaseActivity) host.getActivity()).callPlusAudio(trend.getUser_id(), 0, "video");
                     host.reportEvent("video_audio_click", trend.getTrend_id());
                     host.reportClick("video");
-                    TrendsVideoFragment.reportInteract(host, "video");
+                    ImageLoader.reportInteract(host, "video");
                     AppDataCache.getInstance().cachedText = trend.getTrend_id();
                 } else {
                     RouteUtils.routeToConversationActivity(host.getActivity(), Conversation.ConversationType.PRIVATE, trend.getUser_id());
                     host.reportEvent("video_msg_click", trend.getTrend_id());
                     host.reportClick("chat");
-                    TrendsVideoFragment.reportInteract(host, "chat");
+                    ImageLoader.reportInteract(host, "chat");
                 }
                 return;
             }

@@ -6,7 +6,7 @@
  */
 package app.ui3;
 
-import app.visibility.DialogVisibilityListener;
+import visibility.DialogVisibilityListener;
 import com.dx.ttchat.model.Trends;
 import com.dx.ttchat.model.VideoEvent;
 
@@ -14,14 +14,14 @@ import rx.functions.Action1;
 
 public final class VideoEventListener implements DialogVisibilityListener, Action1 {
 
-    public final TrendsVideoFragment host;
+    public final ImageLoader host;
 
-    public VideoEventListener(TrendsVideoFragment fragment) {
+    public VideoEventListener(ImageLoader fragment) {
         this.host = fragment;
     }
 
     @Override
-    public void onDialogToggle(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         if (!visible) {
             this.host.dialog.dismiss();
         }
@@ -43,15 +43,15 @@ public final class VideoEventListener implements DialogVisibilityListener, Actio
             // from the one last reported. The extra online count needs channel 0 and an empty
             // userId.
             if (event.event == 2) {
-                this.host.lastIndex = 0;
-                if (!item.getTrend_id().equals(this.host.lastTrendId)) {
+                this.host.lastPosition = 0;
+                if (!item.getTrend_id().equals(this.host.lastWatchedId)) {
                     this.host.reportEvent("video_play_count", item.getTrend_id());
                     if (this.host.channel == 0 && this.host.isStringEmpty(this.host.userId)) {
                         this.host.reportEvent("video_play_count_online", item.getTrend_id());
                     } else if (this.host.channel == 1) {
                         this.host.reportEvent("video_play_count_beautiful", item.getTrend_id());
                     }
-                    this.host.lastTrendId = item.getTrend_id();
+                    this.host.lastWatchedId = item.getTrend_id();
                 }
             } else if (event.event == 7) {
                 int duration = event.duration;
@@ -61,16 +61,16 @@ public final class VideoEventListener implements DialogVisibilityListener, Actio
                 // of 14800 and a new position of 200, pageLength goes up by one and
                 // video_completion_count is reported. Any other tick only records the new duration
                 // and position.
-                if (duration != this.host.pageNumber || duration <= 0 || position >= this.host.lastIndex) {
+                if (duration != this.host.pageNumber || duration <= 0 || position >= this.host.lastPosition) {
                     this.host.pageNumber = duration;
-                    this.host.lastIndex = position;
+                    this.host.lastPosition = position;
                     return;
                 } else {
                     this.host.pageLength++;
                     this.host.reportEvent("video_completion_count", item.getTrend_id());
                 }
                 this.host.pageNumber = duration;
-                this.host.lastIndex = position;
+                this.host.lastPosition = position;
             }
         }
     }

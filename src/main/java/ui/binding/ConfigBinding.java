@@ -39,11 +39,11 @@ import app.util3.AppHelper;
 
 import app.dispatch3.TaggedDispatcher;
 
-import oj.OptionsFilterManager;
+import filter.OptionsFilterManager;
 
 import views.ViewFinder;
 
-import s4.DecodeConfig;
+import app.config.DecodeConfig;
 
 import java.util.Locale;
 
