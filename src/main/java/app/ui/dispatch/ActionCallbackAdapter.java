@@ -54,8 +54,8 @@ import fling.DecelerationRate;
 import fling.FlingPhysics;
 import fling.ScrollFriction;
 
-import pricing.PriceOptionDialog;
-import pricing.ItemBinder;
+import picker.PriceOptionDialog;
+import picker.ItemBinder;
 
 import anim.DecaySpec;
 import anim.Frame;
@@ -490,8 +490,8 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
         if (cacheKey != null && result.getValue() != null) {
             // The file name is rebuilt from the URL and extension rather than reused from
             // writeToCache.
-            String fileName = CallbackDispatcher.fileNameForUrl(url, extension, true);
-            File tempFile = new File(dispatcher.cacheDir(), fileName);
+            String fileName = CallbackDispatcher.buildCacheFileName(url, extension, true);
+            File tempFile = new File(dispatcher.getNetworkCacheDir(), fileName);
             // Every ".temp" in the absolute path is removed, not just a trailing one.
             String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
             File finalFile = new File(finalPath);
@@ -654,7 +654,7 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
         VerifyCodeActivity verifyCodeActivity = (VerifyCodeActivity) target;
         // The entered code is stored and submission enabled; onDismiss disables it again.
         verifyCodeActivity.verifyCode = str;
-        ((Button) verifyCodeActivity.binding.submitButton).setEnabled(true);
+        ((Button) verifyCodeActivity.binding.confirmButton).setEnabled(true);
     }
 
     @Override
@@ -699,7 +699,7 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
 
     @Override
     public void onDismiss() {
-        ((Button) ((VerifyCodeActivity) target).binding.submitButton).setEnabled(false);
+        ((Button) ((VerifyCodeActivity) target).binding.confirmButton).setEnabled(false);
     }
 
     @Override
