@@ -92,7 +92,7 @@ class IndicatorLayoutLambda private constructor(
 
                 // Only the content placeable's a and b reach H, together with a y0_2 built from it
                 // and 12, so the indicators never shape these arguments.
-                return o0_2.H(subcompose, contentPlaceable.a, contentPlaceable.b, y0_2(contentPlaceable, 12))
+                return subcompose.H(contentPlaceable.a, contentPlaceable.b, y0_2(contentPlaceable, 12))
             }
             else -> {
                 val composer = first as w0.o_2
