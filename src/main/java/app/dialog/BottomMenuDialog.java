@@ -57,26 +57,26 @@ public class BottomMenuDialog extends BaseDialogFragment implements View.OnClick
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new CallItemHolder(constraintLayout, textView, textView2, textView3, textView4, textView5, view1);
                                 textView2.setOnClickListener(this);
-                                ((TextView) this.binding.secondItem).setOnClickListener(this);
-                                ((TextView) this.binding.thirdItem).setOnClickListener(this);
-                                ((TextView) this.binding.fourthItem).setOnClickListener(this);
-                                ((TextView) this.binding.cancelText).setOnClickListener(this);
+                                ((TextView) this.binding.c).setOnClickListener(this);
+                                ((TextView) this.binding.d).setOnClickListener(this);
+                                ((TextView) this.binding.e).setOnClickListener(this);
+                                ((TextView) this.binding.a).setOnClickListener(this);
                                 if (this.list.size() < 4) {
-                                    ((TextView) this.binding.fourthItem).setVisibility(8);
+                                    ((TextView) this.binding.e).setVisibility(8);
                                 } else {
-                                    ((TextView) this.binding.fourthItem).setText((CharSequence) this.list.get(3));
+                                    ((TextView) this.binding.e).setText((CharSequence) this.list.get(3));
                                 }
                                 if (this.list.size() < 3) {
-                                    ((TextView) this.binding.thirdItem).setVisibility(8);
+                                    ((TextView) this.binding.d).setVisibility(8);
                                 } else {
-                                    ((TextView) this.binding.thirdItem).setText((CharSequence) this.list.get(2));
+                                    ((TextView) this.binding.d).setText((CharSequence) this.list.get(2));
                                 }
                                 if (this.list.size() < 2) {
-                                    ((TextView) this.binding.secondItem).setVisibility(8);
+                                    ((TextView) this.binding.c).setVisibility(8);
                                 } else {
-                                    ((TextView) this.binding.secondItem).setText((CharSequence) this.list.get(1));
+                                    ((TextView) this.binding.c).setText((CharSequence) this.list.get(1));
                                 }
-                                ((TextView) this.binding.firstItem).setText((CharSequence) this.list.get(0));
+                                ((TextView) this.binding.b).setText((CharSequence) this.list.get(0));
                                 Window window = getDialog().getWindow();
                                 WindowManager.LayoutParams params = WindowUtils.getAttributes(window, 0, 0, 0, 0);
                                 params.width = -1;

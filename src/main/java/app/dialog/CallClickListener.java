@@ -23,14 +23,14 @@ public final class CallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.dialog.revealState;
         if (i == 1) {
-            ((BaseActivity) this.dialog.getActivity()).callPlusVideo(this.dialog.note.getUser_id(), 0);
+            ((BaseActivity) this.dialog.getActivity()).callPlusVideo(this.dialog.voiceNote.getUser_id(), 0);
             this.dialog.dismiss();
         } else if (i == 2) {
-            ((BaseActivity) this.dialog.getActivity()).callPlusAudio(this.dialog.note.getUser_id(), 0);
+            ((BaseActivity) this.dialog.getActivity()).callPlusAudio(this.dialog.voiceNote.getUser_id(), 0);
             this.dialog.dismiss();
         } else if (i == 3) {
             // Opens a private conversation whose target is the note author's user id.
-            RouteUtils.routeToConversationActivity(this.dialog.getContext(), Conversation.ConversationType.PRIVATE, this.dialog.note.getUser_id());
+            RouteUtils.routeToConversationActivity(this.dialog.getContext(), Conversation.ConversationType.PRIVATE, this.dialog.voiceNote.getUser_id());
             this.dialog.dismiss();
         }
     }

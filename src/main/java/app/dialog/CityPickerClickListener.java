@@ -20,7 +20,7 @@ public final class CityPickerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Integer tag = (Integer) view.getTag();
-                picker.firstAdapter.selectedPosition = tag;
+                picker.firstAdapter.selectedIndex = tag;
                 picker.firstAdapter.notifyDataSetChanged();
 
                 City city = picker.firstItems.get(tag);
@@ -37,7 +37,7 @@ public final class CityPickerClickListener implements View.OnClickListener {
             default:
 
                 tag = (Integer) view.getTag();
-                picker.secondAdapter.selectedPosition = tag;
+                picker.secondAdapter.selectedIndex = tag;
                 picker.secondAdapter.notifyDataSetChanged();
                 picker.secondSelected = tag;
                 ((TextView) picker.binding.provinceText).setText(picker.secondItems.get(picker.secondSelected).getName());

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.CityListAdapter;
 import binding.ActivityRealAuthInputBinding;
-import callback.ServerCallback;
+import app.invite.click.ResponseCallback;
 import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.view.ProgressView;
 import app.api.ApiClient;
@@ -43,13 +43,13 @@ public class ListDialog extends BaseDialogFragment {
      * Final, so the same list object stays in place for the whole dialog and only its contents
      * change.
      */
-    public final ArrayList firstItems = new ArrayList<>();
+    public final ArrayList<com.dx.ttchat.model.City> firstItems = new ArrayList<>();
     public ActivityRealAuthInputBinding binding;
     /**
      * Not final. The second adapter is built from whatever list this holds the first time
      * updateSecondAdapter runs.
      */
-    public List secondItems;
+    public List<com.dx.ttchat.model.City> secondItems;
 
     public CityListAdapter firstAdapter;
     public CityListAdapter secondAdapter;
@@ -105,7 +105,7 @@ public class ListDialog extends BaseDialogFragment {
         // The city list is requested with an empty argument, alongside ServerCallback kind 20
         // bound to this dialog.
         getDataFromServer(ApiClient.getInstance().getApi().getCityList(""),
-                new ServerCallback(this, 20));
+                new ResponseCallback(this, 20));
 
         ((TextView) binding.firstTab).setOnClickListener(new CityPickerTabClickListener(this, 0));
         ((TextView) binding.secondTab).setOnClickListener(new CityPickerTabClickListener(this, 1));

@@ -28,17 +28,17 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 this.dialog.selectedOption = 0;
-                ((RelativeLayout) this.dialog.binding.footerView).setBackgroundResource(2131231048);
-                ((ImageView) this.dialog.binding.extraView).setVisibility(View.VISIBLE);
-                ((RelativeLayout) this.dialog.binding.rootView).setBackgroundResource(2131230961);
-                ((ImageView) this.dialog.binding.titleView).setVisibility(View.GONE);
+                ((RelativeLayout) this.dialog.binding.e).setBackgroundResource(2131231048);
+                ((ImageView) this.dialog.binding.f).setVisibility(View.VISIBLE);
+                ((RelativeLayout) this.dialog.binding.a).setBackgroundResource(2131230961);
+                ((ImageView) this.dialog.binding.b).setVisibility(View.GONE);
                 return;
             case 1:
                 this.dialog.selectedOption = 1;
-                ((RelativeLayout) this.dialog.binding.footerView).setBackgroundResource(2131230961);
-                ((ImageView) this.dialog.binding.extraView).setVisibility(View.GONE);
-                ((RelativeLayout) this.dialog.binding.rootView).setBackgroundResource(2131231048);
-                ((ImageView) this.dialog.binding.titleView).setVisibility(View.VISIBLE);
+                ((RelativeLayout) this.dialog.binding.e).setBackgroundResource(2131230961);
+                ((ImageView) this.dialog.binding.f).setVisibility(View.GONE);
+                ((RelativeLayout) this.dialog.binding.a).setBackgroundResource(2131231048);
+                ((ImageView) this.dialog.binding.b).setVisibility(View.VISIBLE);
                 return;
             default:
                 // The tag carries the chosen option (0 or 1), so the confirm listener can read it

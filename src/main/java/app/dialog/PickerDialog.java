@@ -59,9 +59,9 @@ public class PickerDialog extends BaseDialogFragment {
         // adapter keeps the list reference it was created with.
         if (this.adapter == null) {
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(2);
-            multiTypeAdapter.selectedIndex = 0;
-            multiTypeAdapter.host = this;
-            multiTypeAdapter.list = this.list;
+            multiTypeAdapter.maxCount = 0;
+            multiTypeAdapter.context = this;
+            multiTypeAdapter.items = this.list;
             this.adapter = multiTypeAdapter;
             // Grid item events go through code 2, kept apart from the codes 0 and 1 used for the
             // two views wired in onCreateView.

@@ -88,9 +88,9 @@ public class VipPriceDialog extends BaseDialogFragment {
                                             // holder's rootView selects option 1, and subtitleView
                                             // confirms.
                                             relativeLayout2.setOnClickListener(new OptionClickListener(this, 0));
-                                            ((RelativeLayout) this.binding.rootView).setOnClickListener(new OptionClickListener(this, 1));
-                                            ((LinearLayout) this.binding.subtitleView).setOnClickListener(new OptionClickListener(this, 2));
-                                            ((TextView) this.binding.contentView).setText("¥" + vipType.getPrice() + "/" + vipType.getTime());
+                                            ((RelativeLayout) this.binding.a).setOnClickListener(new OptionClickListener(this, 1));
+                                            ((LinearLayout) this.binding.c).setOnClickListener(new OptionClickListener(this, 2));
+                                            ((TextView) this.binding.d).setText("¥" + vipType.getPrice() + "/" + vipType.getTime());
                                             Window window = getDialog().getWindow();
                                             WindowManager.LayoutParams params = WindowUtils.prepareAttributes(window, 0, 0, 0, 0);
                                             // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 80 is

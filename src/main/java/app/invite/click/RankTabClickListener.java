@@ -22,13 +22,13 @@ public final class RankTabClickListener implements View.OnClickListener {
         // page 2.
         switch (tabIndex) {
             case 0:
-                activity.binding.viewPager.setCurrentItem(0);
+                activity.binding.pager.setCurrentItem(0);
                 return;
             case 1:
-                activity.binding.viewPager.setCurrentItem(1);
+                activity.binding.pager.setCurrentItem(1);
                 return;
             default:
-                activity.binding.viewPager.setCurrentItem(2);
+                activity.binding.pager.setCurrentItem(2);
         }
     }
 }

@@ -592,7 +592,7 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
                         Bundle bundle = new Bundle();
                         bundle.putStringArrayList("menu",arrayList);
                         bottomMenuDialog.setArguments(bundle);
-                        bottomMenuDialog.itemClickListener = new androidx.appcompat.app.c_2(this,21);
+                        bottomMenuDialog.menuClickListener = new androidx.appcompat.app.c_2(this,21);
                         bottomMenuDialog.show(getSupportFragmentManager(),"BottomMenuDialog");
 
                     }

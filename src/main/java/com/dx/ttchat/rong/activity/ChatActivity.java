@@ -1120,7 +1120,7 @@ public class ChatActivity extends MyRongBaseActivity {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("menu", menuList);
         bottomMenuDialog.setArguments(bundle);
-        bottomMenuDialog.itemClickListener = new View.OnClickListener() {
+        bottomMenuDialog.menuClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {

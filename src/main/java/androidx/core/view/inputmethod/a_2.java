@@ -1,0 +1,150 @@
+/*
+ * One of the app's merged callback classes under the shrunk name its code uses
+ * (androidx.core.view.inputmethod.a_2), acting on its target by kind:
+ * - as ExoPlayer's VideoFrameReleaseHelper.DisplayHelper listener it is told of the default
+ *   display (d), which nothing here needs;
+ * - as an activity-result callback: kind 1 (CallSettingActivity) takes the dating topic the topic
+ *   editor returns in "edit_info" and marks it set; kind 2 (FeedBackActivity) shows the picture
+ *   the photo picker returns; kinds 12 (MyAccountGirlActivity) and 28 (InviteWithDrawActivity)
+ *   reload the account once the Alipay binding page returns OK;
+ * - as an Rx action: kind 7 (EditIntroductionActivity) gets the banned-word check's answer and
+ *   either refuses the text or hands it back as the result; kind 9 (HomeTrends2Activity, on
+ *   event_trends_del) reloads the trends.
+ * The screens are reached through their public members by name, so this class compiles before
+ * they do.
+ */
+package androidx.core.view.inputmethod;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Display;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import rx.functions.Action1;
+import android.widget.Toast;
+
+public class a_2 implements ActivityResultCallback<ActivityResult>, Action1<Object> {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** The display helper's listener role: told of the default display. */
+    public void d(Display display) {
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        if (result == null || result.getResultCode() != Activity.RESULT_OK) {
+            return;
+        }
+        Intent data = result.getData();
+        switch (kind) {
+            case 1: {
+                if (data == null) {
+                    return;
+                }
+                String topic = data.getStringExtra("edit_info");
+                Object settingInfo = field(target, "settingInfo");
+                if (settingInfo != null) {
+                    call(settingInfo, "setVideo_meet_topic", new Class<?>[]{String.class}, topic);
+                }
+                Object binding = field(target, "binding");
+                Object label = binding == null ? null : field(binding, "valueD");
+                if (label instanceof TextView) {
+                    ((TextView) label).setText(topic == null || topic.isEmpty() ? "未设置" : "已设置");
+                }
+                return;
+            }
+            case 2: {
+                if (data == null) {
+                    return;
+                }
+                List<Uri> picked = data.getParcelableArrayListExtra(Intent.EXTRA_RETURN_RESULT);
+                if (picked == null || picked.isEmpty()) {
+                    return;
+                }
+                Uri uri = picked.get(0);
+                String path = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+                call(target, "showImage", new Class<?>[]{String.class}, path);
+                return;
+            }
+            case 12:
+            case 28:
+                if (target instanceof Activity) {
+                    ((Activity) target).recreate();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void call(Object value) {
+        switch (kind) {
+            case 7: {
+                Activity activity = (Activity) target;
+                if (Boolean.TRUE.equals(value)) {
+                    Toast.makeText(activity, "内容包含敏感词，请修改后再提交", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Object binding = field(target, "binding");
+                Object edit = binding == null ? null : field(binding, "etIntroduction");
+                String text = edit instanceof EditText ? ((EditText) edit).getEditableText().toString() : "";
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("edit_info", text);
+                activity.setResult(Activity.RESULT_OK, resultIntent);
+                activity.finish();
+                return;
+            }
+            case 9:
+                call(target, "loadTrends", new Class<?>[]{String.class}, "refresh");
+                return;
+            default:
+                return;
+        }
+    }
+
+    static Object field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    static Object call(Object owner, String name, Class<?>[] types, Object... args) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Method m = c.getDeclaredMethod(name, types);
+                m.setAccessible(true);
+                return m.invoke(owner, args);
+            } catch (NoSuchMethodException e) {
+                // look in the superclass
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name + " failed", e);
+            }
+        }
+        throw new IllegalStateException("no " + name + " on " + owner.getClass().getName());
+    }
+}
