@@ -630,11 +630,27 @@ public class RecyclerView extends ViewGroup implements androidx.core.view.Scroll
             if (lp instanceof LayoutParams) ((LayoutParams) lp).mInsetsDirty = true;
         }
 
-        /** Adapters typed on RecyclerView.ViewHolder may override the ViewHolder overload instead. */
+        /**
+         * Adapters typed on the raw Adapter declare onViewRecycled(RecyclerView.ViewHolder), which
+         * does not override this one under the z1_2 bound; such a hook is looked up and called.
+         */
         public void onViewRecycled(VH holder) {
-            if (holder instanceof ViewHolder) onViewRecycled((ViewHolder) holder);
+            // The hook's own super call lands here again; it must then end here.
+            if (!(holder instanceof ViewHolder) || mInRecycledHook) return;
+            try {
+                java.lang.reflect.Method m = getClass().getMethod("onViewRecycled", ViewHolder.class);
+                if (m.getDeclaringClass() == Adapter.class) return;
+                mInRecycledHook = true;
+                m.invoke(this, holder);
+            } catch (NoSuchMethodException e) {
+                // no such hook
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            } finally {
+                mInRecycledHook = false;
+            }
         }
-        public void onViewRecycled(ViewHolder holder) {}
+        private boolean mInRecycledHook;
         public boolean onFailedToRecycleView(VH holder) { return false; }
         public void onViewAttachedToWindow(VH holder) {}
         public void onViewDetachedFromWindow(VH holder) {}

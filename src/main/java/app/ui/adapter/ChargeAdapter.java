@@ -485,7 +485,6 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         // A TopEntryHolder returns without calling super, so only other holders get the default
         // recycling. currentHolder keeps pointing at the TopEntryHolder afterwards.

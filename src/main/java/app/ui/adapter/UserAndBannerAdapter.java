@@ -749,7 +749,6 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (mode) {
             case 0:

@@ -315,7 +315,6 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // A banner holder returns before the superclass hook runs; every other holder goes through
         // super.onViewRecycled.
