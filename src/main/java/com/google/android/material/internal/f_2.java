@@ -304,7 +304,7 @@ public final class f_2 extends RecyclerView.Adapter {
                     if (icon != null) {
                         if ((TextView) ViewFinder.find(2131296997, view) != null) {
                             RelativeLayout container = (RelativeLayout) view;
-                            ContainerBinding binding = new ContainerBinding(container, icon);
+                            ContainerBinding binding = new ContainerBinding(container, (ImageView) icon);
                             ImageItemHolder holder = new ImageItemHolder(container);
                             holder.binding = binding;
                             return holder;
@@ -585,7 +585,6 @@ public final class f_2 extends RecyclerView.Adapter {
         }
     }
 
-    @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Mode 0 text-item holders (l_2) remove the child views of itemView.z when it exists and
         // clear itemView.y's compound drawables before reuse. Other holders and modes fall back to
