@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.callback.CallbackDispatcher;
 import app.ui.handler.TaskHandler;
 import app.upload.WindowUtils;
-import app.version.VersionUtils;
+import version.VersionUtils;
 import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.model.MarketVersion;
 import com.dx.ttchat.model.SysInit;
@@ -162,7 +162,7 @@ public class UpdateDialog extends BaseDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        CallbackDispatcher.getInstance().onEvent("update_apk", "event_remind_dialog_dismiss");
+        CallbackDispatcher.getInstance().postToSubjects("update_apk", "event_remind_dialog_dismiss");
         super.onDismiss(dialogInterface);
     }
 

@@ -25,7 +25,7 @@ public final class VipDialogClickListener implements View.OnClickListener {
         VipTipDialog vipTipDialog0 = this.vipTipDialog;
         // isVip is read from the dialog at click time, so it reflects whatever value the dialog
         // holds then.
-        if (vipTipDialog0.isVip) {
+        if (vipTipDialog0.hasVip) {
           vipTipDialog0.dismiss();
         } else {
           VipActivity.start(vipTipDialog0.getActivity());

@@ -73,6 +73,9 @@ public final class ProfileHeaderBinding {
   @NonNull
   public final Object footerView;
 
+  /** The spinner of the layouts that have one besides the seven views (the withdrawal form). */
+  public Object progressView;
+
   /**
    * The only overload that accepts any ViewGroup as the root argument, and contentView takes an
    * arbitrary Object.
@@ -325,6 +328,7 @@ public final class ProfileHeaderBinding {
       @NonNull TextView countLabel, @NonNull TextView statusView,
       @NonNull ProgressView progressView, @NonNull View footerView,
       @NonNull ImageView imageView, @NonNull ImageView iconView, @NonNull TextView tailLabel) {
+    this.progressView = progressView;
     this.panelView = panelView;
     this.headerView = headerView;
     this.titleView = titleView;

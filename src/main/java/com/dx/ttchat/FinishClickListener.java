@@ -125,15 +125,15 @@ public final class FinishClickListener implements View.OnClickListener {
                 ((ChangePhoneActivity) this.target).finish();
                 return;
             case 14:
-                int i14 = ChangePhoneActivity1.youngMode2;
+                int i14 = ChangePhoneActivity1.INITIAL_VALUE;
                 ((ChangePhoneActivity1) this.target).finish();
                 return;
             case 15:
-                int i15 = ChangePhoneActivity2.youngMode;
+                int i15 = ChangePhoneActivity2.INITIAL_VALUE;
                 ((ChangePhoneActivity2) this.target).finish();
                 return;
             case 16:
-                int i16 = HelpActivity.youngMode;
+                int i16 = HelpActivity.INITIAL_VALUE;
                 ((HelpActivity) this.target).finish();
                 return;
             case 17:
@@ -164,8 +164,8 @@ public final class FinishClickListener implements View.OnClickListener {
                 // Requires a live giftPlayer, which is dismissed before the recharge dialog opens
                 // so the two do not overlap. A null giftPlayer or any other view id makes the
                 // click do nothing.
-                if (v.getId() == 2131296656 && activity.giftPlayer != null) {
-                    activity.giftPlayer.dismiss();
+                if (v.getId() == 2131296656 && activity.giftDialog != null) {
+                    activity.giftDialog.dismiss();
                     activity.showRechargeDialog();
                     return;
                 }

@@ -171,7 +171,7 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
                                                                         // month number, so March shows as 03月. loadData and
                                                                         // the picker later parse this label back.
                                                                         if (currentMonth < 10) {
-                                                                            yearString = StringHelper.concat(yearString, "0");
+                                                                            yearString = yearString.concat("0");
                                                                         }
                                                                         String mothString = currentMonth + "月";
                                                                         String date = yearString + mothString;

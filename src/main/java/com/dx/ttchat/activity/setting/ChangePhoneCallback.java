@@ -36,10 +36,10 @@ public final class ChangePhoneCallback extends ApiCallback {
     public final void onAfter() {
         switch (kind) {
             case 0:
-                ((ProgressView) activity.binding.progressView).stopRotation();
+                ((ProgressView) activity.binding.statusView).stopRotation();
                 return;
             default:
-                ((ProgressView) activity.binding.progressView).stopRotation();
+                ((ProgressView) activity.binding.statusView).stopRotation();
                 return;
         }
     }
@@ -48,10 +48,10 @@ public final class ChangePhoneCallback extends ApiCallback {
     public final void onBefore() {
         switch (kind) {
             case 0:
-                ((ProgressView) activity.binding.progressView).startRotation();
+                ((ProgressView) activity.binding.statusView).startRotation();
                 return;
             default:
-                ((ProgressView) activity.binding.progressView).startRotation();
+                ((ProgressView) activity.binding.statusView).startRotation();
                 return;
         }
     }
@@ -78,7 +78,7 @@ public final class ChangePhoneCallback extends ApiCallback {
                     // posted on the activity's handler with a 1000 ms delay.
                     outer.countdown = 60;
                     ChangePhoneActivity1.updateCountdown(outer);
-                    outer.handler.postDelayed(outer.countdown_changePhone, 1000L);
+                    outer.handler.postDelayed(outer.countdownTask, 1000L);
                 }
                 return;
             default:

@@ -28,7 +28,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
         ChangePhoneActivity1 outer = activity;
         switch (kind) {
             case 0: {
-                int defaultState = ChangePhoneActivity1.DEFAULT_STATE;
+                int defaultState = ChangePhoneActivity1.INITIAL_VALUE;
                 String phone = outer.getCurrentUser().getMobile();
                 // The number comes from the current user, not from input, so the code always goes
                 // to the number already on record.
@@ -36,9 +36,9 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultState = ChangePhoneActivity1.DEFAULT_STATE;
+                int defaultState = ChangePhoneActivity1.INITIAL_VALUE;
                 String phone = outer.getCurrentUser().getMobile();
-                String code = ((EditText) outer.binding.codeEdit).getEditableText().toString();
+                String code = ((EditText) outer.binding.headerView).getEditableText().toString();
                 // An empty code is stopped here with a toast asking for the code, and no request
                 // is sent.
                 if (outer.isNull(code)) {

@@ -30,7 +30,7 @@ public final class ChangePhoneStepClickListener implements View.OnClickListener 
         switch (kind) {
             case 0: {
                 ChangePhoneActivity2 outer = activity;
-                String phone = ((EditText) outer.binding.phoneEdit).getEditableText().toString();
+                String phone = ((EditText) outer.binding.headerView).getEditableText().toString();
                 // When `checkPhone` rejects the number, no request is sent.
                 if (DensityUtil.checkPhone(phone)) {
                     outer.getDataFromServer((Call) ApiClient.getInstance().getService().sendSmsCode(phone), new ApiResponseCallback(outer, 8));
@@ -39,8 +39,8 @@ public final class ChangePhoneStepClickListener implements View.OnClickListener 
             }
             default: {
                 ChangePhoneActivity2 outer = activity;
-                String phone = ((EditText) outer.binding.phoneEdit).getEditableText().toString();
-                String code = ((EditText) outer.binding.codeEdit).getEditableText().toString();
+                String phone = ((EditText) outer.binding.headerView).getEditableText().toString();
+                String code = ((EditText) outer.binding.titleView).getEditableText().toString();
                 // The number is checked before the code, so the code toast appears only for a
                 // number that passed.
                 if (DensityUtil.checkPhone(phone)) {

@@ -65,7 +65,7 @@ public final class DelayedActionRunnable implements Runnable {
                 imm.showSoftInput((EditText) activity3.binding.c, 0);
                 break;
             case 4:
-                ((FeedBackActivity) ((SettingCallback) target).host).submitFeedback();
+                ((FeedBackActivity) ((SettingCallback) target).owner).submitFeedback();
                 break;
             case 5:
                 LogOffActivity logOffActivity = (LogOffActivity) target;
@@ -87,7 +87,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // Submits the address built from OssUploader.baseUrl plus signId, together with
                 // the duration in seconds as a string. VoiceSignRequestCallback mode 1 handles the
                 // reply.
-                voiceSignatureActivity.getDataFromServer(ApiClient.getInstance().getService().submitVoiceSign(OssUploader.baseUrl + voiceSignatureActivity.signId, String.valueOf(voiceSignatureActivity.duration)), new VoiceSignRequestCallback(voiceSignatureActivity, VoiceSignatureActivity.DEFAULT_VALUE + 1));
+                voiceSignatureActivity.getDataFromServer((retrofit2.Call) ApiClient.getInstance().getService().createVoiceSign(OssUploader.baseUrl + voiceSignatureActivity.signId, String.valueOf(voiceSignatureActivity.duration)), new VoiceSignRequestCallback(voiceSignatureActivity, VoiceSignatureActivity.DEFAULT_VALUE + 1));
                 break;
         }
     }
