@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				fragment0.gotoUserId = toUsrId;
 				int remain_count = MMKV.defaultMMKV().decodeInt("remaining_count_" + fragment0.getCurrentUser().getUser_id());
 				if(remain_count <= 0) {
-					fragment0.getDataFromServer(ApiClient.getInstance().getApi().sendGreeting(fragment0.gotoUserId,"0","1"), new ChatCallback(fragment0,2));
+					fragment0.getDataFromServer(ApiClient.getInstance().getApi().requestSendChat(fragment0.gotoUserId,"0","1"), new ChatCallback(fragment0,2));
 				} else {
 					AppDataCache.getInstance().markSeen(toUsrId);
 					CallbackDispatcher.getInstance().postToSubjects("","event_refresh_say_hello");

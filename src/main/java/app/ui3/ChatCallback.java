@@ -150,7 +150,7 @@ public final class ChatCallback extends ApiCallback {
             case 0:
                 return;
             case 1:
-                ((ProgressView)owner.binding.progressView).startRotation();
+                ((ProgressView)owner.binding.second).startRotation();
                 return;
             case 2:
             case 3:
@@ -159,10 +159,10 @@ public final class ChatCallback extends ApiCallback {
             case 6:
                 return;
             case 7:
-                ((ProgressView)owner.binding.progressView).startRotation();
+                ((ProgressView)owner.binding.second).startRotation();
                 return;
             default:
-                ((ProgressView)owner.binding.progressView).startRotation();
+                ((ProgressView)owner.binding.second).startRotation();
                 return;
         }
     }
@@ -174,7 +174,7 @@ public final class ChatCallback extends ApiCallback {
             case 0:
                 return;
             case 1:
-                ((ProgressView)owner.binding.progressView).stopRotation();
+                ((ProgressView)owner.binding.second).stopRotation();
                 return;
             case 2:
             case 3:
@@ -183,10 +183,10 @@ public final class ChatCallback extends ApiCallback {
             case 6:
                 return;
             case 7:
-                ((ProgressView)owner.binding.progressView).stopRotation();
+                ((ProgressView)owner.binding.second).stopRotation();
                 return;
             default:
-                ((ProgressView)owner.binding.progressView).stopRotation();
+                ((ProgressView)owner.binding.second).stopRotation();
                 return;
         }
     }

@@ -292,12 +292,12 @@ public class ImageLoader
         int index = this.getActivity().getIntent().getIntExtra("index", defaultIndex);
         this.viewPager.setCurrentItem(index);
         if (startIndex == 0) {
-            ((MyRefreshLayout) binding.second).setCanRefresh(true);
+            ((MyRefreshLayout) binding.first).setCanRefresh(true);
         } else {
-            ((MyRefreshLayout) binding.second).setCanRefresh(false);
+            ((MyRefreshLayout) binding.first).setCanRefresh(false);
         }
 
-        ((MyRefreshLayout) binding.second).setMyRefreshLayoutListener(this.refreshListener);
+        ((MyRefreshLayout) binding.first).setMyRefreshLayoutListener(this.refreshListener);
         // Posted, so that PagerTask runs only after the pager has laid out its pages.
         this.viewPager.post(new PagerTask(index, 8, this));
         EventBus.subscribe("event_refresh_say_hello", new TrendsEventListener(this, 0));

@@ -4,7 +4,7 @@
  */
 package app.ui3;
 
-import listener.DoubleTapListener;
+import gesture.DoubleTapListener;
 import app.trends.ui.TrendItemViews;
 
 import com.dx.ttchat.model.Trends;
