@@ -71,6 +71,16 @@ class s_2 private constructor(@JvmField val real: Composer) : o_2, app.composer.
     /** endReusableGroup */
     fun u() = real.endReusableGroup()
 
+    /** skipping, as a function (isSkipping) */
+    fun isSkipping(): Boolean = real.skipping
+
+    /** defaultsInvalid, called as a getter (its JVM name differs from the property's) */
+    @JvmName("defaultsInvalidGetter")
+    fun getDefaultsInvalid(): Boolean = real.defaultsInvalid
+
+    /** changed(Boolean) */
+    fun changedFlag(value: Boolean): Boolean = real.changed(value)
+
     /** changed(Int), the shrunk name. */
     fun d(value: Int): Boolean = real.changed(value)
 

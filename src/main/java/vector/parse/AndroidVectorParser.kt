@@ -21,6 +21,10 @@ class AndroidVectorParser(val parser: XmlResourceParser) {
         TypedArrayUtils.getNamedFloat(typedArray, parser, name, index, defaultValue)
             .also { recordConfig(typedArray.changingConfigurations) }
 
+    fun getNamedFloat(typedArray: TypedArray, name: String, index: Int, defaultValue: Float): Float = readNamedFloat(typedArray, name, index, defaultValue)
+
+    fun updateConfig(additional: Int) = recordConfig(additional)
+
     fun recordConfig(additional: Int) {
         // OR only adds bits and nothing here clears them: recording 0x1 and then 0x4 leaves 0x5.
         config = config or additional

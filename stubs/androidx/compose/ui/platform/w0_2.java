@@ -11,6 +11,12 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class w0_2 {
 
+    /** LocalConfiguration */
+    public static final ProvidableCompositionLocal<android.content.res.Configuration> a = vectorcache.VectorCacheKt.getLocalConfiguration();
+
+    /** LocalImageVectorCache */
+    public static final ProvidableCompositionLocal<vectorcache.VectorCache> c = vectorcache.VectorCacheKt.getLocalImageVectorCache();
+
     /** LocalContext */
     public static final ProvidableCompositionLocal<Context> b = AndroidCompositionLocals_androidKt.getLocalContext();
 
