@@ -102,13 +102,13 @@ public class GuardBoyListActivity extends BaseActivity{
                                         // missing view throws before anything is shown.
                                         setContentView(root);
                                         getIntent().getIntExtra("initIndex",defaultIndex);
-                                        binding.titleBar.leftButton.setOnClickListener(new BannerClickListener(this,16));
-                                        binding.titleBar.titleText.setText("守护收入榜");
+                                        binding.tabBinding.backImage.setOnClickListener(new BannerClickListener(this,16));
+                                        binding.tabBinding.titleText.setText("守护收入榜");
 
                                         // Tab 0 and tab 1 get the same indexes that the two
                                         // fragments receive through k_2.d below (0 and 1).
-                                        binding.firstTab.setOnClickListener(new BoyListClickListener(this,0));
-                                        binding.secondTab.setOnClickListener(new BoyListClickListener(this,1));
+                                        binding.titleText.setOnClickListener(new BoyListClickListener(this,0));
+                                        binding.subtitleText.setOnClickListener(new BoyListClickListener(this,1));
 
                                         firstFragment = new ServiceListFragment();
                                         Bundle bundle=k_2.d(0,"type");

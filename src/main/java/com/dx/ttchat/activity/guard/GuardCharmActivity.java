@@ -134,15 +134,15 @@ public class GuardCharmActivity extends BaseActivity{
                                                                 setContentView(root);
                                                                 getIntent().getIntExtra("initIndex",defaultIndex);
 
-                                                                binding.titleBar.leftButton.setOnClickListener(new BannerClickListener(this,17));
-                                                                binding.titleBar.titleText.setText("守护榜");
+                                                                binding.tabsBinding.backImage.setOnClickListener(new BannerClickListener(this,17));
+                                                                binding.tabsBinding.titleText.setText("守护榜");
 
 
                                                                 // Tab indexes 0, 1 and 2 match the values given to
                                                                 // k_2.d for the first, second and third fragment.
-                                                                binding.firstTab.setOnClickListener(new CharmClickListener(this,0));
-                                                                binding.secondTab.setOnClickListener(new CharmClickListener(this,1));
-                                                                binding.thirdTab.setOnClickListener(new CharmClickListener(this,2));
+                                                                binding.titleText.setOnClickListener(new CharmClickListener(this,0));
+                                                                binding.subtitleText.setOnClickListener(new CharmClickListener(this,1));
+                                                                binding.countText.setOnClickListener(new CharmClickListener(this,2));
 
                                                                 firstFragment = new ProductListFragment();
                                                                 Bundle bundle=k_2.d(0,"type");
@@ -160,8 +160,8 @@ public class GuardCharmActivity extends BaseActivity{
                                                                 // receive this activity and 7. The fragments are
                                                                 // created on fields of this activity before the
                                                                 // adapter is attached.
-                                                                binding.viewPager.setAdapter(new TabPagerAdapter(this,getSupportFragmentManager(),7));
-                                                                binding.viewPager.addOnPageChangeListener(new PageChangeListener(this,7));
+                                                                binding.pager.setAdapter(new TabPagerAdapter(this,getSupportFragmentManager(),7));
+                                                                binding.pager.addOnPageChangeListener(new PageChangeListener(this,7));
                                                                 return;
                                                             }
                                                         }
