@@ -355,7 +355,7 @@ class DispatchHolder : VerifyApi, TokenCallback, CallUiUpdater, CodecFactory, Ob
                         val holder = RenderHolder()
                         holder.decoder = adapter
                         holder.database = BitReader(ByteArray(5), 5)
-                        holder.config = SparseArray()
+                        holder.config = SparseArray<Any>()
                         holder.params = SparseIntArray()
                         holder.index = pid
                         readers.put(pid, HomeFragment(holder))
