@@ -77,7 +77,7 @@ public class CallTypeDialog extends BaseDialogFragment {
                                 // With no clickListener set in time, neither row responds to taps.
                                 if (onClickListener != null) {
                                     linearLayout.setOnClickListener(onClickListener);
-                                    ((LinearLayout) this.binding.footerView).setOnClickListener(this.clickListener);
+                                    ((LinearLayout) this.binding.e).setOnClickListener(this.clickListener);
                                 }
                                 ChatUserInfo chatUserInfo = this.userInfo;
                                 if (chatUserInfo != null) {
@@ -86,14 +86,14 @@ public class CallTypeDialog extends BaseDialogFragment {
                                     // tapped. The status must be non-null, since equals is called
                                     // on it.
                                     if (chatUserInfo.getVoice_status().equals("0")) {
-                                        ((ImageView) this.binding.contentView).setImageResource(2131232587);
-                                        ((TextView) this.binding.extraView).setTextColor(Color.LTGRAY);
+                                        ((ImageView) this.binding.a).setImageResource(2131232587);
+                                        ((TextView) this.binding.c).setTextColor(Color.LTGRAY);
                                     }
                                     // Same check for video, applied to the other icon and label
                                     // independently of the voice result.
                                     if (this.userInfo.getVideo_status().equals("0")) {
-                                        ((ImageView) this.binding.rootView).setImageResource(2131232541);
-                                        ((TextView) this.binding.subtitleView).setTextColor(Color.LTGRAY);
+                                        ((ImageView) this.binding.d).setImageResource(2131232541);
+                                        ((TextView) this.binding.f).setTextColor(Color.LTGRAY);
                                     }
                                 }
                                 Window window = getDialog().getWindow();

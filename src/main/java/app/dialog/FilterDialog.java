@@ -106,17 +106,17 @@ public class FilterDialog extends BaseDialogFragment implements View.OnClickList
         // Type 1 takes the activity's primary filter. Types 2 and 3 create their activity field on
         // first open, so later opens edit the same object and keep earlier choices.
         if (listType==1){
-            filter=activity.getPrimaryFilter();
+            filter=activity.getFirstPageFilter();
         }else if (listType==2){
-            if (activity.secondaryFilter==null){
-                activity.secondaryFilter=new FirstPageFilter();
+            if (activity.genderFilter==null){
+                activity.genderFilter=new FirstPageFilter();
             }
-            filter=activity.secondaryFilter;
+            filter=activity.genderFilter;
         }else if (listType==3){
-            if (activity.tertiaryFilter==null){
-                activity.tertiaryFilter=new FirstPageFilter();
+            if (activity.ageFilter==null){
+                activity.ageFilter=new FirstPageFilter();
             }
-            filter=activity.tertiaryFilter;
+            filter=activity.ageFilter;
         }
 
         age_1=filter.getAge_1();

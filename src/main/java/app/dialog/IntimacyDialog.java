@@ -32,8 +32,8 @@ import com.dx.ttchat.model.IntimacyDetail;
 import com.dx.ttchat.model.Qinmi;
 import com.dx.ttchat.util.AppDataCache;
 import java.util.ArrayList;
-import strings.ConcatUtils;
-import text.StringUtils;
+import app.flower.exchange.StringLogUtils;
+import app.util.StringUtils;
 import ui.binding.ConfigBinding;
 import views.ViewFinder;
 
@@ -118,7 +118,7 @@ public class IntimacyDialog extends BaseDialogFragment implements View.OnClickLi
         if (month.startsWith("0")) {
             monthPart = WindowUtils.newBuilder(yearPart).append(month.substring(1)).append("/").toString();
         } else {
-            monthPart = ConcatUtils.concat(yearPart, month, "/");
+            monthPart = StringLogUtils.concatThree(yearPart, month, "/");
         }
         // A day starting with zero goes through c_2.k together with monthPart, while other days
         // are appended to monthPart unchanged; the days count from detail then sits between the
@@ -144,7 +144,7 @@ public class IntimacyDialog extends BaseDialogFragment implements View.OnClickLi
         qinmiListAdapter.items = list;
         // The level number is used directly as the list position, so level 0 selects the first
         // entry and level 3 the fourth.
-        qinmiListAdapter.selectedPosition = detail.getLevel();
+        qinmiListAdapter.currentLevel = detail.getLevel();
         ((RecyclerView) binding.moreView).setAdapter(qinmiListAdapter);
     }
 

@@ -48,29 +48,29 @@ public final class VoicePlayClickListener implements View.OnClickListener {
                         dialog.mediaPlayer.release();
                         dialog.mediaPlayer = null;
                         dialog.playing = false;
-                        ((LottieAnimationView) dialog.binding.playingAnimation).cancelAnimation();
-                        ((ImageView) dialog.binding.playButton).setImageResource(2131232605);
+                        ((LottieAnimationView) dialog.binding.animationView).cancelAnimation();
+                        ((ImageView) dialog.binding.owner).setImageResource(2131232605);
                     }
                     // Removing progressRunnable stops any further posts from it on this handler
                     // before the label is reset.
                     Handler handler = dialog.handler;
                     if (handler != null) {
-                        handler.removeCallbacks(dialog.progressRunnable);
+                        handler.removeCallbacks(dialog.stopTask);
                     }
-                    ((TextView) dialog.binding.durationText).setText(dialog.note.getDuring() + "s");
+                    ((TextView) dialog.binding.slotK).setText(dialog.voiceNote.getDuring() + "s");
                 }
                 return;
             }
             case 2: {
                 VoiceNoteDialog dialog = this.dialog;
-                HomePageActivity.startHomePage(dialog.getContext(), dialog.note.getUser_id());
+                HomePageActivity.startHomePage(dialog.getContext(), dialog.voiceNote.getUser_id());
                 dialog.dismiss();
                 return;
             }
             // Codes other than 0 and 1 behave the same as 2.
             default: {
                 VoiceNoteDialog dialog = this.dialog;
-                HomePageActivity.startHomePage(dialog.getContext(), dialog.note.getUser_id());
+                HomePageActivity.startHomePage(dialog.getContext(), dialog.voiceNote.getUser_id());
                 dialog.dismiss();
                 return;
             }

@@ -44,10 +44,10 @@ public final class MyLikeUsersCallback extends ApiCallback {
     public void onBefore(){
         switch (mode){
             case 0:
-                ((ProgressView)activity.binding.progressView).startRotation();
+                ((ProgressView)activity.binding.e).startRotation();
                 break;
             default:
-                ((ProgressView)activity.binding.progressView).startRotation();
+                ((ProgressView)activity.binding.e).startRotation();
                 break;
         }
     }
@@ -55,10 +55,10 @@ public final class MyLikeUsersCallback extends ApiCallback {
     public void onAfter() {
         switch (mode){
             case 0:
-                ((ProgressView)activity.binding.progressView).stopRotation();
+                ((ProgressView)activity.binding.e).stopRotation();
                 break;
             default:
-                ((ProgressView)activity.binding.progressView).stopRotation();
+                ((ProgressView)activity.binding.e).stopRotation();
                 break;
         }
     }
@@ -78,10 +78,10 @@ public final class MyLikeUsersCallback extends ApiCallback {
                     } else {
                         activity.users.clear();
                     }
-                    ((SmartRefreshLayout)activity.binding.refreshLayout).k();
+                    ((SmartRefreshLayout)activity.binding.g).k();
                 } else if ("loadmore".equals(tag)) {
                     //上拉加载更多
-                    ((SmartRefreshLayout)activity.binding.refreshLayout).h();
+                    ((SmartRefreshLayout)activity.binding.g).h();
                 }
                 // A null or empty page adds nothing but still reaches the end check and the
                 // adapter update.
@@ -92,10 +92,10 @@ public final class MyLikeUsersCallback extends ApiCallback {
                 // this branch, while exactly 20 leaves further loading possible.
                 if (items == null || items.size() < activity.pageSize) {
                     //没有更多了
-                    ((SmartRefreshLayout)activity.binding.refreshLayout).s(false);
-                    ((SmartRefreshLayout)activity.binding.refreshLayout).j();
+                    ((SmartRefreshLayout)activity.binding.g).s(false);
+                    ((SmartRefreshLayout)activity.binding.g).j();
                 }
-                MyLikeUsersActivity.updateAdapter(activity);
+                MyLikeUsersActivity.refreshLayout(activity);
                 break;
             default:
                 // Removes every match by id through the iterator, which allows removal during the
@@ -106,7 +106,7 @@ public final class MyLikeUsersCallback extends ApiCallback {
                         iterator.remove();
                     }
                 }
-                MyLikeUsersActivity.updateAdapter(activity);
+                MyLikeUsersActivity.refreshLayout(activity);
                 break;
         }
 

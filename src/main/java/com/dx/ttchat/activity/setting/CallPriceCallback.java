@@ -28,17 +28,17 @@ public final class CallPriceCallback implements ChoiceCallback {
                 // becomes 20/分钟, which means 20 per minute.
                 String audioPrice = (String) object;
                 String msg = io.rong.imlib.m_2.n(" item =", audioPrice);
-                int defaultState = CallSettingActivity.DEFAULT_STATE;
+                int defaultState = CallSettingActivity.NO_FLAG;
                 outer.log_w(msg);
-                ((TextView) outer.binding.voicePriceText).setText((audioPrice + "/分钟"));
+                ((TextView) outer.binding.valueA).setText((audioPrice + "/分钟"));
                 return;
             }
             case 1: {
                 String videoPrice = (String) object;
                 String msg = io.rong.imlib.m_2.n(" item =", videoPrice);
-                int defaultState = CallSettingActivity.DEFAULT_STATE;
+                int defaultState = CallSettingActivity.NO_FLAG;
                 outer.log_w(msg);
-                ((TextView) outer.binding.videoPriceText).setText((videoPrice + "/分钟"));
+                ((TextView) outer.binding.valueB).setText((videoPrice + "/分钟"));
                 return;
             }
             // Every kind other than 0 and 1 lands here, so an unexpected kind updates the
@@ -46,9 +46,9 @@ public final class CallPriceCallback implements ChoiceCallback {
             default: {
                 String videoMeetPrice = (String) object;
                 String msg = io.rong.imlib.m_2.n(" item =", videoMeetPrice);
-                int defaultState = CallSettingActivity.DEFAULT_STATE;
+                int defaultState = CallSettingActivity.NO_FLAG;
                 outer.log_w(msg);
-                ((TextView) outer.binding.videoMeetPriceText).setText((videoMeetPrice + ("/分钟")));
+                ((TextView) outer.binding.valueC).setText((videoMeetPrice + ("/分钟")));
                 return;
             }
         }

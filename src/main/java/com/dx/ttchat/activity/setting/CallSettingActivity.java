@@ -67,9 +67,9 @@ public class CallSettingActivity extends BaseActivity {
     /**
      * One price listener per row, told apart by index 0, 1 and 2.
      */
-    public final AudioDeviceCallback2 audioPriceListener = new AudioDeviceCallback2(this, 0);
-    public final AudioDeviceCallback2 videoPriceListener = new AudioDeviceCallback2(this, 1);
-    public final AudioDeviceCallback2 videoMeetPriceListener = new AudioDeviceCallback2(this, 2);
+    public final CallPriceCallback audioPriceListener = new CallPriceCallback(this, 0);
+    public final CallPriceCallback videoPriceListener = new CallPriceCallback(this, 1);
+    public final CallPriceCallback videoMeetPriceListener = new CallPriceCallback(this, 2);
 
     static {
         NO_FLAG = 0;
