@@ -31,6 +31,15 @@ public final class ValueWrapper {
         return result;
     }
 
+    /** Velocity at the play time. */
+    public ValueProvider evaluateRange(long playTimeNanos, ValueProvider initialValue, ValueProvider targetValue, ValueProvider initialVelocity) {
+        ValueProvider result = initialVelocity.newVector();
+        for (int i = 0; i < result.getSize(); i++) {
+            result.set(i, anims.get(i).getVelocityFromNanos(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)));
+        }
+        return result;
+    }
+
     /** Value at the play time. */
     public ValueProvider evaluateAt(long playTimeNanos, ValueProvider initialValue, ValueProvider targetValue, ValueProvider initialVelocity) {
         ValueProvider result = initialValue.newVector();

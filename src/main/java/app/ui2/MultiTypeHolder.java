@@ -1,8 +1,8 @@
 package app.ui2;
 
 import com.google.zxing.common.BitMatrix;
-import imaging.BitSource;
-import imaging.DanmuTicker;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.DecoderResult;
 
 import android.content.Intent;
 import android.graphics.Paint;
@@ -312,7 +312,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
 
     // --- decodeMatrix ---
 
-    public DanmuTicker decodeMatrix(BitMatrix matrix) throws ChecksumException, FormatException {
+    public DecoderResult decodeMatrix(BitMatrix matrix) throws ChecksumException, FormatException {
         ImageDecodeHelper helper = new ImageDecodeHelper(matrix);
         Version version = (Version) helper.version;
         int totalCodewords = version.totalCodewords;
@@ -393,7 +393,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                 BitMatrix readMatrix = (BitMatrix) helper.readMatrix;
                 // sweep upward diagonally
                 while (true) {
-                    if (row < numRows && column >= 0 && !readMatrix.isSet(column, row)) {
+                    if (row < numRows && column >= 0 && !readMatrix.get(column, row)) {
                         result[resultIndex] = (byte) helper.readCorner(row, column, numRows, numColumns);
                         resultIndex++;
                     }
@@ -409,7 +409,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                 column += 5;
                 // sweep downward diagonally
                 while (true) {
-                    if (row >= 0 && column < numColumns && !readMatrix.isSet(column, row)) {
+                    if (row >= 0 && column < numColumns && !readMatrix.get(column, row)) {
                         result[resultIndex] = (byte) helper.readCorner(row, column, numRows, numColumns);
                         resultIndex++;
                     }
@@ -498,7 +498,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                 output[(i * numBlocks) + blockIndex] = codewordBytes[i];
             }
         }
-        BitSource bitSource = new BitSource(0, output, false);
+        BitSource bitSource = new BitSource(output);
         StringBuilder sb = new StringBuilder(100);
         StringBuilder sb2 = new StringBuilder(0);
         ArrayList arrayList = new ArrayList(1);
@@ -772,7 +772,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                         for (int i = 0; i < 4; i++) {
                             int edifactValue = bitSource.readBits(6);
                             if (edifactValue == 31) {
-                                int bitsLeft = 8 - bitSource.bitOffset;
+                                int bitsLeft = 8 - bitSource.getBitOffset();
                                 if (bitsLeft != 8) {
                                     bitSource.readBits(bitsLeft);
                                 }
@@ -792,7 +792,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                         throw FormatException.getFormatInstance();
                     }
                     // Base 256 segment
-                    int codewordPosition = bitSource.byteOffset;
+                    int codewordPosition = bitSource.getByteOffset();
                     int firstByte = bitSource.readBits(8);
                     int randomizePosition = codewordPosition + 2;
                     int count = DecodeTables.unscramble(firstByte, codewordPosition + 1);
@@ -833,7 +833,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
 
         String charSequence = sb.toString();
         List list = arrayList.isEmpty() ? null : arrayList;
-        return new DanmuTicker(output, charSequence, list, null);
+        return new DecoderResult(output, charSequence, list, null);
     }
 
     // --- headersToString ---
@@ -1094,7 +1094,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
     public void onComplete(String str) {
         VerifyCodeCSActivity verifyCodeCSActivity = (VerifyCodeCSActivity) this.target;
         verifyCodeCSActivity.verifyCode = str;
-        ((Button) verifyCodeCSActivity.binding.button).setEnabled(true);
+        ((Button) verifyCodeCSActivity.binding.b).setEnabled(true);
     }
 
     @Override
@@ -1114,7 +1114,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
                 return;
             case 26:
                 InviteWithDrawActivity inviteWithDrawActivity = (InviteWithDrawActivity) this.target;
-                inviteWithDrawActivity.startActivity(new Intent(InviteWithDrawActivity.getActivity(inviteWithDrawActivity), RealAuthInputActivity.class));
+                inviteWithDrawActivity.startActivity(new Intent(InviteWithDrawActivity.contextOf(inviteWithDrawActivity), RealAuthInputActivity.class));
                 return;
             default:
                 FaceBeautyActivity faceBeautyActivity = (FaceBeautyActivity) this.target;
@@ -1126,7 +1126,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
 
     @Override
     public void onDismiss() {
-        ((Button) ((VerifyCodeCSActivity) this.target).binding.button).setEnabled(false);
+        ((Button) ((VerifyCodeCSActivity) this.target).binding.b).setEnabled(false);
     }
 
     public void writeBytes(byte[] bArr) {
@@ -1150,7 +1150,7 @@ public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissio
         }
         ReveiveCallDialogActivity reveiveCallDialogActivity = (ReveiveCallDialogActivity) this.target;
         reveiveCallDialogActivity.finish();
-        Intent intent = new Intent(ReveiveCallDialogActivity.contextOf(reveiveCallDialogActivity), CallMainActivity.class);
+        Intent intent = new Intent(ReveiveCallDialogActivity.getActivityContext(reveiveCallDialogActivity), CallMainActivity.class);
         intent.putExtra("in_callId", reveiveCallDialogActivity.callId);
         intent.putExtra("call_type", reveiveCallDialogActivity.mediaType);
         intent.putExtra("callerUId", reveiveCallDialogActivity.callerUserId);

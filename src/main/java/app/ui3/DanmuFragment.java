@@ -42,7 +42,7 @@ import com.dx.ttchat.model.DanMuData;
 import com.dx.ttchat.model.VoiceNote;
 import com.dx.ttchat.view.DanMuKuView;
 import com.google.android.material.appbar.AppBarLayout;
-import imaging.DanmuTicker;
+import app.ui3.DanmuTicker;
 import ui.binding.ChatLayoutBinding;
 
 import java.util.ArrayList;

@@ -43,7 +43,7 @@ import com.dx.ttchat.model.VoiceNote;
 import com.dx.ttchat.view.DanMuKuView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import imaging.DanmuTicker;
+import app.ui3.DanmuTicker;
 
 import app.cache.CacheHolder;
 

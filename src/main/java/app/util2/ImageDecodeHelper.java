@@ -127,4 +127,78 @@ public final class ImageDecodeHelper {
     public static ImageDecodeHelper bindShapeViews(View root) {
         return bind(root);
     }
+
+    // The Data Matrix bit-matrix parser role (ZXing's BitMatrixParser, which zxing core keeps
+    // package-private): version is the symbol's decoder.Version, mappingMatrix its data regions
+    // without the alignment patterns, readMatrix the modules read so far.
+    public Object version;
+    public Object mappingMatrix;
+    public Object readMatrix;
+
+    public ImageDecodeHelper(com.google.zxing.common.BitMatrix bitMatrix) throws com.google.zxing.FormatException {
+        this.kind = 0;
+        int dimension = bitMatrix.getHeight();
+        if (dimension < 8 || dimension > 144 || (dimension & 1) != 0) {
+            throw com.google.zxing.FormatException.getFormatInstance();
+        }
+        decoder.Version v = decoder.Version.getVersionForDimensions(bitMatrix.getHeight(), bitMatrix.getWidth());
+        this.version = v;
+        com.google.zxing.common.BitMatrix mapping = extractDataRegion(bitMatrix, v);
+        this.mappingMatrix = mapping;
+        this.readMatrix = new com.google.zxing.common.BitMatrix(mapping.getWidth(), mapping.getHeight());
+    }
+
+    /** Reads the module at (row, column), wrapping around the symbol's edges as ISO/IEC 16022 places them. */
+    public boolean readModule(int row, int column, int numRows, int numColumns) {
+        if (row < 0) {
+            row += numRows;
+            column += 4 - ((numRows + 4) & 7);
+        }
+        if (column < 0) {
+            column += numColumns;
+            row += 4 - ((numColumns + 4) & 7);
+        }
+        if (row >= numRows) {
+            row -= numRows;
+        }
+        ((com.google.zxing.common.BitMatrix) readMatrix).set(column, row);
+        return ((com.google.zxing.common.BitMatrix) mappingMatrix).get(column, row);
+    }
+
+    /** Reads the eight modules of the standard codeword shape whose last module is at (row, column). */
+    public int readCorner(int row, int column, int numRows, int numColumns) {
+        int[][] offsets = {{-2, -2}, {-2, -1}, {-1, -2}, {-1, -1}, {-1, 0}, {0, -2}, {0, -1}, {0, 0}};
+        int value = 0;
+        for (int[] offset : offsets) {
+            value <<= 1;
+            if (readModule(row + offset[0], column + offset[1], numRows, numColumns)) {
+                value |= 1;
+            }
+        }
+        return value;
+    }
+
+    private static com.google.zxing.common.BitMatrix extractDataRegion(com.google.zxing.common.BitMatrix bitMatrix, decoder.Version v) {
+        int regionRows = v.dataRegionSizeRows;
+        int regionColumns = v.dataRegionSizeColumns;
+        int regionsDown = v.symbolSizeRows / regionRows;
+        int regionsAcross = v.symbolSizeColumns / regionColumns;
+        com.google.zxing.common.BitMatrix out =
+                new com.google.zxing.common.BitMatrix(regionsAcross * regionColumns, regionsDown * regionRows);
+        for (int regionRow = 0; regionRow < regionsDown; regionRow++) {
+            for (int regionColumn = 0; regionColumn < regionsAcross; regionColumn++) {
+                for (int i = 0; i < regionRows; i++) {
+                    // Each region is framed by a one-module finder and timing border.
+                    int readRow = regionRow * (regionRows + 2) + 1 + i;
+                    for (int j = 0; j < regionColumns; j++) {
+                        int readColumn = regionColumn * (regionColumns + 2) + 1 + j;
+                        if (bitMatrix.get(readColumn, readRow)) {
+                            out.set(regionColumn * regionColumns + j, regionRow * regionRows + i);
+                        }
+                    }
+                }
+            }
+        }
+        return out;
+    }
 }
