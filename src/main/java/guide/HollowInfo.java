@@ -1,0 +1,19 @@
+/*
+ * One highlighted view of a guide overlay: the view the curtain leaves a hole around, and the extra
+ * room (padding, in pixels) the hole keeps around it.
+ */
+package guide;
+
+import android.view.View;
+
+public class HollowInfo {
+    public View view;
+    public int padding;
+
+    public HollowInfo() {
+    }
+
+    public HollowInfo(View view) {
+        this.view = view;
+    }
+}
