@@ -9,7 +9,7 @@ public final class FrameRequestBuilder {
         public int sourceIndex;
         public int cameraId;
         public Object inputType;
-        public int facing;
+        public app.fu.types.CameraFacing facing;
         public Object rotation;
         public Object flip;
     }

@@ -12,7 +12,7 @@ import frame.FrameRequestBuilder;
 public class PreviewRenderer {
     /** FaceUnity's FURenderFrameData: the last frame's camera and size. */
     public static final class FrameInfo {
-        public int facing;
+        public app.fu.types.CameraFacing facing;
         public int width;
         public int height;
     }

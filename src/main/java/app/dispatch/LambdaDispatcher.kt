@@ -132,7 +132,7 @@ class LambdaDispatcher(
                 val stateObj = arg as MutableValue
                 stateObj.value = false
                 val activity = receiver as MyFlowerActivity
-                val ctx: Activity = MyFlowerActivity.hostActivity(activity)
+                val ctx: Activity = activity
                 activity.startActivity(Intent(ctx, RealAuthInputActivity::class.java))
                 return Unit
             }
@@ -463,7 +463,7 @@ class LambdaDispatcher(
             }
             20 -> {
                 // Opens the home page for the user's id from the fragment's activity.
-                HomePageActivity.start((receiver as FirstPageFragment).activity, (arg as FUser).id)
+                HomePageActivity.startHomePage((receiver as FirstPageFragment).activity, (arg as FUser).id)
                 return Unit
             }
             21 -> {

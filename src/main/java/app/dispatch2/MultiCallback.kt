@@ -191,7 +191,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             null,
             -7697782,
             -46004,
-            target.dialogListener,
+            target.scratch,
         ).show()
     }
 
@@ -265,7 +265,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Only the first item with a matching trend id is updated. The adapter is notified
                 // even when the list is empty or nothing matched.
                 if (!fragment.isListEmpty(fragment.items)) {
-                    for (item in fragment.items) {
+                    for (item in fragment.items as ArrayList<Trends>) {
                         if (item.getTrend_id().equals(trends.getTrend_id())) {
                             item.setComment_count(trends.getComment_count())
                             item.setIs_like(trends.getIs_like())
@@ -315,7 +315,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Acts only when the logged-in user's mobile equals this fixed number. Otherwise the input
         // is ignored with no feedback.
         if ("19900000000" == activity.getLoginUser().getMobile()) {
-            Test4Activity.initMarker
+            Test4Activity.ZERO_VALUE
             if (!activity.isNull(message)) {
                 // Non-empty input made only of digits becomes the target id of a private
                 // conversation and is sent a command message. Any other input shows an error
@@ -438,7 +438,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Saves the entered code and enables the confirm button. onDismiss disables it again.
         val activity = this.target as YoungVerifyCodeActivity
         activity.passcode = code
-        (activity.binding.confirmButton as Button).isEnabled = true
+        (activity.binding.first as Button).isEnabled = true
     }
 
     override fun onError(code: Int, message: String?, extra: Any?) {
@@ -578,15 +578,15 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // gives 25 pixels, and with 20 already scrolled, the items move 5.
                         fragment.pendingRow += elapsed
                         val scrolled = (fragment.pendingRow * fragment.pixelScale + 0.5f).toInt()
-                        val shift = scrolled - fragment.scrolledPixels
-                        fragment.scrolledPixels = scrolled
+                        val shift = scrolled - fragment.pendingIndex
+                        fragment.pendingIndex = scrolled
                         fragment.lastShowTime = elapsedRealtime
-                        val childCount = (fragment.binding.danmuView as DanMuKuView).childCount
+                        val childCount = (fragment.binding.subtitleView as DanMuKuView).childCount
                         var indexToRemove = -1
                         var maxLeftTopMargin = 0
                         var maxLeftBottomMargin = 0
                         for (index in 0 until childCount) {
-                            val childAt = (fragment.binding.danmuView as DanMuKuView).getChildAt(index)
+                            val childAt = (fragment.binding.subtitleView as DanMuKuView).getChildAt(index)
                             val danMuData = childAt.getTag(R.id.tag_item_data) as DanMuData
                             val layoutParams2 = childAt.layoutParams as RelativeLayout.LayoutParams
                             var leftMargin: Int
@@ -645,9 +645,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (indexToRemove >= 0) {
                             // The item's animation view is handled before the item is removed, and
                             // the view is then returned to the pool for reuse.
-                            val childAt2 = (fragment.binding.danmuView as DanMuKuView).getChildAt(indexToRemove)
+                            val childAt2 = (fragment.binding.subtitleView as DanMuKuView).getChildAt(indexToRemove)
                             (childAt2.findViewById<View>(R.id.lav_expression) as LottieAnimationView?)?.cancelAnimation()
-                            (fragment.binding.danmuView as DanMuKuView).removeViewAt(indexToRemove)
+                            (fragment.binding.subtitleView as DanMuKuView).removeViewAt(indexToRemove)
                             fragment.viewPool.release(childAt2)
                         }
                         // A row gets a new item, one item width after its rightmost end, only once
@@ -685,7 +685,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onDismiss() {
-        ((this.target as YoungVerifyCodeActivity).binding.confirmButton as Button).isEnabled = false
+        ((this.target as YoungVerifyCodeActivity).binding.first as Button).isEnabled = false
     }
 
     override fun onUpdate(previewData: ContentPayload) {
