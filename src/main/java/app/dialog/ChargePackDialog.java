@@ -160,7 +160,7 @@ public class ChargePackDialog extends BaseDialogFragment {
         // The cache entry is cleared right after it is read, so one dialog consumes the list; a
         // later dialog sees null unless a new list is stored.
         AppDataCache.getInstance().chargePackList = null;
-        if (!isEmpty(chargePacks)) {
+        if (!isListEmpty(chargePacks)) {
 
             // The first pack's image is shown initially, which matches selectedIndex 0.
             ChargePack maxPack = (ChargePack)chargePacks.get(0);

@@ -214,7 +214,7 @@ public class VoiceNoteDialog2 extends BaseDialogFragment implements View.OnClick
                         this.player.release();
                         this.player = null;
                         this.playing = false;
-                        this.binding.animationView.a();
+                        ((LottieAnimationView) this.binding.animationView).cancelAnimation();
                         this.binding.avatarImage.setImageResource(2131232609);
                     }
                     this.handler.removeCallbacks(this.playTicker);
@@ -237,7 +237,7 @@ public class VoiceNoteDialog2 extends BaseDialogFragment implements View.OnClick
                         this.handler.postDelayed(this.playTicker, 1000);
                         this.binding.avatarImage.setImageResource(2131232608);
                         this.playing = true;
-                        this.binding.animationView.f();
+                        ((LottieAnimationView) this.binding.animationView).playAnimation();
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -438,7 +438,7 @@ public class VoiceNoteDialog2 extends BaseDialogFragment implements View.OnClick
             this.binding.leftImage.setVisibility(4);
             this.binding.footerText.setText("点击停止");
             this.binding.sideAnimation.setVisibility(0);
-            this.binding.sideAnimation.f();
+            ((LottieAnimationView) this.binding.sideAnimation).playAnimation();
             this.binding.rightImage.setVisibility(0);
             this.binding.captionText.setVisibility(0);
             return;
@@ -446,7 +446,7 @@ public class VoiceNoteDialog2 extends BaseDialogFragment implements View.OnClick
         this.binding.leftImage.setVisibility(0);
         this.binding.footerText.setText("点击录制");
         this.binding.sideAnimation.setVisibility(8);
-        this.binding.sideAnimation.a();
+        ((LottieAnimationView) this.binding.sideAnimation).cancelAnimation();
         this.binding.rightImage.setVisibility(8);
         this.binding.captionText.setVisibility(4);
     }

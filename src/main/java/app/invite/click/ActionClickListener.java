@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dismissed either way.
                 if (inputDialog.callback != null) {
                     String flag = ((EditText)inputDialog.binding.inputEdit).getEditableText().toString();
-                    inputDialog.callback.onConfirm(flag);
+                    inputDialog.callback.onSelected(flag);
                 }
                 inputDialog.dismiss();
                 return;
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The text is read again from edt_input on each click. A value that isEmpty
                 // rejects leaves the dialog open and sends nothing.
                 String checkFlag = ((EditText)imageCallback.dialog.findViewById(R.id.edt_input)).getEditableText().toString();
-                if (!imageCallback.isEmpty(checkFlag)) {
+                if (!imageCallback.isStringEmpty(checkFlag)) {
                     imageCallback.dialog.dismiss();
                     String giftId = imageCallback.gift.getGoods_id();
                     // The dialog is dismissed before the sendGift request starts, and a
@@ -283,9 +283,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 TabbedListFragment listFragment = (TabbedListFragment)this.target;
                 // 0 is View.VISIBLE. Only a visible top button allows a new attempt; otherwise a
                 // toast is shown instead.
-                int j = ((TextView)listFragment.binding.topButton).getVisibility();
+                int j = ((TextView)listFragment.binding.headerView).getVisibility();
                 if (j == 0) {
-                    MyInfo myInfo = listFragment.getUserManager().getMyInfo();
+                    MyInfo myInfo = listFragment.getMyApplication().getMyInfo();
                     // When both statuses are 0, no request is sent and a CommonDialog is shown
                     // instead, with the fragment's ticker passed as its last argument.
                     if (myInfo.getVideo_status() == 0 && myInfo.getAudio_status() == 0) {
@@ -444,7 +444,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 YoungVerifyCodeActivity youngVerifyCodeActivity = (YoungVerifyCodeActivity)this.target;
                 // The static getActivity accessor supplies the Context for the intent, and the
                 // activity itself starts it.
-                Activity activity = YoungVerifyCodeActivity.getActivity(youngVerifyCodeActivity);
+                Activity activity = YoungVerifyCodeActivity.contextOf(youngVerifyCodeActivity);
                 Intent intent = new Intent((Context)activity, ChangePhoneActivity1.class);
                 // This branch always sets young_mode to true on the change-phone intent.
                 intent.putExtra("young_mode", true);
@@ -453,7 +453,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 YoungShowActivity youngShowActivity = (YoungShowActivity)this.target;
-                Activity activity2 = YoungShowActivity.getActivity(youngShowActivity);
+                Activity activity2 = YoungShowActivity.contextOf(youngShowActivity);
                 Intent intent2 = new Intent((Context)activity2, YoungVerifyCodeActivity.class);
                 // closeMode is added only when openedMode is true; otherwise the verify screen
                 // starts with no extra.
@@ -475,7 +475,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 InviteShareActivity inviteShareActivity = (InviteShareActivity)this.target;
                 // The static accessor supplies the Context for the intent, as in cases 4 and 3.
-                Activity activity3 = InviteShareActivity.getActivity(inviteShareActivity);
+                Activity activity3 = InviteShareActivity.contextOf(inviteShareActivity);
                 Intent intent3 = new Intent((Context)activity3, MyInviteActivity.class);
                 inviteShareActivity.startActivity(intent3);
                 return;

@@ -71,7 +71,7 @@ public abstract class BaseCallManager {
 
     // 移除与该call路径相同的失败请求，全部移除后回调onCallFailedSuc
     public static void removeFailedCalls(BaseCallManager manager, Call call) {
-        String path = call.request().a.k().getPath();
+        String path = call.request().url().url().getPath();
         if (manager.failedCalls == null) {
             manager.failedCalls = new HashMap<>();
         }
@@ -83,7 +83,7 @@ public abstract class BaseCallManager {
             if (failedCalls != null && failedCalls.size() > 0) {
                 Iterator<Map.Entry<Call, ApiCallback>> iterator = manager.failedCalls.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    if (path.equals(iterator.next().getKey().request().a.k().getPath())) {
+                    if (path.equals(iterator.next().getKey().request().url().url().getPath())) {
                         iterator.remove();
                     }
                 }
@@ -105,7 +105,7 @@ public abstract class BaseCallManager {
         }
         boolean onCallFailed;
         synchronized (manager.failedCalls) {
-            String path = call.request().a.k().getPath();
+            String path = call.request().url().url().getPath();
             Log.e(manager.TAG, "call_failed: " + path);
             // The call is stored only when the subclass's onCallFailed accepts its path, and that
             // decision is returned to the caller.
@@ -166,7 +166,7 @@ public abstract class BaseCallManager {
             for (Map.Entry<Call, ApiCallback> entry : failedCalls.entrySet()) {
                 Call call = entry.getKey();
                 ApiCallback callback = entry.getValue();
-                Log.w(TAG, "retryFailedCalls: " + call.request().a.k().getPath());
+                Log.w(TAG, "retryFailedCalls: " + call.request().url().url().getPath());
                 //call.clone()是因为call只能execute一次，不能重复导致异常
                 getDataFromServer(call.clone(), callback);
             }

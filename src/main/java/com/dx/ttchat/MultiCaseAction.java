@@ -59,7 +59,7 @@ public final class MultiCaseAction implements Func0 {
                 return Observable.just("");
             }
             case 1:
-                return EditIntroductionActivity.validateIntroduction((EditIntroductionActivity) target);
+                return EditIntroductionActivity.validateText((EditIntroductionActivity) target);
             case 2:
                 return EditNameActivity.validateName((EditNameActivity) target);
             case 3:
@@ -75,12 +75,12 @@ public final class MultiCaseAction implements Func0 {
                 if (dialog.handler != null) {
                     dialog.handler.removeCallbacks(dialog.stopTask);
                 }
-                if (dialog.player != null) {
-                    dialog.player.stop();
-                    dialog.player.release();
+                if (dialog.mediaPlayer != null) {
+                    dialog.mediaPlayer.stop();
+                    dialog.mediaPlayer.release();
                     // Setting the player to null makes a repeat call skip this block, and playing
                     // is reset along with it.
-                    dialog.player = null;
+                    dialog.mediaPlayer = null;
                     dialog.playing = false;
                 }
                 return Observable.just(0);

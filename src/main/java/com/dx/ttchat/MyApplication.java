@@ -187,6 +187,8 @@ public class MyApplication<T> extends Application {
     public long touchDownTime;
     public int floatViewX;
     public int floatViewY;
+    /** Where the floating call window was when the current drag began (FloatViewTouchListener). */
+    public int floatStartX, floatStartY;
     public boolean inCall;
     public long callStartTime;
     /**

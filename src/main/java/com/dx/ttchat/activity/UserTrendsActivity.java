@@ -84,7 +84,7 @@ public class UserTrendsActivity extends BaseActivity {
 
         // 第一个列表为空而第二个有内容时切到第二页
         if (firstTabCount == 0 && secondTabCount > 0) {
-            ((ViewPager2) binding.listView).setCurrentItem(1);
+            ((ViewPager2) binding.footerView).setCurrentItem(1);
         }
     }
 
@@ -152,15 +152,15 @@ public class UserTrendsActivity extends BaseActivity {
                                                 isMale = false;
                                             }
 
-                                            ((ImageView) binding.headerView).setOnClickListener(new UserTrendsClickListener(this, 0));
+                                            ((ImageView) binding.iconView).setOnClickListener(new UserTrendsClickListener(this, 0));
 
-                                            ((TextView) binding.bannerView).setOnClickListener(new UserTrendsClickListener(this, 1));
+                                            ((TextView) binding.titleView).setOnClickListener(new UserTrendsClickListener(this, 1));
 
-                                            ((TextView) binding.progressView).setOnClickListener(new UserTrendsClickListener(this, 2));
+                                            ((TextView) binding.statusView).setOnClickListener(new UserTrendsClickListener(this, 2));
 
-                                            ((ShapeButton) binding.footerView).setOnClickListener(new c_2(this, 23));
+                                            ((ShapeButton) binding.headerView).setOnClickListener(new c_2(this, 23));
 
-                                            ((ViewPager2) binding.listView).b(new b_2(this, 5));
+                                            ((ViewPager2) binding.footerView).b(new b_2(this, 5));
 
                                             // Both pages get the same uid, so they list content
                                             // for the same user.
@@ -194,14 +194,14 @@ public class UserTrendsActivity extends BaseActivity {
                                             // them.
                                             TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(), getLifecycle());
                                             adapter.fragments = fragmentList;
-                                            ((ViewPager2) binding.listView).setOffscreenPageLimit(1);
-                                            ((ViewPager2) binding.listView).setAdapter(adapter);
+                                            ((ViewPager2) binding.footerView).setOffscreenPageLimit(1);
+                                            ((ViewPager2) binding.footerView).setAdapter(adapter);
 
                                             // Only a page_index of 1 changes the starting page. A
                                             // value of 0, -1 or anything else stays on the first
                                             // page.
                                             if (pageIndex == 1) {
-                                                ((ViewPager2) binding.listView).setCurrentItem(1);
+                                                ((ViewPager2) binding.footerView).setCurrentItem(1);
                                             }
                                             // Returning here skips the exception below, which only
                                             // runs when some lookup returned null.
