@@ -7,8 +7,8 @@ package imaging;
 
 public class BitSource {
 
-    private byte[] data;
-    private int position;
+    public byte[] data;
+    public int position;
     private int limit;
 
     public BitSource(byte[] data) {
@@ -50,5 +50,22 @@ public class BitSource {
     public void readBytes(int offset, int length, byte[] buffer) {
         System.arraycopy(data, position, buffer, offset, length);
         position += length;
+    }
+
+    public int readUnsignedShort() {
+        int value = (data[position] & 0xFF) << 8 | data[position + 1] & 0xFF;
+        position += 2;
+        return value;
+    }
+
+    public long readUnsignedInt() {
+        return readInt() & 0xFFFFFFFFL;
+    }
+
+    /** The next length bytes as text in charset. */
+    public String readString(int length, java.nio.charset.Charset charset) {
+        String s = new String(data, position, length, charset);
+        position += length;
+        return s;
     }
 }

@@ -47,7 +47,7 @@ import collection.SdkHandle;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import common.BitReader;
+import app.media.BitReader;
 import common.ByteArrays;
 import common.Log2;
 import common.SettingItemClickListener;

@@ -28,11 +28,11 @@ import com.dx.ttchat.dkvideo.view.MyCompleteView;
 import com.dx.ttchat.model.Trends;
 import com.dx.ttchat.view.ProgressView;
 import config.Constants;
-import listener.DoubleTapListener;
+import gesture.DoubleTapListener;
 import ui.video.CompleteViewClickListener;
 import stats.EventTracker;
-import videolist.TrendsVideoPage;
-import videolist.VideoDoubleTapHandler;
+import app.ui3.ImageLoader;
+import app.ui3.LikeUpdateAction;
 import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videoplayer.controller.GestureVideoController;
 
@@ -166,17 +166,17 @@ public class MyVideoController extends GestureVideoController {
     public final boolean onDoubleTap(MotionEvent e) {
         if (doubleTapListener != null) {
             //视频双击
-            TrendsVideoPage page = ((VideoDoubleTapHandler) doubleTapListener).page;
+            ImageLoader page = ((LikeUpdateAction) doubleTapListener).owner;
             Trends trends = null;
             try {
-                trends = (Trends) page.trendsList.get(page.currentPosition);
+                trends = (Trends) page.trendsList.get(page.lastPosition);
             } catch (Exception ignored) {}
             if (trends != null) {
                 EventTracker.getInstance().onEvent("event_video_love", "event_video_love");
                 if ("0".equals(trends.getIs_like())) {
-                    TrendsVideoPage.likeTrend(page, trends);
-                    page.reportClick("video_zan_click", trends.getTrend_id());
-                    page.reportAction("zan");
+                    ImageLoader.toggleLike(page, trends);
+                    page.reportEvent("video_zan_click", trends.getTrend_id());
+                    ImageLoader.reportInteract(page, "zan");
                 }
             }
             return true;
@@ -198,7 +198,7 @@ public class MyVideoController extends GestureVideoController {
                     playState != 8 &&
                     playState != 5
             ) {
-                app.util.C();
+                mControlWrapper.toggleShowState();
             }
         }
         return true;
