@@ -3,6 +3,7 @@ package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +28,9 @@ public abstract class PagerAdapter {
     public int getItemPosition(Object object) { return POSITION_UNCHANGED; }
     public CharSequence getPageTitle(int position) { return null; }
     public float getPageWidth(int position) { return 1f; }
+    /** The adapter's own state to save with the pager's; the base adapter keeps none. */
+    public Parcelable saveState() { return null; }
+    public void restoreState(Parcelable state, ClassLoader loader) {}
 
     public void notifyDataSetChanged() {
         synchronized (this) { if (mViewPagerObserver != null) mViewPagerObserver.onChanged(); }

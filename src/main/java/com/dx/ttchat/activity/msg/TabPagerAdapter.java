@@ -82,7 +82,7 @@ public final class TabPagerAdapter extends PagerAdapter {
         Fragment item = fragmentManager.findFragmentByTag(tag);
         if (item != null) {
             // 7 is the attach operation
-            curTransaction.addOp(new FragmentTransaction.Op(7, item));
+            curTransaction.attach(item);
         } else {
             // Any position other than the listed ones falls to the last field: with kind 10,
             // position 2 gives thirdFragment, and for two-page kinds every position except 0 gives
@@ -114,7 +114,7 @@ public final class TabPagerAdapter extends PagerAdapter {
                     break;
                 case 4:
                     MyDaojuActivity activity4 = (MyDaojuActivity) host;
-                    item = i == 0 ? activity4.firstTabAdapter : activity4.secondTabAdapter;
+                    item = i == 0 ? activity4.gridFragment : activity4.listFragment;
                     break;
                 case 3:
                     MyGiftActivity activity3 = (MyGiftActivity) host;
