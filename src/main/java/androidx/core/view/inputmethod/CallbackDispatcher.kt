@@ -120,9 +120,9 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Shows a "set" label when isNull rejects the text and a "not set" label
                     // otherwise. The value is stored on callSetting either way, even when empty.
                     if (!activity.isNull(info)) {
-                        (activity.binding.tvMeetTopic as TextView).text = "已设置"
+                        (activity.binding.valueD as TextView).text = "已设置"
                     } else {
-                        (activity.binding.tvMeetTopic as TextView).text = "未设置"
+                        (activity.binding.valueD as TextView).text = "未设置"
                     }
                     activity.callSetting.setVideo_meet_topic(info)
                 }
