@@ -48,7 +48,7 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
     /**
      * Optional; when null, the share runs without a result callback.
      */
-    public ShareCallback callback;
+    public cn.sharesdk.framework.PlatformActionListener callback;
 
     public GuardBoyItemBinding binding;
 

@@ -6,6 +6,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -37,5 +38,16 @@ public class ShareDialogWxFragment extends ShareDialog {
             WebInit webInit = MMKV.defaultMMKV().decodeParcelable("webInit", WebInit.class);
             setArguments(argumentsFor(AppDataCache.getInstance().trendsCache, webInit == null ? null : webInit.getWeb_share()));
         }
+    }
+
+    /** Told of every tap on the sheet before it is handled (the chat screen notes the share time). */
+    public View.OnClickListener shareClickListener;
+
+    @Override
+    public void onClick(View view) {
+        if (shareClickListener != null) {
+            shareClickListener.onClick(view);
+        }
+        super.onClick(view);
     }
 }

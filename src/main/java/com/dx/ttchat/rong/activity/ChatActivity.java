@@ -274,7 +274,7 @@ public class ChatActivity extends MyRongBaseActivity {
         } else {
             ProgressView progressView = findViewById(R.id.process_view);
             if (progressView != null) {
-                progressView.startLoading();
+                progressView.startRotation();
             }
         }
 
@@ -380,7 +380,7 @@ public class ChatActivity extends MyRongBaseActivity {
                 showMyConversationFragment();
                 ProgressView progressView = findViewById(R.id.process_view);
                 if (progressView != null) {
-                    progressView.stopLoading();
+                    progressView.stopRotation();
                 }
                 // The call comes after showMyConversationFragment because its success callback
                 // calls mConversationFragment.setMessage_status.
@@ -427,7 +427,7 @@ public class ChatActivity extends MyRongBaseActivity {
             return;
         }
         getting_cs_info = true;
-        getDataFromServer(ApiClient.getInstance().getApi().getConversationUsers(mTargetId), new ApiCallback() {
+        getDataFromServer((Call) ApiClient.getInstance().getApi().getConversationList(mTargetId), new ApiCallback() {
             @Override
             public boolean onFailure(Call call, XtomResult res) {
                 log_w("onFailure");
@@ -658,7 +658,7 @@ public class ChatActivity extends MyRongBaseActivity {
         chatActivity.onOpenHomeClick(view);
     }
      private void onOpenHomeClick(View view) {
-        HomePageActivity.start(mContext, mTargetId);
+        HomePageActivity.startHomePage(mContext, mTargetId);
     }
 
     public static void handleSetTitleFinish1(ChatActivity chatActivity, View view) {
@@ -688,7 +688,7 @@ public class ChatActivity extends MyRongBaseActivity {
      * cache with the first avatar.
      */
     public void get_chat_user_info() {
-        getDataFromServer(ApiClient.getInstance().getApi().getChatUserInfo(mTargetId), new ApiCallback() {
+        getDataFromServer((Call) ApiClient.getInstance().getApi().getChatInfo(mTargetId), new ApiCallback() {
             @Override
             public boolean onFailure(Call call, XtomResult res) {
                 return false;
@@ -980,7 +980,7 @@ public class ChatActivity extends MyRongBaseActivity {
         // The server reports the resulting state: type 1 means the partner is now liked, anything
         // else means the like was removed. The local flag is updated to match, so the next menu
         // shows the right label.
-        getDataFromServer(ApiClient.getInstance().getApi().likeUser(null, mTargetId), new ApiCallback() {
+        getDataFromServer((Call) ApiClient.getInstance().getApi().likeUser(null, mTargetId), new ApiCallback() {
             @Override
             public boolean onFailure(Call call, XtomResult res) {
                 log_w("onFailure");
@@ -1021,7 +1021,7 @@ public class ChatActivity extends MyRongBaseActivity {
         String token = MMKV.defaultMMKV().decodeString("token");
         // The token is read from MMKV under "token" for both requests.
         if (inBlackList) {
-            getDataFromServer(ApiClient.getInstance().getApi().removeBlack(token, mTargetId), new ApiCallback() {
+            getDataFromServer((Call) ApiClient.getInstance().getApi().removeBlack(token, mTargetId), new ApiCallback() {
                 @Override
                 public boolean onFailure(Call call, XtomResult res) {
                     // A CodeResult with code 1 shows the server's message and returns true. Every
@@ -1338,7 +1338,7 @@ public class ChatActivity extends MyRongBaseActivity {
         Bitmap outBitmap = LayoutUtils.blur(tmp,10);
         // The full-size capture is recycled once the scaled copy exists; only the blurred bitmap
         // is kept in the cache.
-        AppDataCache.getInstance().blurBitmap = outBitmap;
+        AppDataCache.getInstance().cachedBitmap = outBitmap;
         mbmpTemp.recycle();
 
     }
@@ -1399,7 +1399,7 @@ public class ChatActivity extends MyRongBaseActivity {
      * activity and in AppDataCache.
      */
     public void get_intimacy_detail() {
-        getDataFromServer(ApiClient.getInstance().getApi().getIntimacyDetail(mTargetId), new ApiCallback() {
+        getDataFromServer((Call) ApiClient.getInstance().getApi().getIntimacyDetail(mTargetId), new ApiCallback() {
             @Override
             public boolean onFailure(Call call, XtomResult res) {
                 return false;

@@ -62,6 +62,8 @@ public class ConversationExFragment extends Fragment implements IViewProviderLis
     protected MyExtension mRongExtension;
     protected boolean cs_flag;
     protected boolean cs_me;
+    /** Argument "to_gift": the chat opens with the gift panel showing. */
+    protected boolean to_gift;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,6 +72,7 @@ public class ConversationExFragment extends Fragment implements IViewProviderLis
         if (args != null) {
             cs_flag = args.getBoolean("cs_flag", false);
             cs_me = args.getBoolean("cs_me", false);
+            to_gift = args.getBoolean("to_gift", false);
         }
         View root = KitViews.inflateIfPresent(context, "rc_conversation_fragment", container);
         if (root != null) {

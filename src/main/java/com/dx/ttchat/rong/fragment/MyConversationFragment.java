@@ -47,7 +47,7 @@ import cn.fly.tools.utils.k_2;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.dx.ttchat.AudioDeviceCallback2;
+import com.dx.ttchat.BaseCallManager;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.MyApplication;
 import com.dx.ttchat.R;
@@ -102,7 +102,7 @@ import app.dialog.CallTypeDialog;
 import app.dialog.CouponDialog;
 import app.dialog.GiftDialog;
 import app.dialog.RechargeDialog;
-import dialogfragment.ShareDialogWxFragment;
+import app.dialog.ShareDialogWxFragment;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.event.actionevent.InsertEvent;
@@ -153,7 +153,7 @@ import storage.StorageUtil;
 
 import toast.ToastUtil;
 
-import wn.w_2;
+import okhttp3.FormBody;
 
 /**
  * The type parameter T is used only to cast the untyped API calls to Call<T> so they fit
@@ -203,7 +203,7 @@ public class MyConversationFragment<T> extends ConversationExFragment {
      * Runs every server request of this fragment. onCodeProcess routes the result codes 201 to 205
      * to the matching handler on MyApplication and ignores any other code here.
      */
-    protected AudioDeviceCallback2 baseCall = new AudioDeviceCallback2(getLogTag()) {
+    protected BaseCallManager baseCall = new BaseCallManager(getLogTag()) {
         @Override
         public void onCallFailedSuc() {
 
@@ -1083,7 +1083,7 @@ public class MyConversationFragment<T> extends ConversationExFragment {
                 share_time = System.currentTimeMillis();
             }
         };
-        shareDialogWxFragment.platformListener = new PlatformActionListener() {
+        shareDialogWxFragment.callback = new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Log.w("mlp", "ShareDialogWxFragment onComplete ");
@@ -1966,10 +1966,10 @@ public class MyConversationFragment<T> extends ConversationExFragment {
                 // back to 0. With exactly one pending message, that message is used directly.
                 if (wait_send_messages.size() > 1) {
                     String msg_id = null;
-                    w_2 body = (w_2) call.request().d;
-                    for (int i = 0, size = body.a.size(); i < size; i++) {
-                        if ("msg_id".equals(body.a(i))) {
-                            msg_id = body.b(i);
+                    FormBody body = (FormBody) call.request().body();
+                    for (int i = 0, size = body.size(); i < size; i++) {
+                        if ("msg_id".equals(body.name(i))) {
+                            msg_id = body.value(i);
                             break;
                         }
                     }
@@ -2002,10 +2002,10 @@ public class MyConversationFragment<T> extends ConversationExFragment {
                 // drop it from the queue before the notices below.
                 if (wait_send_messages.size() > 1) {
                     String msg_id = null;
-                    w_2 body = (w_2) call.request().d;
-                    for (int i = 0, size = body.a.size(); i < size; i++) {
-                        if ("msg_id".equals(body.a(i))) {
-                            msg_id = body.b(i);
+                    FormBody body = (FormBody) call.request().body();
+                    for (int i = 0, size = body.size(); i < size; i++) {
+                        if ("msg_id".equals(body.name(i))) {
+                            msg_id = body.value(i);
                             break;
                         }
                     }
@@ -2385,9 +2385,9 @@ public class MyConversationFragment<T> extends ConversationExFragment {
         callTypeDialogFragment = new CallTypeDialog();
         callTypeDialogFragment.userInfo = chatUserInfo;
         callTypeDialogFragment.clickListener = mOnCallTypeClick;
-        if (callTypeDialogFragment.binding != null && callTypeDialogFragment.binding.footerView != null) {
-            callTypeDialogFragment.binding.titleView.setOnClickListener(mOnCallTypeClick);
-            callTypeDialogFragment.binding.footerView.setOnClickListener(mOnCallTypeClick);
+        if (callTypeDialogFragment.binding != null && callTypeDialogFragment.binding.e != null) {
+            ((View) callTypeDialogFragment.binding.b).setOnClickListener(mOnCallTypeClick);
+            ((View) callTypeDialogFragment.binding.e).setOnClickListener(mOnCallTypeClick);
         }
         callTypeDialogFragment.dismissListener = new DismissListener() {
             @Override

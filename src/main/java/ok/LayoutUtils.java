@@ -1,0 +1,54 @@
+/*
+ * Bitmap blur for the screens that show a blurred capture behind them (ChatActivity stores one for
+ * the blur screens): a box blur of the given radius, run once across the rows and once down the
+ * columns of a copy, leaving the source as it is.
+ */
+package ok;
+
+import android.graphics.Bitmap;
+
+public final class LayoutUtils {
+    private LayoutUtils() {
+    }
+
+    public static Bitmap blur(Bitmap src, int radius) {
+        int w = src.getWidth();
+        int h = src.getHeight();
+        int[] pixels = new int[w * h];
+        src.getPixels(pixels, 0, w, 0, 0, w, h);
+        if (radius > 0) {
+            int[] tmp = new int[pixels.length];
+            pass(pixels, tmp, w, h, radius, true);
+            pass(tmp, pixels, w, h, radius, false);
+        }
+        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        out.setPixels(pixels, 0, w, 0, 0, w, h);
+        return out;
+    }
+
+    /** Averages each pixel with its neighbours within radius along a row (or a column). */
+    private static void pass(int[] in, int[] out, int w, int h, int radius, boolean rows) {
+        int lines = rows ? h : w;
+        int len = rows ? w : h;
+        for (int line = 0; line < lines; line++) {
+            for (int i = 0; i < len; i++) {
+                long a = 0, r = 0, g = 0, b = 0;
+                int n = 0;
+                for (int k = Math.max(0, i - radius); k <= Math.min(len - 1, i + radius); k++) {
+                    int p = rows ? in[line * w + k] : in[k * w + line];
+                    a += p >>> 24;
+                    r += (p >> 16) & 0xff;
+                    g += (p >> 8) & 0xff;
+                    b += p & 0xff;
+                    n++;
+                }
+                int v = (int) (a / n) << 24 | (int) (r / n) << 16 | (int) (g / n) << 8 | (int) (b / n);
+                if (rows) {
+                    out[line * w + i] = v;
+                } else {
+                    out[i * w + line] = v;
+                }
+            }
+        }
+    }
+}
