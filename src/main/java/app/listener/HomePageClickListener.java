@@ -55,7 +55,7 @@ public final class HomePageClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = HomePageActivity.DEFAULT_ZERO;
-                owner.onChatClick();
+                HomePageActivity.openConversation(owner);
                 return;
             }
             case 2:
@@ -115,7 +115,7 @@ public final class HomePageClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                HomePageActivity.onAvatarClick(owner);
+                HomePageActivity.showAvatarPreview(owner, 0);
                 return;
         }
     }
