@@ -4,7 +4,7 @@
  */
 package com.dx.ttchat.model;
 
-import ac.CallEndPresenter;
+import event.EventRecord;
 
 public class EventBusStatistics {
     public static final int TYPE_DEL = 3;
@@ -12,12 +12,12 @@ public class EventBusStatistics {
     public static final int TYPE_UP = 2;
     private int maxId;
     private int type;
-    private CallEndPresenter data;
+    private EventRecord data;
 
     /**
      * Payload constructor. The type is fixed to 0, which is the TYPE_SAVE_ONE value.
      */
-    public EventBusStatistics(CallEndPresenter callEndPresenter) {
+    public EventBusStatistics(EventRecord callEndPresenter) {
         this.type = 0;
         this.data = callEndPresenter;
     }
@@ -29,7 +29,7 @@ public class EventBusStatistics {
         this.type = i;
     }
 
-    public CallEndPresenter getData() {
+    public EventRecord getData() {
         return this.data;
     }
 
