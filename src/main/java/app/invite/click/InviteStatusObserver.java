@@ -37,7 +37,7 @@ public final class InviteStatusObserver implements Function2 {
             if (typeCode != null) {
                 // The count is sent as its decimal string, for example 3 becomes "3", and an
                 // AutoCallCheckListener with code 5 handles the reply.
-                activity.getDataFromServer(ApiClient.getInstance().getApi().exchangeInvite(typeCode, count.toString()), new AutoCallCheckListener(activity, 5));
+                activity.getDataFromServer((retrofit2.Call) ApiClient.getInstance().getApi().exchangeInvite(typeCode, count.toString()), new AutoCallCheckListener(activity, 5));
             }
             Boolean bool = Boolean.FALSE;
             activity.showDialogState.setValue(bool);

@@ -96,7 +96,7 @@ public final class CallRequestCallback extends ApiCallback {
                         Activity selActivity = AppUtils.getTopActivity();
                         // Error 5317 shows a two-button dialog whose choices go to
                         // application.giftListener, then returns true.
-                        CommonDialog callPreCheckDialog = new CommonDialog(selActivity, "温馨提示", "亲密值达到Lv1才能解锁视频通话，聊天和送礼物可以提高亲密值哦~", "送礼物", "聊一聊", -7697782, -46004, application.giftListener);
+                        CommonDialog callPreCheckDialog = new CommonDialog(selActivity, "温馨提示", "亲密值达到Lv1才能解锁视频通话，聊天和送礼物可以提高亲密值哦~", "送礼物", "聊一聊", -7697782, -46004, application.giftButtonListener);
                         callPreCheckDialog.show();
                         return true;
                     }

@@ -55,7 +55,7 @@ public final class ConversationClickHandler implements ConversationClickListener
     public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String str) {
         CSUser next;
         // Assumes a logged-in user exists; for users of type 2, a portrait tap never navigates.
-        if (this.application.getLoginUser().getType() == 2) {
+        if (this.application.getUser().getType() == 2) {
             return true;
         }
         String userId = userInfo.getUserId();

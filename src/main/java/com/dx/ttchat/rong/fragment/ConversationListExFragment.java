@@ -224,7 +224,7 @@ public class ConversationListExFragment extends ConversationListFragment {
             if (ma == null) {
                 return;
             }
-            int wb_status = ma.webSocketStatus;
+            int wb_status = ma.rongStatus;
             mNoticeContainerView.setVisibility(View.VISIBLE);
             if (wb_status == 0) {
                 mNoticeContentTv.setText("正在连接到服务器");
@@ -641,7 +641,7 @@ public class ConversationListExFragment extends ConversationListFragment {
         ConversationListExAdapter exAdapter = (ConversationListExAdapter) mAdapter;
         exAdapter.setInSelMode(true);
         exAdapter.notifyDataSetChanged();
-        ((MainActivity) getActivity()).setInSelMode(true);
+        ((MainActivity) getActivity()).toggleSelectionMode(true);
     }
 
 
