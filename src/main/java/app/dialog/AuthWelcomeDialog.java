@@ -91,8 +91,8 @@ public class AuthWelcomeDialog extends BaseDialogFragment {
       window.setBackgroundDrawable(new ColorDrawable());
 
 
-      ((Button) binding.actionButton).setOnClickListener(new AuthDialogClickListener(this,0));
-      ((ImageView) binding.closeView).setOnClickListener(new AuthDialogClickListener(this, 1));
+      ((Button) binding.getSecondary()).setOnClickListener(new AuthDialogClickListener(this,0));
+      ((ImageView) binding.getPrimary()).setOnClickListener(new AuthDialogClickListener(this, 1));
 
       return v;
     }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import bus.EventDispatcher;
+import app.callback.CallbackDispatcher;
 
 import com.dx.ttchat.WebBaseActivity;
 import com.dx.ttchat.activity.account.MyAccountActivity;
@@ -105,7 +105,7 @@ public class CommonWebActivity extends WebBaseActivity {
             }
 
             if (pos >= 0)
-                EventDispatcher.getInstance().post(pos, "event_goto_main_tab");
+                CallbackDispatcher.getInstance().postToSubjects(pos, "event_goto_main_tab");
 
         } else if ("toVip".equals(action)) {
             startActivity(new Intent(mContext, VipActivity.class));
