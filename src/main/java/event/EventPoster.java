@@ -1,22 +1,16 @@
 /*
- * Posts an event to the subscribers of a tag: the same subjects that the screens' RxManager.on
- * registers with app.callback.CallbackDispatcher.
+ * The name under which the trend screen posts its events (TrendsDetailActivity): the app's event
+ * dispatcher, app.callback.CallbackDispatcher, whose subscribers get the message by tag.
  */
 package event;
 
 import app.callback.CallbackDispatcher;
 
 public final class EventPoster {
-    private static final EventPoster INSTANCE = new EventPoster();
-
     private EventPoster() {
     }
 
-    public static EventPoster getInstance() {
-        return INSTANCE;
-    }
-
-    public void postToSubjects(Object message, String tag) {
-        CallbackDispatcher.getInstance().postToSubjects(message, tag);
+    public static CallbackDispatcher getInstance() {
+        return CallbackDispatcher.getInstance();
     }
 }

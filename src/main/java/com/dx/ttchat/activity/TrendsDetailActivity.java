@@ -51,7 +51,7 @@ import com.tencent.mmkv.MMKV;
 import ui.binding.ChatInputBinding;
 import ui.binding.TitleBarBinding;
 
-import adapter.ImageGridAdapter;
+import app.ui.adapter.ImageGridAdapter;
 import app.api.ApiClient;
 import views.ViewFinder;
 import app.ui.dispatch.CallbackDispatcher;
