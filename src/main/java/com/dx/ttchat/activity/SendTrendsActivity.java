@@ -94,7 +94,7 @@ import rx.subscriptions.CompositeSubscription;
 
 import app.ui.click.CommonDialog;
 import app.util7.TimeUtils;
-import app.common.StorageUtils;
+import storage.StorageUtils;
 
 public class SendTrendsActivity extends BaseActivity implements View.OnClickListener{
     /**
