@@ -958,11 +958,11 @@ public class HomePageActivity extends BaseActivity {
         // The tag title, the tag list and the bottom divider are always shown or hidden together.
         activity.tags = activity.userHome.getTags();
         if (activity.isListNull(activity.tags)) {
-            activity.binding.tagTitleText.setVisibility(View.GONE);
+            activity.binding.timeText.setVisibility(View.GONE);
             activity.binding.previewList.setVisibility(View.GONE);
             activity.binding.bottomDivider.setVisibility(View.GONE);
         } else {
-            activity.binding.tagTitleText.setVisibility(View.VISIBLE);
+            activity.binding.timeText.setVisibility(View.VISIBLE);
             activity.binding.previewList.setVisibility(View.VISIBLE);
             activity.binding.bottomDivider.setVisibility(View.VISIBLE);
             Activity testCtx = activity.mContext;
