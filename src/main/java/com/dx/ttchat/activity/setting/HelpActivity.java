@@ -73,7 +73,7 @@ public class HelpActivity extends BaseActivity {
 					// the existing adapter is told its data changed and redraws.
 					if (this.adapter == null) {
 						this.adapter = new MultiTypeAdapter(3);
-						this.adapter.data = this.items;
+						this.adapter.items = this.items;
 						((RecyclerView) this.binding.first).setAdapter(this.adapter);
 						return;
 					}
