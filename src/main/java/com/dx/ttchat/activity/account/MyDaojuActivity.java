@@ -26,7 +26,7 @@ import ui.binding.PagerBinding;
 
 import app.listener.BannerClickListener;
 
-import handlers.TabClickListener;
+import account.handlers.DaojuTabClickListener;
 
 import io.rong.imkit.R;
 
@@ -91,8 +91,8 @@ public class MyDaojuActivity extends BaseActivity {
 										((ImageView) this.binding.toolbarBinding.b_4)
 												.setOnClickListener(new BannerClickListener(this, 10));
 										((TextView) this.binding.toolbarBinding.c).setText((CharSequence) "我的道具");
-										this.binding.titleText.setOnClickListener(new TabClickListener(this, 0));
-										this.binding.subtitleText.setOnClickListener(new TabClickListener(this, 1));
+										this.binding.titleText.setOnClickListener(new DaojuTabClickListener(this, 0));
+										this.binding.subtitleText.setOnClickListener(new DaojuTabClickListener(this, 1));
 										// Both fragments are created before the adapter is
 										// attached to the pager; this class itself never reads
 										// them again.
