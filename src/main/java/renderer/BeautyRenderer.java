@@ -5,10 +5,22 @@
  */
 package renderer;
 
+import com.dx.ttchat.callplus.CallHangupListener;
+
 import session.CallSessionState;
 
 public class BeautyRenderer extends CallSessionState {
+    /** Told of tracking changes; the call screen's beauty listener. */
+    public CallHangupListener listener;
+
     public static BeautyRenderer getInstance() {
         return (BeautyRenderer) CallSessionState.getInstance();
+    }
+
+    /** Also drops the listener. */
+    @Override
+    public void reset() {
+        super.reset();
+        listener = null;
     }
 }

@@ -12,7 +12,16 @@ import java.util.List;
 import callback.OperateCallback;
 
 public class CallSessionState implements OperateCallback.Listener {
-    private static final CallSessionState INSTANCE = new renderer.BeautyRenderer();
+    private static final CallSessionState INSTANCE = create();
+
+    /** The call screen's renderer (renderer.BeautyRenderer) when it is in the build, else a plain state. */
+    private static CallSessionState create() {
+        try {
+            return (CallSessionState) Class.forName("renderer.BeautyRenderer").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return new CallSessionState();
+        }
+    }
 
     /** The renderer's owner thread; -1 until one ran a task. */
     public volatile Long ownerThreadId = -1L;
@@ -30,8 +39,6 @@ public class CallSessionState implements OperateCallback.Listener {
     public volatile boolean attached;
     /** While set, queued tasks wait for a later frame. */
     public volatile boolean paused;
-    /** Told of tracking changes; the call screen's beauty listener. */
-    public com.dx.ttchat.callplus.CallHangupListener listener;
     /** Device orientation from the accelerometer: 0, 90, 180 or 270. */
     public volatile int orientation;
     /** Rotation of the last camera frame, in degrees. */
@@ -46,14 +53,13 @@ public class CallSessionState implements OperateCallback.Listener {
     /** The last tracking count seen; -1 before the first frame. */
     public int trackStatus = -1;
 
-    /** Stops rendering and drops the queued tasks and the listener; the next setup starts over. */
+    /** Stops rendering and drops the queued tasks; the next setup starts over. */
     public void reset() {
         attached = false;
         paused = true;
         synchronized (lock) {
             pendingTasks.clear();
         }
-        listener = null;
         trackStatus = -1;
     }
 

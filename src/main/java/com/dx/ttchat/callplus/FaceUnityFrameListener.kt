@@ -87,7 +87,7 @@ class FaceUnityFrameListener(val state: CallStatusHolder) : IRCRTCVideoOutputFra
         // processed frame.
         if (trackStatus != sess.trackStatus) {
             sess.trackStatus = trackStatus
-            sess.listener?.let {
+            (sess as? renderer.BeautyRenderer)?.listener?.let {
                 Log.e(it.activity.TAG, "onTrackStatusChanged: \u4eba\u8138\u6570: $trackStatus")
             }
         }
