@@ -30,6 +30,10 @@ open class ElementNode {
     val aggregateKinds: Int
         get() = childKindSet
 
+    /** The kinds of this node and the nodes below it, under Compose's own name (aggregateChildKindSet). */
+    val aggregateChildKindSet: Int
+        get() = childKindSet
+
     /** The node itself (a delegate's node is its delegating node). */
     open val node: ElementNode
         get() = this

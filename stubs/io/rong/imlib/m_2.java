@@ -31,8 +31,9 @@ public final class m_2 {
         return new int[]{code};
     }
 
-    public static String c(int[] status) {
-        return String.valueOf(status[0]);
+    /** The status code of a pay result status. */
+    public static int c(int[] status) {
+        return status[0];
     }
 
     public static String d(int[] status) {

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.a_2 as LayoutNode
 import app.canvas.ContentPadding
 import app.codec.TextCodec
 import app.collection.ObjectVector
@@ -59,7 +59,7 @@ fun LayoutNode.createFocusTarget(
         outer@ while (current != null) {
             if ((current.kindSet and 8) != 0) {
                 var candidate: ModifierNode? = current
-                var stack: ObjectVector? = null
+                var stack: ObjectVector<ModifierNode>? = null
                 while (candidate != null) {
                     if (candidate is PointerModifier) {
                         found = candidate
@@ -419,7 +419,7 @@ fun LayoutNode.findFocusNode(): PointerModifier? {
         outer@ while (current != null) {
             if ((current.kindSet and 8) != 0) {
                 var candidate: ModifierNode? = current
-                var stack: ObjectVector? = null
+                var stack: ObjectVector<ModifierNode>? = null
                 while (candidate != null) {
                     if (candidate is PointerModifier) {
                         if (candidate.isTouchEnabled) {

@@ -16,6 +16,14 @@ public class a_2 {
     /** The parent layout node, or null for the root. */
     public a_2 parent;
 
+    /** The chain of modifier nodes (v), under its Kotlin property name (nodes). */
+    public app.nodetree.NodeChain getNodes() {
+        return v;
+    }
+
+    /** The node's own semantics configuration, collapsed from its semantics modifiers, or null. */
+    public Object collapsedSemantics;
+
     /** The parent layout node, or null for the root. */
     public a_2 q() {
         return parent;

@@ -48,7 +48,7 @@ class a1_2(
             }
 
             6 -> {
-                FlowerRecordsActivity.ScreenContent(h as FlowerRecordsActivity, composer, m1_2.updateChangedFlags(g or 1))
+                w0.ComposeCalls.run(composer) { (h as FlowerRecordsActivity).ScreenContent() }
             }
 
             7 -> {
