@@ -27,7 +27,7 @@ import app.ui.dispatch.FaceUnityBinding;
 import app.dispatch2.MultiCallback;
 import app.util3.AppHelper;
 import views.ViewFinder;
-import app.beauty.BeautyEngine;
+import engine.BeautyEngine;
 import app.upload.WindowUtils;
 
 public class BeautyDialog extends BaseDialogFragment {
@@ -99,6 +99,6 @@ public class BeautyDialog extends BaseDialogFragment {
         // Runs after onCreateView, so binding is already set when the engine is passed to the
         // view.
         BeautyEngine beautyEngine=BeautyEngine.getInstance();
-        ((FaceUnityView)binding.faceUnityView).a(beautyEngine);
+        ((FaceUnityView)binding.faceUnityView).setEngine(beautyEngine);
     }
 }
