@@ -40,7 +40,7 @@ import app.callback.CallbackDispatcher;
 import helper.DialogTask;
 import app.ui3.TaskDispatcher;
 import app.api.ApiClient;
-import payment.PayTask2;
+import app.pay.PayTask2;
 import account.handlers.GridSpanSizeLookup;
 import app.upload.OssUploader;
 import app.upload.WindowUtils;
