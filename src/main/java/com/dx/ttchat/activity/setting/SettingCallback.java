@@ -17,11 +17,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import callback.UploadCallback;
-import app.core.TaggedHolder;
-import exception.ClientException;
-import exception.ServiceException;
-import result.UploadResult;
+import upload.UploadCallback;
+import request.BaseRequest;
+import errors.ClientError;
+import errors.ServiceError;
 import rx.functions.Action1;
 import toast.ToastUtil;
 import app.upload.OssUploader;
@@ -56,8 +55,8 @@ public final class SettingCallback implements Action1, UploadCallback, OnPermiss
     }
 
     @Override
-    public void onSuccess(TaggedHolder holder) {
-        UploadResult uploadResult = (UploadResult) holder;
+    public void onSendSuccess(BaseRequest holder) {
+        BaseRequest uploadResult = holder;
         int youngMode = FeedBackActivity.INITIAL_VALUE;
         FeedBackActivity outer = (FeedBackActivity) owner;
         outer.log_w("send file ok");
@@ -73,8 +72,8 @@ public final class SettingCallback implements Action1, UploadCallback, OnPermiss
     }
 
     @Override
-    public void onFailure(TaggedHolder holder, ClientException clientException, ServiceException serviceException) {
-        UploadResult uploadResult = (UploadResult) holder;
+    public void onSendFailure(BaseRequest holder, ClientError clientException, ServiceError serviceException) {
+        BaseRequest uploadResult = holder;
         FeedBackActivity outer = (FeedBackActivity) owner;
         
         // The dialog is closed first, so a failed upload never leaves it showing.

@@ -15,10 +15,9 @@ import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
-import app.core.TaggedHolder;
-import error.UploadClientException;
-import error.UploadServiceException;
-import request.UploadRequest;
+import request.BaseRequest;
+import errors.ClientError;
+import errors.ServiceError;
 import toast.ToastUtil;
 import app.ui.click.DialogChoiceListener;
 import upload.UploadCallback;
@@ -31,8 +30,8 @@ public final class VoiceSignUploadCallback implements DialogChoiceListener, OnPe
    }
 
    @Override
-   public void onUploadSuccess(TaggedHolder holder) {
-      UploadRequest request = (UploadRequest)holder;
+   public void onSendSuccess(BaseRequest holder) {
+      BaseRequest request = holder;
       int value = VoiceSignatureActivity.DEFAULT_VALUE;
       this.activity.log_w("send file ok");
       // signId is set before the follow-up is posted to the UI thread, so the posted
@@ -43,8 +42,8 @@ public final class VoiceSignUploadCallback implements DialogChoiceListener, OnPe
    }
 
    @Override
-   public void onUploadFailure(TaggedHolder holder, UploadClientException clientException, UploadServiceException serviceException) {
-      UploadRequest request = (UploadRequest)holder;
+   public void onSendFailure(BaseRequest holder, ClientError clientException, ServiceError serviceException) {
+      BaseRequest request = holder;
       int value = VoiceSignatureActivity.DEFAULT_VALUE;
       this.activity.log_w("send file fail");
       this.activity.runOnUiThread(new m_2(4));
@@ -59,7 +58,7 @@ public final class VoiceSignUploadCallback implements DialogChoiceListener, OnPe
 
       // Hides the loading view that sel_button_2 showed when the upload began. The success path
       // does not hide it in this method.
-      this.activity.binding.loadingView.hide();
+      this.activity.binding.progressView.stopRotation();
    }
 
    @Override
@@ -98,6 +97,6 @@ public final class VoiceSignUploadCallback implements DialogChoiceListener, OnPe
       String path = this.activity.outputPath;
       VoiceSignUploadCallback callback = new VoiceSignUploadCallback(host);
       host.sendFileToOss(type, path, callback);
-      this.activity.binding.loadingView.show();
+      this.activity.binding.progressView.startRotation();
    }
 }
