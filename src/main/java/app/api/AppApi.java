@@ -348,9 +348,10 @@ public interface AppApi extends ApiService {
     @POST("/api/v1_1/guardian/my_waiting_servers")
     Call<ListTotalResult2<GuardForBoy>> getGuardList(@Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
+    /** Same request as ApiService.getMineWeekContribution (GuardListForGirlActivity's list: uid, type, page, rows). */
     @FormUrlEncoded
-    @POST("/api/v1_1/guardian/my_guardian_servers")
-    Call<ListTotalResult2<GuardForBoy>> getGuardList(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Field("target_user_id") String targetUserId, @Header("description") String description);
+    @POST("/api/v1_1/guardian/mine_week_contribution")
+    Call<ListTotalResult<GuardForGirl>> getGuardList(@Field("target_user_id") String targetUserId, @Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
     /** Same request as ApiService.getThisWeekGuardian. */
     @FormUrlEncoded

@@ -31,7 +31,7 @@ import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ui.binding.BlockDecoderState;
-import binding.ExtraViewBinding;
+import ui.binding.MessagePanelBinding;
 import ui.binding.TitleBarBinding;
 
 import app.listener.BannerClickListener;
@@ -185,7 +185,7 @@ public class GuardListForGirlActivity extends BaseActivity {
                                                                         missingId = 2131298358;
                                                                         View extraRoot = ViewFinder.find(2131298358, view);
                                                                         if (extraRoot != null) {
-                                                                            ExtraViewBinding extraView = ExtraViewBinding.bind(extraRoot);
+                                                                            MessagePanelBinding extraView = MessagePanelBinding.bind(extraRoot);
                                                                             // The inflated root is cast to ConstraintLayout, so
                                                                             // the layout's root must be that type.
                                                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -247,10 +247,10 @@ public class GuardListForGirlActivity extends BaseActivity {
         }
         // 贡献榜模式隐藏部分头部视图
         if (type == 1) {
-            ((ExtraViewBinding) binding.extraView).constraintRoot2.setVisibility(View.GONE);
-            ((ExtraViewBinding) binding.extraView).contentLayout.setVisibility(View.GONE);
-            ((ExtraViewBinding) binding.extraView).imageView.setVisibility(View.GONE);
-            ((ExtraViewBinding) binding.extraView).dividerView.setVisibility(View.VISIBLE);
+            ((MessagePanelBinding) binding.extraView).constraintRoot2.setVisibility(View.GONE);
+            ((MessagePanelBinding) binding.extraView).contentLayout.setVisibility(View.GONE);
+            ((MessagePanelBinding) binding.extraView).imageView.setVisibility(View.GONE);
+            ((MessagePanelBinding) binding.extraView).dividerView.setVisibility(View.VISIBLE);
         }
         // 下拉刷新
         RefreshHelper.init(this, (SmartRefreshLayout) binding.refreshLayout);

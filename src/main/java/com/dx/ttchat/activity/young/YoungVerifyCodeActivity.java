@@ -87,7 +87,7 @@ public class YoungVerifyCodeActivity extends BaseActivity {
                                     binding = new MediaResourceHolder(layout, submitButton, hintText, titleText, titleBar, codeView, 11);
                                     setContentView(layout);
 
-                                    ((ImageView)((ImageDecodeHelper)binding.extra).first).setOnClickListener(new ClickListener(this, 0));
+                                    ((ImageView)((ImageDecodeHelper)binding.fourth).first).setOnClickListener(new ClickListener(this, 0));
 
                                     // All three extras are read after the views are bound; with
                                     // none present, closeMode is false, step is 0 and lastCode is
@@ -99,23 +99,23 @@ public class YoungVerifyCodeActivity extends BaseActivity {
                                     // makes the title bar's second view a grey forgot-password
                                     // text with its own listener.
                                     if(closeMode){
-                                        ((TextView)((ImageDecodeHelper)binding.extra).second).setText("忘记密码");
-                                        ((TextView)((ImageDecodeHelper)binding.extra).second).setTextColor(0xff8a8a8a);
-                                        ((TextView)((ImageDecodeHelper)binding.extra).second).setOnClickListener(new ActionClickListener(this, 4));
-                                        ((TextView)binding.state).setText("关闭青少年模式");
-                                        ((TextView)binding.config).setText("请输入密码关闭青少年模式");
-                                        ((Button)binding.context).setText("关闭");
+                                        ((TextView)((ImageDecodeHelper)binding.fourth).second).setText("忘记密码");
+                                        ((TextView)((ImageDecodeHelper)binding.fourth).second).setTextColor(0xff8a8a8a);
+                                        ((TextView)((ImageDecodeHelper)binding.fourth).second).setOnClickListener(new ActionClickListener(this, 4));
+                                        ((TextView)binding.third).setText("关闭青少年模式");
+                                        ((TextView)binding.second).setText("请输入密码关闭青少年模式");
+                                        ((Button)binding.first).setText("关闭");
                                     }else{
                                         // Only the confirmation step renames the button to done;
                                         // step 0 keeps the label from the layout.
                                         if(step == 1){
-                                            ((Button)binding.context).setText("完成");
+                                            ((Button)binding.first).setText("完成");
                                         }
                                     }
 
-                                    ((VerificationCodeView)binding.cacheLock).setOnCodeFinishListener(new MultiCallback(this, 4));
+                                    ((VerificationCodeView)binding.fifth).setOnCodeFinishListener(new MultiCallback(this, 4));
 
-                                    ((Button)binding.context).setOnClickListener(new ClickListener(this, 1));
+                                    ((Button)binding.first).setOnClickListener(new ClickListener(this, 1));
                                     return;
                                 }
                             }
