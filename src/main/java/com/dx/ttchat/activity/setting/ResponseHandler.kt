@@ -96,7 +96,7 @@ class ResponseHandler : ApiCallback<Any> {
         when (branch) {
             0 -> {
                 val p = (owner as ChangePhoneActivity2)
-                val progressView = p.binding?.progressView as ProgressView
+                val progressView = p.binding?.statusView as ProgressView
                 progressView.startRotation()
             }
             3 -> {
@@ -115,12 +115,12 @@ class ResponseHandler : ApiCallback<Any> {
         when (branch) {
             0 -> {
                 val p = (owner as ChangePhoneActivity2)
-                val progressView = p.binding?.progressView as ProgressView
+                val progressView = p.binding?.statusView as ProgressView
                 progressView.stopRotation()
             }
             3-> {
                 val p = owner as PaymentFragment
-                val progressView = p.binding?.progressView as ProgressView
+                val progressView = p.binding?.statusView as ProgressView
                 progressView.stopRotation()
             }
         }
