@@ -120,7 +120,7 @@ class ResponseHandler : ApiCallback<Any> {
             }
             3-> {
                 val p = owner as PaymentFragment
-                val progressView = p.binding?.statusView as ProgressView
+                val progressView = p.binding?.progressView as ProgressView
                 progressView.stopRotation()
             }
         }
