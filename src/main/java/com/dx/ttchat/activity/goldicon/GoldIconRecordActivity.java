@@ -98,18 +98,18 @@ public class GoldIconRecordActivity extends BaseActivity {
                                     // MediaResourceHolder as given.
                                     this.binding = new MediaResourceHolder((ConstraintLayout) layoutInflater, constraintLayout, progressView, recyclerView, smartRefreshLayout, TitleBarBinding.bind(titleBar), 6);
                                     setContentView((ConstraintLayout) layoutInflater);
-                                    ((TitleBarBinding) this.binding.cacheLock).backImage.setOnClickListener(new BannerClickListener(this, 15));
-                                    ((TitleBarBinding) this.binding.cacheLock).titleText.setText("糖豆记录");
+                                    ((TitleBarBinding) this.binding.fifth).backImage.setOnClickListener(new BannerClickListener(this, 15));
+                                    ((TitleBarBinding) this.binding.fifth).titleText.setText("糖豆记录");
                                     // RefreshHelper.setup runs first. Then the handler with code
                                     // 28 is registered and B is cleared, all on the same
                                     // SmartRefreshLayout stored as extra.
-                                    RefreshHelper.setup(this, (SmartRefreshLayout) this.binding.extra);
-                                    ((SmartRefreshLayout) this.binding.extra).u(new MultiTargetHandler(this, 28));
-                                    ((SmartRefreshLayout) this.binding.extra).B = false;
+                                    RefreshHelper.setup(this, (SmartRefreshLayout) this.binding.fourth);
+                                    ((SmartRefreshLayout) this.binding.fourth).u(new MultiTargetHandler(this, 28));
+                                    ((SmartRefreshLayout) this.binding.fourth).B = false;
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                     // Orientation 1 is RecyclerView's VERTICAL constant.
                                     linearLayoutManager.setOrientation(1);
-                                    ((RecyclerView) this.binding.state).setLayoutManager(linearLayoutManager);
+                                    ((RecyclerView) this.binding.third).setLayoutManager(linearLayoutManager);
                                     // The first load goes out with page 1, size 20 and the mode
                                     // string refresh, after the list and the refresh layout are
                                     // ready.

@@ -72,10 +72,10 @@ public class DateSubjectEditActivity extends BaseActivity {
 										binding=new MediaResourceHolder((ConstraintLayout)content,subinput,upcount,subtip,save,titleBack,5);
 										setContentView(content);
 
-										((ImageView) binding.cacheLock).setOnClickListener(new SubjectEditClickListener(this,0));
-										((ShapeButton) binding.extra).setOnClickListener(new SubjectEditClickListener(this,1));
-										((TextView)binding.state).setOnClickListener(new ActionClickListener(this,0));
-										((EditText)binding.context).addTextChangedListener(new SubjectCounterWatcher(this));
+										((ImageView) binding.fifth).setOnClickListener(new SubjectEditClickListener(this,0));
+										((ShapeButton) binding.fourth).setOnClickListener(new SubjectEditClickListener(this,1));
+										((TextView)binding.third).setOnClickListener(new ActionClickListener(this,0));
+										((EditText)binding.first).addTextChangedListener(new SubjectCounterWatcher(this));
 
 										//回显主题
 										MMKV mmkv = MMKV.defaultMMKV();
@@ -100,8 +100,8 @@ public class DateSubjectEditActivity extends BaseActivity {
 											// is shown, and setSelection(theme.length()) puts the
 											// cursor after its last character.
 											if (!isNull(theme)){
-												((EditText)binding.context).setText(theme);
-												((EditText)binding.context).setSelection(theme.length());
+												((EditText)binding.first).setText(theme);
+												((EditText)binding.first).setSelection(theme.length());
 											}
 
 										}

@@ -188,8 +188,8 @@ public class Test6Activity extends BaseActivity {
                                                                                                 // through the binding.
                                                                                                 setContentView(root);
 
-                                                                                                ((ZoomLayout) binding.cacheLock).setOnTouchListener(zoomTouchListener);
-                                                                                                ((TextView) binding.config).setOnClickListener(new ClickListener(9));
+                                                                                                ((ZoomLayout) binding.fifth).setOnTouchListener(zoomTouchListener);
+                                                                                                ((TextView) binding.second).setOnClickListener(new ClickListener(9));
                                                                                                 // Returning here skips the throw below, so the throw
                                                                                                 // runs only when some lookup returned null.
                                                                                                 return;
