@@ -5,10 +5,24 @@
  */
 package ok;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
 public final class LayoutUtils {
     private LayoutUtils() {
+    }
+
+    /**
+     * Compose constraints (packed, as the served ui-unit library packs them) with maxWidth and
+     * maxHeight, each used only where its bit of mask (1 minWidth, 2 maxWidth, 4 minHeight,
+     * 8 maxHeight) is clear; the defaulted ones are 0 min and unbounded max (the app's copy of
+     * Compose's layout code calls it for intrinsic measuring).
+     */
+    public static long createConstraintsWithDefaults(int maxWidth, int maxHeight, int mask) {
+        int infinity = Integer.MAX_VALUE;
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(0, (mask & 2) != 0 ? infinity : maxWidth, 0,
+                (mask & 8) != 0 ? infinity : maxHeight);
     }
 
     public static Bitmap blur(Bitmap src, int radius) {
@@ -50,5 +64,19 @@ public final class LayoutUtils {
                 }
             }
         }
+    }
+
+    /** The broadcast that tells a waiting IFAA session the user cancelled its screen. */
+    public static final String ACTION_IFAA_CANCEL = "com.valmeza.etas.IFAA_CANCEL";
+
+    /**
+     * Tells the IFAA session of authType (1 fingerprint, 3 face) that the user cancelled: sends
+     * ACTION_IFAA_CANCEL with the type to this app. The screen finishes itself.
+     */
+    public static void cancelIfaa(Activity activity, int authType) {
+        Intent intent = new Intent(ACTION_IFAA_CANCEL);
+        intent.setPackage(activity.getPackageName());
+        intent.putExtra("authType", authType);
+        activity.sendBroadcast(intent);
     }
 }
