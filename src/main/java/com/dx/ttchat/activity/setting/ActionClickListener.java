@@ -61,8 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!subjectActivity.isListNull(topics)) {
                         int size = topics.size();
                         String topic = topics.get(new Random().nextInt(size)).getDict_value();
-                        ((EditText) subjectActivity.binding.subjectEdit).setText(topic);
-                        ((EditText) subjectActivity.binding.subjectEdit).setSelection(topic.length());
+                        ((EditText) subjectActivity.binding.first).setText(topic);
+                        ((EditText) subjectActivity.binding.first).setSelection(topic.length());
                     }
                 }
                 return;

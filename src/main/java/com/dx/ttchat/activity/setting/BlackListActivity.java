@@ -47,9 +47,9 @@ public class BlackListActivity extends BaseActivity {
                 ConstraintLayout root;
                 binding = new CallbackDispatcher(root = (ConstraintLayout) view, titleBar, 9);
                 setContentView(root);
-                ((TitleBarBinding) binding.titleBinding).backImage.setOnClickListener(new FinishClickListener(this, 10));
-                ((TitleBarBinding) binding.titleBinding).titleText.setText("黑名单");
-                ((TitleBarBinding) binding.titleBinding).backImage.setOnClickListener(new SettingClickListener(this, 1));
+                ((TitleBarBinding) binding.target).backImage.setOnClickListener(new FinishClickListener(this, 10));
+                ((TitleBarBinding) binding.target).titleText.setText("黑名单");
+                ((TitleBarBinding) binding.target).backImage.setOnClickListener(new ActionClickListener(this, 1));
 
                 // 把黑名单列表放进容器
                 final BlacklistFragment fragment = new BlacklistFragment();

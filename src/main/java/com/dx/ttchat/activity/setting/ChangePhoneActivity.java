@@ -59,7 +59,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     setContentView(root);
                     ((TitleBarBinding) binding.secondary).backImage.setOnClickListener(new FinishClickListener(this, 13));
                     ((TitleBarBinding) binding.secondary).titleText.setText("更换手机号");
-                    ((Button) binding.primary).setOnClickListener(new SettingClickListener(this, 2));
+                    ((Button) binding.primary).setOnClickListener(new ActionClickListener(this, 2));
                     return;
                 }
             }

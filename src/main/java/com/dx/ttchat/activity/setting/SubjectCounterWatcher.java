@@ -27,6 +27,6 @@ public final class SubjectCounterWatcher implements TextWatcher {
         // This is the full current length, not the size of the change, so typing a fifth character
         // shows 5/20. The 20 is only displayed; nothing here limits the input.
         int length = s.length();
-        ((TextView) activity.binding.countText).setText((length + ("/20")));
+        ((TextView) activity.binding.second).setText((length + ("/20")));
     }
 }

@@ -26,7 +26,7 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                String content = ((EditText) activity.binding.subjectEdit).getEditableText().toString();
+                String content = ((EditText) activity.binding.first).getEditableText().toString();
                 // The text goes back under `edit_info` with result code -1, `RESULT_OK`, to the
                 // launcher used by `CallPriceClickListener`. An empty topic is returned as an
                 // empty string rather than blocked.
