@@ -113,11 +113,11 @@ class HomeTrends2Activity : BaseActivity() {
         // default double value.
         val lng = mmkv.decodeDouble("longitude").toString() + ""
         val lat = mmkv.decodeDouble("latitude").toString() + ""
-        val call = ApiClient.instance().service()
-            .get_user_trends(page.toString() + "", pageSize.toString() + "", lng, lat, uid, action)
+        val call = ApiClient.getInstance().getService()
+            .getUserTrends(page.toString() + "", pageSize.toString() + "", lng, lat, uid, action)
         // The result is handled by the DataCallback, not here, so this method returns before any
         // data arrives.
-        getDataFromServer(call, DataCallback(this, GET_TRENDS_LIST))
+        getDataFromServer(call as retrofit2.Call<Any>, DataCallback(this, GET_TRENDS_LIST))
     }
 
     override fun showNetError(): Boolean {

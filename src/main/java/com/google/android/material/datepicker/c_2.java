@@ -73,6 +73,19 @@ public final class c_2 {
                 header.HeaderBarBinding.bind(views[6]));
     }
 
+    /*
+     * The trends list of one user (HomeTrends2Activity): a the root, b the title bar, c the empty
+     * layout, d the RecyclerView, e the send button, f the SmartRefreshLayout, g the back arrow,
+     * h the title. Throws naming the first view the layout lacks.
+     */
+    public static c_2 inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.dx.ttchat.R.layout.activity_home_trends, null, false);
+        int[] ids = {2131298316, 2131296892, 2131297943, com.dx.ttchat.R.id.send_button, 2131298124,
+                com.dx.ttchat.R.id.title_back, 2131298320};
+        View[] views = find(root, ids);
+        return new c_2(root, views[0], views[1], views[2], views[3], views[4], views[5], views[6]);
+    }
+
     static View[] find(View root, int[] ids) {
         View[] views = new View[ids.length];
         for (int n = 0; n < ids.length; n++) {
