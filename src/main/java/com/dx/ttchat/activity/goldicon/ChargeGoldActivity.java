@@ -40,7 +40,7 @@ import gold.TabClickListener;
 
 import app.listener.BannerClickListener;
 
-import pay.PayTask2;
+import app.pay.PayTask2;
 
 import retrofit2.Call;
 
