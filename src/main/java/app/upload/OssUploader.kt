@@ -143,7 +143,7 @@ class OssUploader : MenuClickListener, WorkerCallback, NetworkObserver, VideoOpt
         config = entryKey
     }
 
-    constructor(httpClient: CallbackDispatcher?, httpUrl: DataSource?) {
+    constructor(httpClient: Any?, httpUrl: DataSource?) {
         type = 0
         source = httpClient
         config = httpUrl
