@@ -9,6 +9,11 @@ import java.util.ArrayList;
 public abstract class MenuModel extends MenuBuilder {
     public final ArrayList<MenuEntry> items = new ArrayList<>();
 
+    /** Closes the menu; closeAllMenus also closes the menus it opened from (MenuBuilder.close(boolean)). */
+    public void close(boolean closeAllMenus) {
+        close();
+    }
+
     public ArrayList<MenuEntry> getVisibleItems() {
         ArrayList<MenuEntry> visible = new ArrayList<>();
         for (MenuEntry entry : items) {

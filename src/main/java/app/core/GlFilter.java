@@ -79,7 +79,7 @@ public class GlFilter extends TaggedHolder implements FilterStage {
       RingBufferCanvas current = this.framebuffer;
       // A size change releases the old canvas. For example, an existing 640x480 canvas with width
       // 1280 and height 720 set is released, and a new 1280x720 one is created below.
-      if (current != null && (this.width != current.width || this.height != current.height)) {
+      if (current != null && (this.width != current.start || this.height != current.length)) {
          current.release();
          this.framebuffer = null;
       }
@@ -93,7 +93,7 @@ public class GlFilter extends TaggedHolder implements FilterStage {
       GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
       // The input texture goes on unit 2, and the sampler uniform is set to 2 to match.
       GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
-      GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((int[])this.inputFramebuffer.textures)[0]);
+      GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((int[])this.inputFramebuffer.store)[0]);
       GLES20.glUniform1i(this.textureHandle, 2);
       GLES20.glEnableVertexAttribArray(this.positionHandle);
       GLES20.glEnableVertexAttribArray(this.texCoordHandle);

@@ -125,7 +125,7 @@ public final class DispatchTask implements Runnable {
                 MediaResourceHolder mediaResourceHolder = (MediaResourceHolder) this.payload;
                 mediaResourceHolder.getClass();
                 EGLDisplay display = EGL14.eglGetDisplay(0);
-                mediaResourceHolder.display = display;
+                mediaResourceHolder.first = display;
                 if (display == null) {
                     // Each failing step calls eglGetError and sets success to false, without
                     // returning the error code.
@@ -144,24 +144,24 @@ public final class DispatchTask implements Runnable {
                         // Asks for at most one matching config in eGLConfigArr, with the match
                         // count written to iArr2, and the first config is then used for both the
                         // surface and the context.
-                        if (!EGL14.eglChooseConfig((EGLDisplay) mediaResourceHolder.display, iArr3, 0, eGLConfigArr, 0, 1, iArr2, 0)) {
+                        if (!EGL14.eglChooseConfig((EGLDisplay) mediaResourceHolder.first, iArr3, 0, eGLConfigArr, 0, 1, iArr2, 0)) {
                             EGL14.eglGetError();
                             success = false;
                         } else {
-                            mediaResourceHolder.surface = EGL14.eglCreateWindowSurface((EGLDisplay) mediaResourceHolder.display, eGLConfigArr[0], (SurfaceTexture) this.subject, new int[]{12344}, 0);
-                            if (mediaResourceHolder.surface == EGL14.EGL_NO_SURFACE) {
+                            mediaResourceHolder.second = EGL14.eglCreateWindowSurface((EGLDisplay) mediaResourceHolder.first, eGLConfigArr[0], (SurfaceTexture) this.subject, new int[]{12344}, 0);
+                            if (mediaResourceHolder.second == EGL14.EGL_NO_SURFACE) {
                                 EGL14.eglGetError();
                                 success = false;
                             } else {
-                                EGLDisplay eGLDisplay = (EGLDisplay) mediaResourceHolder.display;
+                                EGLDisplay eGLDisplay = (EGLDisplay) mediaResourceHolder.first;
                                 EGLContext eglContext = EGL14.eglCreateContext(eGLDisplay, eGLConfigArr[0], EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344}, 0);
-                                mediaResourceHolder.eglContext = eglContext;
+                                mediaResourceHolder.third = eglContext;
                                 if (eglContext == EGL14.EGL_NO_CONTEXT) {
                                     EGL14.eglGetError();
                                     success = false;
                                 } else {
-                                    EGLDisplay eGLDisplay2 = (EGLDisplay) mediaResourceHolder.display;
-                                    EGLSurface eGLSurface = (EGLSurface) mediaResourceHolder.surface;
+                                    EGLDisplay eGLDisplay2 = (EGLDisplay) mediaResourceHolder.first;
+                                    EGLSurface eGLSurface = (EGLSurface) mediaResourceHolder.second;
                                     // eglMakeCurrent binds the context to whichever thread runs
                                     // this task, with the same surface used for drawing and
                                     // reading, so GL calls must come from that thread.

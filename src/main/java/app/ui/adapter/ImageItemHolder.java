@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core2.AppBridge;
+import viewbinding.ContainerBinding;
 
 public final class ImageItemHolder extends RecyclerView.ViewHolder {
-    public AppBridge binding;
+    public ContainerBinding binding;
 
     public ImageItemHolder(View view) {
         super(view);

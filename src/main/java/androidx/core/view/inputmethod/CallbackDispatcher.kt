@@ -124,7 +124,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } else {
                         (activity.binding.valueD as TextView).text = "未设置"
                     }
-                    activity.callSetting.setVideo_meet_topic(info)
+                    activity.settingInfo.setVideo_meet_topic(info)
                 }
             }
 
@@ -141,7 +141,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A file Uri already holds a filesystem path, so its encoded path is passed on
                     // without querying the content resolver.
                     if (uri.scheme!!.startsWith("file")) {
-                        activity.onImageSelected(uri.encodedPath)
+                        activity.showImage(uri.encodedPath)
                     } else {
                         val proj = arrayOf(MediaStore.Images.Media.DATA)
                         // Resolves a content Uri to a path through the media DATA column. The
@@ -161,7 +161,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // path is reported.
                         if (imgFile.canRead()) {
                             activity.log_w("imgFile.canRead")
-                            activity.onImageSelected(imgPath)
+                            activity.showImage(imgPath)
                         } else {
                             activity.log_w("imgFile.canRead  no")
                             // The path is not readable directly, so copy the content into the app's files dir
@@ -202,7 +202,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 fos.flush()
                                 fos.close()
                                 inputStream.close()
-                                activity.onImageSelected(newfile.absolutePath)
+                                activity.showImage(newfile.absolutePath)
                                 // Returns only after a successful copy. Any exception in the copy
                                 // skips onImageSelected, so no path is reported for that pick.
                                 return
@@ -231,12 +231,12 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             aliNum
                         )
                     ) {
-                        activity.binding.tvWithdrawAccount.setText("提现至 $aliName")
-                        activity.binding.tvWithdrawAccount.setVisibility(View.VISIBLE)
-                        activity.binding.tvBindAlipay.setVisibility(View.GONE)
-                        activity.binding.tvChangeAccount.setText("更换")
-                        activity.binding.tvChangeAccount.setTextColor(-6447715)
-                        activity.binding.tvChangeAccount.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        activity.binding.nameText.setText("提现至 $aliName")
+                        activity.binding.nameText.setVisibility(View.VISIBLE)
+                        activity.binding.levelText.setVisibility(View.GONE)
+                        (activity.binding.rightImage as TextView).setText("更换")
+                        (activity.binding.rightImage as TextView).setTextColor(-6447715)
+                        (activity.binding.rightImage as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0,
                             0,
                             2131230808,
@@ -272,7 +272,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // Publishes the pair through the activity's alipayName and alipayNum
                         // holders instead of writing views directly.
                         activity.alipayName.value = aliName
-                        activity.alipayNum.value = aliNum
+                        activity.alipayAccount.value = aliNum
                     }
                 }
             }

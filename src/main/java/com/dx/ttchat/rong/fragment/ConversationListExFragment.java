@@ -522,6 +522,8 @@ public class ConversationListExFragment extends ConversationListFragment {
      * Runs after returning from the settings screen; it only hides the banner and never shows it
      * again.
      */
+    public static void onNoticeResult(ConversationListExFragment fragment, ActivityResult o) { fragment.handleNoticeResult(o); }
+
     private void handleNoticeResult(ActivityResult o) {
         NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager.areNotificationsEnabled()) {

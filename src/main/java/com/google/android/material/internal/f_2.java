@@ -467,7 +467,7 @@ public final class f_2 extends RecyclerView.Adapter {
                     header.subtitle.setText("x" + gift.getGoods_count());
                 } else if (holder instanceof ImageItemHolder) {
                     // The trailing row gets only the listener, with no tag.
-                    RelativeLayout conatiner = (RelativeLayout) ((ImageItemHolder) holder).binding.container;
+                    RelativeLayout conatiner = (RelativeLayout) ((ImageItemHolder) holder).binding.root;
                     conatiner.setOnClickListener((HomePageClickListener2) e);
                 }
                 break;
@@ -497,9 +497,9 @@ public final class f_2 extends RecyclerView.Adapter {
                     item.leftIcon.setOnClickListener((HomePageClickListener2) e);
                 } else if (holder instanceof BannerIndicatorHolder) {
                     BannerIndicatorHolder itemHolder = (BannerIndicatorHolder) holder;
-                    itemHolder.binding.container.setOnClickListener((HomePageClickListener2) e);
+                    itemHolder.itemView.setOnClickListener((HomePageClickListener2) e);
                     // The trailing row's tag is the string "more" rather than a position.
-                    itemHolder.binding.container.setTag("more"); // 将数据绑定到 holder
+                    itemHolder.itemView.setTag("more"); // 将数据绑定到 holder
                 }
                 break;
 
