@@ -622,6 +622,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	/** getUser under the name some callers use. */
 	public User getUser_2() { return getUser(); }
+	/** getUser under the name the settings, trends and web screens use (as BaseFragment and BaseDialogFragment have it). */
+	public User getCurrentUser() { return getUser(); }
 
 	/** getUser under the name the call screens use. */
 	public User getLoginUser() { return getUser(); }
