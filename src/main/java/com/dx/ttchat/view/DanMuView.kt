@@ -60,4 +60,6 @@ class DanMuView @JvmOverloads constructor(
     fun setRow(row: Int) {
         this.row = row
     }
+
+    companion object { const val DEFAULT_ROW = 1 }
 }
