@@ -10,8 +10,7 @@
  * - as an Rx action: kind 7 (EditIntroductionActivity) gets the banned-word check's answer and
  *   either refuses the text or hands it back as the result; kind 9 (HomeTrends2Activity, on
  *   event_trends_del) reloads the trends.
- * The screens are reached through their public members by name, so this class compiles before
- * they do.
+ * The screens are called directly through their public members.
  */
 package androidx.core.view.inputmethod;
 
@@ -25,11 +24,18 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 
 import rx.functions.Action1;
+import retrofit2.Call;
+import account.handlers.AccountBalanceCallback;
+import app.api.ApiClient;
+import com.dx.ttchat.activity.EditIntroductionActivity;
+import com.dx.ttchat.activity.HomeTrends2Activity;
+import com.dx.ttchat.activity.account.MyAccountGirlActivity;
+import com.dx.ttchat.activity.invite.InviteWithDrawActivity;
+import com.dx.ttchat.activity.setting.CallSettingActivity;
+import com.dx.ttchat.activity.setting.FeedBackActivity;
 import android.widget.Toast;
 
 public class a_2 implements ActivityResultCallback<ActivityResult>, Action1<Object> {
@@ -57,15 +63,11 @@ public class a_2 implements ActivityResultCallback<ActivityResult>, Action1<Obje
                     return;
                 }
                 String topic = data.getStringExtra("edit_info");
-                Object settingInfo = field(target, "settingInfo");
-                if (settingInfo != null) {
-                    call(settingInfo, "setVideo_meet_topic", new Class<?>[]{String.class}, topic);
+                CallSettingActivity callSetting = (CallSettingActivity) target;
+                if (callSetting.settingInfo != null) {
+                    callSetting.settingInfo.setVideo_meet_topic(topic);
                 }
-                Object binding = field(target, "binding");
-                Object label = binding == null ? null : field(binding, "valueD");
-                if (label instanceof TextView) {
-                    ((TextView) label).setText(topic == null || topic.isEmpty() ? "未设置" : "已设置");
-                }
+                ((TextView) callSetting.binding.valueD).setText(topic == null || topic.isEmpty() ? "未设置" : "已设置");
                 return;
             }
             case 2: {
@@ -78,14 +80,17 @@ public class a_2 implements ActivityResultCallback<ActivityResult>, Action1<Obje
                 }
                 Uri uri = picked.get(0);
                 String path = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
-                call(target, "showImage", new Class<?>[]{String.class}, path);
+                ((FeedBackActivity) target).showImage(path);
                 return;
             }
-            case 12:
+            case 12: {
+                MyAccountGirlActivity account = (MyAccountGirlActivity) target;
+                account.getDataFromServer((Call) ApiClient.getInstance().getService().getAccountInfo(""),
+                        new AccountBalanceCallback(account, 0));
+                return;
+            }
             case 28:
-                if (target instanceof Activity) {
-                    ((Activity) target).recreate();
-                }
+                ((InviteWithDrawActivity) target).recreate();
                 return;
             default:
                 return;
@@ -101,9 +106,7 @@ public class a_2 implements ActivityResultCallback<ActivityResult>, Action1<Obje
                     Toast.makeText(activity, "内容包含敏感词，请修改后再提交", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Object binding = field(target, "binding");
-                Object edit = binding == null ? null : field(binding, "etIntroduction");
-                String text = edit instanceof EditText ? ((EditText) edit).getEditableText().toString() : "";
+                String text = ((EditText) ((EditIntroductionActivity) target).binding.etIntroduction).getEditableText().toString();
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("edit_info", text);
                 activity.setResult(Activity.RESULT_OK, resultIntent);
@@ -111,40 +114,10 @@ public class a_2 implements ActivityResultCallback<ActivityResult>, Action1<Obje
                 return;
             }
             case 9:
-                call(target, "loadTrends", new Class<?>[]{String.class}, "refresh");
+                ((HomeTrends2Activity) target).loadTrends("refresh");
                 return;
             default:
                 return;
         }
-    }
-
-    static Object field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                return null;
-            }
-        }
-        return null;
-    }
-
-    static Object call(Object owner, String name, Class<?>[] types, Object... args) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Method m = c.getDeclaredMethod(name, types);
-                m.setAccessible(true);
-                return m.invoke(owner, args);
-            } catch (NoSuchMethodException e) {
-                // look in the superclass
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(name + " failed", e);
-            }
-        }
-        throw new IllegalStateException("no " + name + " on " + owner.getClass().getName());
     }
 }
