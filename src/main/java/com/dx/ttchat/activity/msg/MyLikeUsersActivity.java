@@ -62,8 +62,8 @@ public class MyLikeUsersActivity extends BaseActivity {
             activity.adapter = new MixedListAdapter(activity, activity.users);
             activity.getUser().getGender();
             MixedListAdapter newAdapter = activity.adapter;
-            newAdapter.itemListener = new MyLikeItemListener(activity);
-            newAdapter.actionListener = new MyLikeActionListener(activity, 0);
+            newAdapter.rowClickListener = new MyLikeItemListener(activity);
+            newAdapter.rowClickListener = new MyLikeActionListener(activity, 0);
             ((RecyclerView) activity.binding.f).setAdapter(newAdapter);
         } else {
             currentAdapter.notifyDataSetChanged();
