@@ -56,6 +56,9 @@ public final class FaceVerifyManager {
     public AppHelper    networkClient;
     public OSSConfig                 ossConfig;
     public WishConfig                wishConfig;
+    public WishConfig                faceProcess;
+    public Class                     uiFragmentClass;
+    public String                    deviceToken;
     public DTFacade$2 verifyCallback;
     public Class                     resultActivityClass;
     public Class                     successActivityClass;

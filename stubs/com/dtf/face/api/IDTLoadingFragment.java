@@ -12,6 +12,13 @@ public interface IDTLoadingFragment {
         void onCancel();
     }
 
+    /** Told when the user closes the page with its close button. */
+    interface ICloseCallBack {
+        void onClose();
+    }
+
+    void setCloseCallBack(ICloseCallBack callback);
+
     ViewGroup getAuthorizationViewContainer();
 
     void showAuthorizationView();

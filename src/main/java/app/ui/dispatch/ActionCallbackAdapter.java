@@ -119,10 +119,17 @@ import rx.functions.Action1;
 
 import app.device.helper.MultiServiceHelper;
 
+import app.flower.exchange.StringLogUtils;
+import app.ifaa.EditDataDialog;
+import com.valmeza.etas.activity.GestureLockActivity;
+import com.valmeza.etas.views.GestureLockViewGroup;
+import params.VerifyParams;
+import ui.PromptType;
+
 /**
  * Adapter that bridges callback interfaces to method calls.
  */
-public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUpdateListener, StateListener, Listener, Action1, z_2, MenuCallback, ItemBinder, Renderer, DialogChoiceListener, DialogVisibilityListener, AuthUIControlClickListener, OnPermissionCallback, IPlayerAction, InputCallback, InstanceProvider, Animator2 {
+public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUpdateListener, StateListener, Listener, Action1, z_2, MenuCallback, ItemBinder, Renderer, DialogChoiceListener, DialogVisibilityListener, AuthUIControlClickListener, OnPermissionCallback, IPlayerAction, InputCallback, InstanceProvider, Animator2, GestureLockViewGroup.OnPatternListener {
 
     /** Type code for method dispatch. */
     public final int kind;
@@ -730,5 +737,45 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
     public Frame get(int index) {
         // The index is ignored, and the same target Frame is returned for every position.
         return (Frame) target;
+    }
+
+    /** Kind 28: a new drawing starts on the gesture lock; nothing to do before it ends. */
+    @Override
+    public void onPatternStart() {
+    }
+
+    /**
+     * Kind 28: a pattern drawn on the gesture lock (target GestureLockActivity). Fewer than 4
+     * points are too short. Setting: the first drawing is kept and must be drawn again the same,
+     * then it is set; verifying: it is checked against the pattern set, and maxAuthNum wrong ones
+     * lock the screen.
+     */
+    @Override
+    public void onPatternComplete(List pattern) {
+        GestureLockActivity activity = (GestureLockActivity) target;
+        if (pattern.size() < 4) {
+            GestureLockActivity.showStatus(activity, PromptType.PATTERN_TOO_SHORT, pattern);
+        } else if (activity.isRegister) {
+            if (activity.savedPattern == null) {
+                activity.savedPattern = new java.util.ArrayList(pattern);
+                GestureLockActivity.showStatus(activity, PromptType.ENROLL_REPEAT, pattern);
+            } else {
+                GestureLockActivity.showStatus(activity, activity.savedPattern.equals(pattern)
+                        ? PromptType.ENROLL_CONFIRMED : PromptType.ENROLL_MISMATCH, pattern);
+            }
+        } else {
+            byte[] drawn = new byte[pattern.size()];
+            for (int i = 0; i < drawn.length; i++) {
+                drawn[i] = ((Integer) pattern.get(i)).byteValue();
+            }
+            VerifyParams params = activity.authParams;
+            if (new EditDataDialog(activity, StringLogUtils.toFlagBit(params.authType), (String) params.userId,
+                    (String) params.appId).checkPassword(drawn)) {
+                GestureLockActivity.showStatus(activity, PromptType.VERIFY_SUCCESS, pattern);
+            } else {
+                GestureLockActivity.showStatus(activity, ++activity.lockViewGroup.failedAttempts >= activity.maxAuthNum
+                        ? PromptType.PASSWORD_HANDLE_LOCK_PROMPT : PromptType.VERIFY_FAILED, pattern);
+            }
+        }
     }
 }

@@ -18,6 +18,7 @@ public class FaceLoadingFragment extends Fragment implements IDTLoadingFragment 
     private FrameLayout root;
     private ProgressBar loading;
     private FrameLayout authorization;
+    private ICloseCallBack closeCallBack;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,7 +28,20 @@ public class FaceLoadingFragment extends Fragment implements IDTLoadingFragment 
         root.addView(authorization, new FrameLayout.LayoutParams(-1, -1));
         loading = new ProgressBar(inflater.getContext());
         root.addView(loading, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        android.widget.TextView close = new android.widget.TextView(inflater.getContext());
+        close.setText("\u2715");
+        close.setTextSize(20);
+        close.setPadding(32, 32, 32, 32);
+        close.setOnClickListener(v -> {
+            if (closeCallBack != null) closeCallBack.onClose();
+        });
+        root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
         return root;
+    }
+
+    @Override
+    public void setCloseCallBack(ICloseCallBack callback) {
+        closeCallBack = callback;
     }
 
     @Override
