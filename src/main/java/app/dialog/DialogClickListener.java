@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         if (dialog.firstPage.size() > j2) {
                             FUser user = (FUser) dialog.firstPage.get(j2);
                             if (user.isSel()) {
-                                ((LottieAnimationView) ((DatePickerItemHolder) holderIcon).binding.animationView).playAnimation();
+                                ((LottieAnimationView) ((DatePickerItemHolder) holderIcon).binding.b).playAnimation();
                                 userIdList.add(user.getId());
                                 dialog.remaining--;
                                 selectedCount++;
@@ -110,7 +110,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         }
                     }
                     if (userIdList.size() > 0) {
-                        dialog.getHelloSender().sayHellos(userIdList);
+                        dialog.getMyApplication().sayHellos(userIdList);
                     }
                     // The report request, the requesting flag and the TaskDispatcher kind 7 posted
                     // on closeView after 1100 ms only happen when at least one user was selected.
