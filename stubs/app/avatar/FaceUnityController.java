@@ -1,7 +1,8 @@
 /* Stand-in for FaceUnity kit's single-item controller (the beauty SDK can't be had here) under the
  * renamed name the app uses (app.avatar.FaceUnityController): sets parameters on its item through the
  * native wrapper, keeps the textures decoded for it by path, and queues work for the render thread
- * (run by whoever drains taskQueue). */
+ * (run by whoever drains taskQueue). onFeaturesData loads a feature's data: by default its parameters are
+ * set on the item; the kit's controllers override it to load their bundle first. */
 package app.avatar;
 
 import com.faceunity.wrapper.faceunity;
@@ -60,6 +61,13 @@ public class FaceUnityController {
     public void setParams(Map<String, ?> params) {
         for (Map.Entry<String, ?> entry : params.entrySet()) {
             setParam(entry.getValue(), entry.getKey());
+        }
+    }
+
+    /** Loads the feature data of a commit (bundle.PropBundle): here its parameters onto the item. */
+    public void onFeaturesData(bundle.PropBundle featuresData) {
+        if (featuresData != null) {
+            setParams(featuresData.params);
         }
     }
 }

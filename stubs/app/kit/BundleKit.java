@@ -74,4 +74,16 @@ public class BundleKit {
     public void releaseBundle(int item) {
         faceunity.fuDestroyItem(item);
     }
+
+    /** The kit's item calls under their controller names: an item made from the bundle at path. */
+    public int createItem(String name, String path) {
+        return loadBundle(name, path);
+    }
+
+    /** Frees the item of handle (nothing for 0 or less). */
+    public void destroyItem(int handle) {
+        if (handle > 0) {
+            releaseBundle(handle);
+        }
+    }
 }

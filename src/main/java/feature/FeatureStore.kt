@@ -8,7 +8,7 @@ package feature
 
 import android.os.Handler
 import androidx.compose.ui.platform.t2_2
-import bundle.BundlePath
+import app.bundle.BundlePath
 import bundle.PropBundle
 import com.dx.ttchat.util.MultiTargetHandler
 import controller.SingleController

@@ -1,6 +1,8 @@
 /*
  * A render-thread task of the beauty kit (kind 9: upload a decoded image as a named texture of the
- * controller's item).
+ * controller's item). The kit's feature stores use it too: kind 10 (worker, flush task, feature
+ * data) has the worker load the data, then runs the flush task that ends the store's flush; kinds 3
+ * and 4 (store, key, value) are a store's parameter writes kept during a flush.
  */
 package androidx.compose.ui.platform;
 
@@ -15,16 +17,44 @@ public final class t2_2 implements Runnable {
     public final FaceUnityController controller;
     public final String name;
     public final int kind;
+    /** The three parts given to the feature stores' kinds, in order. */
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public t2_2(TextureInfo texture, FaceUnityController controller, String name, int kind) {
         this.texture = texture;
         this.controller = controller;
         this.name = name;
         this.kind = kind;
+        this.first = texture;
+        this.second = controller;
+        this.third = name;
+    }
+
+    public t2_2(Object first, Object second, Object third, int kind) {
+        this.texture = first instanceof TextureInfo ? (TextureInfo) first : null;
+        this.controller = second instanceof FaceUnityController ? (FaceUnityController) second : null;
+        this.name = third instanceof String ? (String) third : null;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public void run() {
+        if (kind == 10) {
+            ((FaceUnityController) first).onFeaturesData((bundle.PropBundle) third);
+            if (second instanceof Runnable) {
+                ((Runnable) second).run();
+            }
+            return;
+        }
+        if (kind == 3 || kind == 4) {
+            // The store (feature.FeatureStore) is not in the build yet; its kept writes wait on it.
+            throw new UnsupportedOperationException("feature store write kind " + kind + " is not written yet");
+        }
         int result = faceunity.fuCreateTexForItem(controller.handle, name, texture.bytes, texture.width, texture.height);
         SdkLog.info(controller.tag, "createItemTex  name:" + name + "  res:" + result);
     }
