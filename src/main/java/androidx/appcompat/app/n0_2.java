@@ -1,4 +1,4 @@
-/* Stand-in for the small value holder that the vendor open-id (OAID) SDKs hand back, under the name
+/* The app's merged class for the small value holder that the vendor open-id (OAID) SDKs hand back, under the name
  * the app gives it (the SDKs are not served here): the id in b. The app also uses the holder as a
  * set of checked list positions (built with an initial capacity; d adds a position) and as a
  * listener record (b the host, a a flag): as the IFAA PIN check screen's input listener it hands
