@@ -1,5 +1,5 @@
 /*
- * With the app's copy of UltraSwipeRefresh (its pull state is the app's app.pullrefresh): 's classic indicator body under the renamed name the app's copy of
+ * UltraSwipeRefresh's classic indicator body, in the app's copy of that library (on its app.pullrefresh state), under the renamed name the app's copy of
  * its header indicator calls (indicator.TipPanel.showTipPanel; y7.a_2 is the same body under
  * another name): the arrow (or, while refreshing, the refreshing icon) beside the title and the
  * subtitle, in one centred row of the given height; the arrow turns over once the pull is past

@@ -1,4 +1,4 @@
-/* With the app's copy of UltraSwipeRefresh (on the app's app.pullrefresh state): 's container composables (com.github.jenly1314.UltraSwipeRefresh, a
+/* UltraSwipeRefresh's container composables, in the app's copy of that library (on its app.pullrefresh state) (com.github.jenly1314.UltraSwipeRefresh, a
  * Compose pull-to-refresh and load-more container; the app's copy names their file
  * swiperefresh.SwipeRefreshKt) as the app's compiled restart lambdas call them, with an explicit
  * composer: each composes the content with that composer; the header and footer indicators are not
