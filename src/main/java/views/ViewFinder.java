@@ -8,9 +8,12 @@
 package views;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.widget.w_2;
 
 import com.dx.ttchat.util.AppLogger;
 
@@ -82,6 +85,16 @@ public final class ViewFinder {
                 dump(group.getChildAt(i), depth + 1);
             }
         }
+    }
+
+    private static w_2 proxy;
+
+    /** The app's one video cache proxy (AndroidVideoCache's server), made on first use. */
+    public static synchronized w_2 getProxy(Context context) {
+        if (proxy == null) {
+            proxy = new w_2(context.getApplicationContext());
+        }
+        return proxy;
     }
 
     public static void log(String message) {

@@ -66,6 +66,8 @@ public class RechargeDialog extends BaseDialogFragment {
 
     //不足余额，不能点空白区域
     public boolean outOfMoney = false;
+    /** Opened from a tip dialog's recharge button (HomePageClickListener 0). */
+    public boolean fromTipDialog = false;
 
     public ChargeAdapter adapter;
 

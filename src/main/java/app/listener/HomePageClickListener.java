@@ -74,7 +74,7 @@ public final class HomePageClickListener implements View.OnClickListener {
                 } else {
                     menu.add("\u53d6\u6d88\u559c\u6b22");
                 }
-                if (owner.subscribeState == 0) {
+                if (owner.pendingCount == 0) {
                     menu.add("\u8ba2\u9605\u72b6\u6001\u901a\u77e5");
                 } else {
                     menu.add("\u53d6\u6d88\u8ba2\u9605\u72b6\u6001\u901a\u77e5");
@@ -91,7 +91,7 @@ public final class HomePageClickListener implements View.OnClickListener {
                 menuDialog.setArguments(bundle);
                 // Selections go to HomePageMenuListener id 6, and the dialog is given entries in
                 // the order built above.
-                menuDialog.listener = new HomePageMenuListener(owner, 6);
+                menuDialog.menuClickListener = new HomePageClickListener2(owner, 6);
                 menuDialog.show(owner.getSupportFragmentManager(), "BottomMenuDialog");
                 return;
             }
@@ -111,7 +111,7 @@ public final class HomePageClickListener implements View.OnClickListener {
                 int i = HomePageActivity.DEFAULT_ZERO;
                 // Requests the user detail for owner.userId; the reply is handled by
                 // HomePageApiCallback id 3.
-                owner.getDataFromServer((Call) ApiClient.getInstance().getApi().getUserDetail(null, owner.targetUserId), new HomePageApiCallback(owner, 3));
+                owner.getDataFromServer((Call) ApiClient.getInstance().getApi().getUserDetail(owner.targetUserId), new HomePageApiCallback(owner, 3));
                 return;
             }
             default:

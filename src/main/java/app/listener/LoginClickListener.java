@@ -50,9 +50,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     // nothing.
                     if (TextUtils.isEmpty(code)) {
                         RenderHolder toast = new RenderHolder(4, false);
-                        toast.text = "请输入验证码";
-                        toast.duration = 0;
-                        ToastUtil.show(toast);
+                        toast.config = "请输入验证码";
+                        toast.index = 0;
+                        ToastUtil.show((CharSequence) toast.config);
                     } else {
                         // The first argument is always "1", and the last two are passed as null.
                         Call call = (Call) ApiClient.getInstance().getApi().login("1", mobile3, code, null, null);

@@ -56,7 +56,7 @@ public final class RongConnectCallback extends RongIMClient.ConnectCallback {
         // RC_CONNECTION_EXIST only clears pendingActions. Every other error code is reported with
         // its numeric value under category 5, and in that case pendingActions is left as it is.
         if (errorCode.equals(RongIMClient.ConnectionErrorCode.RC_CONNECTION_EXIST)) {
-            activity.pendingActions.clear();
+            activity.pendingQueue.clear();
         } else {
             int ev1 = errorCode.getValue();
             activity.getApplicationContext().note_third_error(5, String.valueOf(ev1), "");
@@ -95,7 +95,7 @@ public final class RongConnectCallback extends RongIMClient.ConnectCallback {
             }
         }
         CallbackDispatcher.getInstance().postToSubjects(1, "event_rong_connect_done");
-        activity.pendingActions.clear();
+        activity.pendingQueue.clear();
         AppLogger.log("MainActivity connect_RongIM onSuccess");
 
     }

@@ -54,7 +54,7 @@ public final class ChatCallback extends ApiCallback {
     private void onSuccess1(Call<List<SendChatInfo>> call, List<SendChatInfo> data) {
         SendChatInfo sendChatInfo = data.get(0);
         AppDataCache.getInstance().markSeen(owner.gotoUserId);
-        CallbackDispatcher.getInstance().disposeResult("", "event_refresh_say_hello");
+        CallbackDispatcher.getInstance().postToSubjects("", "event_refresh_say_hello");
         String message_id = sendChatInfo.getMessage_id();
         owner.getMyApplication().sayHelloWithExpansion(owner.gotoUserId, String.valueOf(sendChatInfo.getCoins()), message_id);
     }
@@ -83,7 +83,7 @@ public final class ChatCallback extends ApiCallback {
             owner.viewPager.postDelayed(new HideRunnable(this, 1), 100L);
         }
         // The deletion event carrying the id is broadcast in both branches.
-        CallbackDispatcher.getInstance().disposeResult(trend_id, "event_trends_del");
+        CallbackDispatcher.getInstance().postToSubjects(trend_id, "event_trends_del");
 
     }
 

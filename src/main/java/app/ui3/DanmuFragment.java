@@ -129,7 +129,7 @@ public class DanmuFragment extends BaseFragment {
             // The pool is empty, so a new item is inflated into the danmaku view. holder.context
             // is used as the item root, holder.config as the avatar view and holder.cacheLock as
             // the time text.
-            MediaResourceHolder holder = MediaResourceHolder.inflateItem(this.inflater, (DanMuKuView) this.binding.subtitleView);
+            MediaResourceHolder holder = MediaResourceHolder.inflateLottieItem(this.inflater, (DanMuKuView) this.binding.subtitleView);
             // -2 is WRAP_CONTENT for both width and height.
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
             if (row == 0) {
@@ -138,7 +138,7 @@ public class DanmuFragment extends BaseFragment {
                 lp.topMargin = this.rowTopMargin;
             }
             lp.leftMargin = startMargin;
-            ConstraintLayout layout = (ConstraintLayout) holder.context;
+            ConstraintLayout layout = (ConstraintLayout) holder.first;
             layout.setLayoutParams(lp);
             ((DanMuKuView) this.binding.subtitleView).addView(layout);
             // An index at or past the note count wraps by modulo: with 7 notes, index 9 shows note
@@ -149,10 +149,10 @@ public class DanmuFragment extends BaseFragment {
                 index = index % total;
             }
             VoiceNote note = (VoiceNote) this.notes.get(index);
-            com.bumptech.glide.e_2.y(this, note.getUser_avatar(), R.drawable.default_head, (ImageView) holder.config);
+            com.bumptech.glide.e_2.y(this, note.getUser_avatar(), R.drawable.default_head, (ImageView) holder.second);
             // The note's during value is shown with an "s" suffix.
             String timeStr = note.getDuring() + "s";
-            ((TextView) holder.cacheLock).setText(timeStr);
+            ((TextView) holder.fifth).setText(timeStr);
             // A DanMuData already tagged on the view is reset; otherwise a new one is attached, so
             // state from an earlier use never carries over.
             DanMuData viewHolder = (DanMuData) layout.getTag(R.id.item_voucher_main);

@@ -52,7 +52,7 @@ import views.ViewFinder;
 import binding.CharmRuleDialogBinding;
 import com.dx.ttchat.util.DensityUtil;
 
-public class FirstPageFragment extends BaseFragment implements View.OnClickListener {
+public class FirstPageFragment extends BaseFragment implements View.OnClickListener, PagedListPage {
 
     /**
      * Built in onCreateView; the rest of the class reads first as the RecyclerView, second as the
@@ -471,4 +471,8 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
                 break;
         }
     }
+
+    public int getPage() { return page; }
+    public void setPage(int page) { this.page = page; }
+    public void loadData(String mode) { requestList(mode); }
 }

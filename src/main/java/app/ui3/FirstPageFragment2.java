@@ -49,7 +49,7 @@ import app.cache.CacheHolder;
 
 import app.appbar.AppBarOffsetListener;
 
-import task.IntentTask;
+import app.task.IntentTask;
 
 import ui.binding.LiveRoomLayoutHolder;
 
@@ -212,7 +212,7 @@ public class FirstPageFragment2 extends BaseFragment {
         // When the pool is empty a new item is inflated into the danmaku view; its root is a
         // ConstraintLayout, and the holder's config and cacheLock fields supply the avatar
         // ImageView and duration TextView.
-        MediaResourceHolder inflateItem = MediaResourceHolder.inflateItem(this.inflater, (DanMuKuView) this.binding.danmuView);
+        MediaResourceHolder inflateItem = MediaResourceHolder.inflateLottieItem(this.inflater, (DanMuKuView) this.binding.danmuView);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
         if (i2 == 0) {
             layoutParams2.topMargin = 0;
@@ -220,7 +220,7 @@ public class FirstPageFragment2 extends BaseFragment {
             layoutParams2.topMargin = this.topMarginStep;
         }
         layoutParams2.leftMargin = i3;
-        View itemView = (ConstraintLayout) inflateItem.context;
+        View itemView = (ConstraintLayout) inflateItem.first;
         itemView.setLayoutParams(layoutParams2);
         ((DanMuKuView) this.binding.danmuView).addView(itemView);
         int size2 = this.voiceNotes.size();
@@ -228,9 +228,9 @@ public class FirstPageFragment2 extends BaseFragment {
             i %= size2;
         }
         VoiceNote voiceNote2 = (VoiceNote) this.voiceNotes.get(i);
-        com.bumptech.glide.e_2.y(this, voiceNote2.getUser_avatar(), 2131230851, (ImageView) inflateItem.config);
+        com.bumptech.glide.e_2.y(this, voiceNote2.getUser_avatar(), 2131230851, (ImageView) inflateItem.second);
         String str = voiceNote2.getDuring() + "s";
-        ((TextView) inflateItem.cacheLock).setText(str);
+        ((TextView) inflateItem.fifth).setText(str);
         DanMuData danMuData2 = (DanMuData) itemView.getTag(2131296278);
         if (danMuData2 == null) {
             itemView.setTag(2131296278, new DanMuData());

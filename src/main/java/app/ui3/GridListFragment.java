@@ -90,16 +90,16 @@ public class GridListFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((TextView) binding.textView).setOnClickListener(new ClickListener(10));
+        ((TextView) binding.second).setOnClickListener(new ClickListener(10));
         // RefreshHelper prepares the layout first. Afterwards a TaggedDispatcher is attached with
         // u, B is set, and s(false) is called, the same call GuardListCallback makes after a short
         // page.
-        RefreshHelper.init(getContext(), (SmartRefreshLayout) binding.refreshLayout);
-        ((SmartRefreshLayout) binding.refreshLayout).u(new TaggedDispatcher(this, 10));
-        ((SmartRefreshLayout) binding.refreshLayout).B = true;
-        ((SmartRefreshLayout) binding.refreshLayout).s(false);
+        RefreshHelper.init(getContext(), (SmartRefreshLayout) binding.fifth);
+        ((SmartRefreshLayout) binding.fifth).u(new TaggedDispatcher(this, 10));
+        ((SmartRefreshLayout) binding.fifth).B = true;
+        ((SmartRefreshLayout) binding.fifth).s(false);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.fourth).setLayoutManager(layoutManager);
         // The first load runs as soon as the views are wired, without waiting for a refresh
         // gesture.
         requestData();

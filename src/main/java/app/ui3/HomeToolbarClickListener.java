@@ -38,7 +38,7 @@ public final class HomeToolbarClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) homeFragment.binding.modeButton;
                 imageView.setImageResource(2131231436);
             }
-            CallbackDispatcher.getInstance().post(0, "event_firstpage_switch_grid");
+            CallbackDispatcher.getInstance().postToSubjects(0, "event_firstpage_switch_grid");
             return;
         }
         HomeFragment hf = this.fragment;

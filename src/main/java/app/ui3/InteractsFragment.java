@@ -57,10 +57,10 @@ public class InteractsFragment extends BaseFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = MediaResourceHolder.inflate(inflater,container);
+		binding = MediaResourceHolder.inflateRefreshList(inflater,container);
 		// The root view is read from binding.context and cast to RelativeLayout. rootView is
 		// updated only when that root is non-null.
-		RelativeLayout root = (RelativeLayout)binding.context;
+		RelativeLayout root = (RelativeLayout)binding.first;
 		if (root != null) {
 			rootView = root;
 		}
@@ -71,15 +71,15 @@ public class InteractsFragment extends BaseFragment {
 	public final void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		RefreshHelper.init(getActivity(),(SmartRefreshLayout) binding.cacheLock);
+		RefreshHelper.init(getActivity(),(SmartRefreshLayout) binding.fifth);
 
-		((SmartRefreshLayout) binding.cacheLock).u(new FragmentCallback(this,5));
-		((SmartRefreshLayout) binding.cacheLock).B = true;
+		((SmartRefreshLayout) binding.fifth).u(new FragmentCallback(this,5));
+		((SmartRefreshLayout) binding.fifth).B = true;
 
 		getActivity();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
 		linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-		((RecyclerView) binding.extra).setLayoutManager(linearLayoutManager);
+		((RecyclerView) binding.fourth).setLayoutManager(linearLayoutManager);
 
 		// The first request uses the page field (1 at this point) and the refresh type "refresh".
 		loadData("refresh");
@@ -104,15 +104,15 @@ public class InteractsFragment extends BaseFragment {
 			adapter.extra = new ActionClickListener(adapter, 10);
 			adapter.host = this;
 			adapter.items = items;
-			adapter.listener = new ShareCallback(this);
-			((RecyclerView) binding.extra).setAdapter(adapter);
+			adapter.listener = new InteractButtonClickListener(this);
+			((RecyclerView) binding.fourth).setAdapter(adapter);
 		} else {
 			adapter.notifyDataSetChanged();
 		}
 		if (isListEmpty(items)) {
-			((ConstraintLayout) binding.config).setVisibility(View.VISIBLE);
+			((ConstraintLayout) binding.second).setVisibility(View.VISIBLE);
 		} else {
-			((ConstraintLayout) binding.config).setVisibility(View.GONE);
+			((ConstraintLayout) binding.second).setVisibility(View.GONE);
 		}
 	}
 }

@@ -67,7 +67,7 @@ public class InteractsListFragment extends BaseFragment {
             newAdapter.items = items;
             adapter = newAdapter;
             newAdapter.listener = new InteractsUserClickListener(this);
-            RecyclerView recyclerView=(RecyclerView) binding.extra;
+            RecyclerView recyclerView=(RecyclerView) binding.fourth;
             recyclerView.setAdapter(newAdapter);
         } else {
             adapter.notifyDataSetChanged();
@@ -76,9 +76,9 @@ public class InteractsListFragment extends BaseFragment {
         // The empty-state view is re-evaluated on every call. It is shown only while isListEmpty
         // reports no items.
         if (isListEmpty(items)) {
-            ((ConstraintLayout)binding.config).setVisibility(View.VISIBLE);
+            ((ConstraintLayout)binding.second).setVisibility(View.VISIBLE);
         } else {
-            ((ConstraintLayout)binding.config).setVisibility(View.GONE);
+            ((ConstraintLayout)binding.second).setVisibility(View.GONE);
         }
     }
 
@@ -90,15 +90,15 @@ public class InteractsListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
 
-        RefreshHelper.setup(this.getActivity(), (SmartRefreshLayout)binding.cacheLock);
-        ((SmartRefreshLayout)binding.cacheLock).u(new TaggedDispatcher(this,8));
-        final  SmartRefreshLayout refreshLayout=(SmartRefreshLayout)binding.cacheLock;
+        RefreshHelper.setup(this.getActivity(), (SmartRefreshLayout)binding.fifth);
+        ((SmartRefreshLayout)binding.fifth).u(new TaggedDispatcher(this,8));
+        final  SmartRefreshLayout refreshLayout=(SmartRefreshLayout)binding.fifth;
         refreshLayout.B=true;
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
         // Orientation 1 is RecyclerView's vertical orientation.
         linearLayoutManager.setOrientation(1);
-        RecyclerView recyclerView=(RecyclerView)binding.extra;
+        RecyclerView recyclerView=(RecyclerView)binding.fourth;
         recyclerView.setLayoutManager(linearLayoutManager);
         // The first load runs only after the layout manager is set, and is tagged as a refresh.
         loadData("refresh");
@@ -106,8 +106,8 @@ public class InteractsListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = MediaResourceHolder.inflate(layoutInflater,viewGroup);
-        RelativeLayout root = (RelativeLayout) binding.rootView;
+        binding = MediaResourceHolder.inflateRefreshList(layoutInflater,viewGroup);
+        RelativeLayout root = (RelativeLayout) binding.first;
         // contentView is only replaced when inflation produced a root view; the root is returned
         // either way.
         if (root != null) {

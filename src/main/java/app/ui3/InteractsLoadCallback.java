@@ -34,10 +34,10 @@ public final class InteractsLoadCallback extends ApiCallback {
     public final void onAfter() {
         switch (kind){
             case 0:
-                 ((ProgressView) owner.binding.progressView).stopRotation();
+                 ((ProgressView) owner.binding.third).stopRotation();
                  return;
             default:
-        ((ProgressView) this.owner.binding.progressView).stopRotation();
+        ((ProgressView) this.owner.binding.third).stopRotation();
         }
     }
 
@@ -46,10 +46,10 @@ public final class InteractsLoadCallback extends ApiCallback {
     public final void onBefore() {
         switch (kind){
             case 0:
-                ((ProgressView) owner.binding.progressView).startRotation();
+                ((ProgressView) owner.binding.third).startRotation();
                 break;
             default:
-                ((ProgressView) this.owner.binding.progressView).startRotation();
+                ((ProgressView) this.owner.binding.third).startRotation();
 
         }
 
@@ -89,9 +89,9 @@ public final class InteractsLoadCallback extends ApiCallback {
                         fragment.items.clear();
                     }
 
-                    ((SmartRefreshLayout)fragment.binding.cacheLock).k();
+                    ((SmartRefreshLayout)fragment.binding.fifth).k();
                 } else if ("loadmore".equals(description)) {
-                    ((SmartRefreshLayout)fragment.binding.cacheLock).h();
+                    ((SmartRefreshLayout)fragment.binding.fifth).h();
                 }
 
                 // A null or empty page adds nothing, but the list is still refreshed below.
@@ -102,8 +102,8 @@ public final class InteractsLoadCallback extends ApiCallback {
                 // A page shorter than pageSize, or no page at all, is treated as the last one;
                 // e.g. 7 items against pageSize 20 makes the refresh layout get s(false) and j().
                 if (list == null || list.size() < fragment.pageSize) {
-                    ((SmartRefreshLayout)fragment.binding.cacheLock).s(false);
-                    ((SmartRefreshLayout)fragment.binding.cacheLock).j();
+                    ((SmartRefreshLayout)fragment.binding.fifth).s(false);
+                    ((SmartRefreshLayout)fragment.binding.fifth).j();
                 }
 
                 fragment.refreshList();

@@ -31,10 +31,10 @@ public final class NestedBannerHolder
     public final void onAfter() {
         switch (mode) {
             case 0:
-                ((ProgressView) owner.binding.progressView).stopRotation();
+                ((ProgressView) owner.binding.third).stopRotation();
                 return;
             default:
-                ((ProgressView) owner.binding.progressView).stopRotation();
+                ((ProgressView) owner.binding.third).stopRotation();
 
 
 
@@ -45,12 +45,12 @@ public final class NestedBannerHolder
     public final void onBefore() {
         switch (mode) {
             case 0:
-                ((ProgressView) owner.binding.progressView).startRotation();
+                ((ProgressView) owner.binding.third).startRotation();
                 return;
 
 
             default:
-                ((ProgressView) owner.binding.progressView).startRotation();
+                ((ProgressView) owner.binding.third).startRotation();
                 break;
 
 
@@ -87,9 +87,9 @@ public final class NestedBannerHolder
                         fragment.items.clear();
                     }
 
-                    ((SmartRefreshLayout)fragment.binding.refreshLayout).k();
+                    ((SmartRefreshLayout)fragment.binding.fifth).k();
                 } else if ("loadmore".equals(desc)) {
-                    ((SmartRefreshLayout)fragment.binding.refreshLayout).h();
+                    ((SmartRefreshLayout)fragment.binding.fifth).h();
                 }
 
                 if ((list != null) && (list.size() > 0)) {
@@ -99,8 +99,8 @@ public final class NestedBannerHolder
                 // A null page or one shorter than pageSize, such as 7 items with pageSize 20,
                 // triggers the extra refresh-layout calls below.
                 if ((list == null) || (list.size() < fragment.pageSize)) {
-                    ((SmartRefreshLayout)fragment.binding.refreshLayout).s(false);
-                    ((SmartRefreshLayout)fragment.binding.refreshLayout).j();
+                    ((SmartRefreshLayout)fragment.binding.fifth).s(false);
+                    ((SmartRefreshLayout)fragment.binding.fifth).j();
                 }
 
                 fragment.refreshList();

@@ -45,10 +45,10 @@ public final class OwnerCallback extends ApiCallback {
         // works the same way.
         switch (mode) {
             case 0:
-                ((ProgressView) owner.binding.progressView).stopRotation();
+                ((ProgressView) owner.binding.third).stopRotation();
                 break;
             default:
-                ((ProgressView) owner.binding.progressView).stopRotation();
+                ((ProgressView) owner.binding.third).stopRotation();
                 break;
         }
     }
@@ -57,10 +57,10 @@ public final class OwnerCallback extends ApiCallback {
     public final void onBefore() {
         switch (mode) {
             case 0:
-                ((ProgressView) owner.binding.progressView).startRotation();
+                ((ProgressView) owner.binding.third).startRotation();
                 break;
             default:
-                ((ProgressView) owner.binding.progressView).startRotation();
+                ((ProgressView) owner.binding.third).startRotation();
                 break;
         }
     }
@@ -88,7 +88,7 @@ public final class OwnerCallback extends ApiCallback {
                 } else {
                     owner.items.clear();
                 }
-                ((SmartRefreshLayout) owner.binding.refreshLayout).k();
+                ((SmartRefreshLayout) owner.binding.fifth).k();
                 // A null or empty response leaves items empty, which makes the empty view appear
                 // below.
                 if (list != null && list.size() > 0) {
@@ -101,15 +101,15 @@ public final class OwnerCallback extends ApiCallback {
                     adapter.items = dataList;
                     owner.adapter = adapter;
                     adapter.listener = new ActionClickListener(owner, 22);
-                    ((RecyclerView) owner.binding.recyclerView).setAdapter(owner.adapter);
+                    ((RecyclerView) owner.binding.fourth).setAdapter(owner.adapter);
                 } else {
                     owner.adapter.notifyDataSetChanged();
                 }
                 if (owner.isListEmpty(owner.items)) {
-                    ((ConstraintLayout) owner.binding.emptyView).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) owner.binding.first).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((ConstraintLayout) owner.binding.emptyView).setVisibility(View.GONE);
+                    ((ConstraintLayout) owner.binding.first).setVisibility(View.GONE);
                     return;
                 }
             }

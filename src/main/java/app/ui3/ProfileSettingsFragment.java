@@ -54,7 +54,7 @@ import java.util.List;
  * A fragment whose view state lives in binding and whose data lives in myInfo. Every method below
  * except onCreateView expects onCreateView to have already succeeded.
  */
-public class ProfileSettingsFragment extends BaseFragment {
+public class ProfileSettingsFragment extends BaseFragment implements ReloadablePage {
 
     /**
      * Mirrors the last value passed to onHiddenChanged. It starts false, so the first onResume
@@ -535,4 +535,6 @@ public class ProfileSettingsFragment extends BaseFragment {
             mmkv.encode(key, true);
         }
     }
+
+    public void reload() { getDataFromServer(ApiClient.getInstance().getApi().fetchStatus(null), new MyInfoCallback(this,2)); }
 }

@@ -115,8 +115,8 @@ public class RemindDialogFragment extends BaseDialogFragment {
                                         // 写入布局参数
                                         WindowUtils.setLayoutParams(dialogWindow, params);
 
-                                        ((Button) binding.config).setOnClickListener(new DismissClickListener(this,0));
-                                        ((TextView) binding.context).setOnClickListener(new DismissClickListener(this,1));
+                                        ((Button) binding.second).setOnClickListener(new DismissClickListener(this,0));
+                                        ((TextView) binding.first).setOnClickListener(new DismissClickListener(this,1));
 
                                         // This return is reached only when every required child
                                         // was found; the listeners set just above make both the
@@ -150,31 +150,31 @@ public class RemindDialogFragment extends BaseDialogFragment {
         // Index 11 is the length of the prefix string, so the red span covers rate.length()
         // characters right after it; a 3-character rate is coloured from index 11 to 14.
         spannableString.setSpan(colorSpan,11,  11+rate.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((TextView) binding.extra).setText(spannableString);
+        ((TextView) binding.fourth).setText(spannableString);
 
-        ((TextView) binding.state).setText("可以设置最高通话费用为"+remindChat.getInfo().getMax_price()+"糖豆/分钟");
+        ((TextView) binding.third).setText("可以设置最高通话费用为"+remindChat.getInfo().getMax_price()+"糖豆/分钟");
         String name = remindChat.getInfo().getName();
         // Each known tier name selects its own icon; a null name or a name not listed leaves the
         // layout's default image.
         if (name != null) {
             switch (name){
                 case "青铜":
-                    ((ImageView) binding.cacheLock).setImageResource(2131231658);
+                    ((ImageView) binding.fifth).setImageResource(2131231658);
                     break;
                 case "白银":
-                    ((ImageView) binding.cacheLock).setImageResource(2131231661);
+                    ((ImageView) binding.fifth).setImageResource(2131231661);
                     break;
                 case "黄金":
-                    ((ImageView) binding.cacheLock).setImageResource(2131231664);
+                    ((ImageView) binding.fifth).setImageResource(2131231664);
                     break;
                 case "铂金":
-                    ((ImageView) binding.cacheLock).setImageResource(2131231667);
+                    ((ImageView) binding.fifth).setImageResource(2131231667);
                     break;
                 case "钻石":
-                    ((ImageView) binding.cacheLock).setImageResource(2131231670);
+                    ((ImageView) binding.fifth).setImageResource(2131231670);
                     break;
                 case "皇冠":
-                    ((ImageView) binding.cacheLock).setImageResource(2131231673);
+                    ((ImageView) binding.fifth).setImageResource(2131231673);
                     break;
             }
         }

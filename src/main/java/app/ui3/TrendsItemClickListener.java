@@ -69,8 +69,8 @@ public final class TrendsItemClickListener implements View.OnClickListener {
                 if ("0".equals(trends_1.getIs_like())) {
                     trends_1.setIs_like("1");
                     trends_1.add_Like_count();
-                    ((LottieAnimationView) fragment_1.binding.likeAnimation).setVisibility(View.VISIBLE);
-                    ((LottieAnimationView) fragment_1.binding.likeAnimation).playAnimation();
+                    ((LottieAnimationView) fragment_1.binding.first).setVisibility(View.VISIBLE);
+                    ((LottieAnimationView) fragment_1.binding.first).playAnimation();
                 } else {
                     trends_1.setIs_like("0");
                     trends_1.del_Like_count();

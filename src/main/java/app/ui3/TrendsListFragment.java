@@ -149,14 +149,14 @@ public Trends lastTrends;
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        RefreshHelper.setup(getActivity(), (SmartRefreshLayout) binding.sixth);
-        ((SmartRefreshLayout) binding.sixth).u(new TaggedDispatcher(this, 12));
-        ((SmartRefreshLayout) binding.sixth).B = true;
+        RefreshHelper.setup(getActivity(), (SmartRefreshLayout) binding.fifth);
+        ((SmartRefreshLayout) binding.fifth).u(new TaggedDispatcher(this, 12));
+        ((SmartRefreshLayout) binding.fifth).B = true;
         // The layout manager is set before any load is started, so the list can show the first
         // result.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((RecyclerView) binding.fifth).setLayoutManager(linearLayoutManager);
+        ((RecyclerView) binding.fourth).setLayoutManager(linearLayoutManager);
         // getArguments() must not be null here. Missing booleans default to false and a missing
         // uid stays null, which selects the general list.
         listType = getArguments().getInt("list_type");
@@ -257,7 +257,7 @@ public Trends lastTrends;
             fragment.adapter.chatClickListener = fragment.onItemZan;
             fragment.adapter.avatarClickListener = fragment.onItemDelete;
             fragment.adapter.deleteClickListener = fragment.onItemReply;
-            ((RecyclerView) fragment.binding.fifth).setAdapter(fragment.adapter);
+            ((RecyclerView) fragment.binding.fourth).setAdapter(fragment.adapter);
         } else {
             fragment.adapter.notifyDataSetChanged();
         }
@@ -269,12 +269,12 @@ public Trends lastTrends;
         // Empty items show the error container with the "暂无动态" text; any item hides it.
         if (fragment.isListEmpty(fragment.items)) {
 
-                ((TextView) fragment.binding.third).setText("暂无动态");
-                ((ConstraintLayout) fragment.binding.fourth).setVisibility(View.VISIBLE);
+                ((TextView) fragment.binding.second).setText("暂无动态");
+                ((ConstraintLayout) fragment.binding.third).setVisibility(View.VISIBLE);
 
         } else {
 
-                ((ConstraintLayout) fragment.binding.fourth).setVisibility(View.GONE);
+                ((ConstraintLayout) fragment.binding.third).setVisibility(View.GONE);
 
 
         }

@@ -64,17 +64,17 @@ public final class TrendsRequestCallback extends ApiCallback {
                     } else {
                         this.fragment.items.clear();
                     }
-                    ((SmartRefreshLayout) this.fragment.binding.refreshLayout).k();
+                    ((SmartRefreshLayout) this.fragment.binding.fifth).k();
                 } else if (("loadmore").equals(call.request().header("description"))) {
 
-                    ((SmartRefreshLayout) this.fragment.binding.refreshLayout).h();
+                    ((SmartRefreshLayout) this.fragment.binding.fifth).h();
                 }
                 if (list != null && list.size() > 0) {
                     this.fragment.items.addAll(list);
                 }
                 if ((list == null) || (list.size() < this.fragment.pageSize)) {
-                    ((SmartRefreshLayout) this.fragment.binding.refreshLayout).s(false);
-                    ((SmartRefreshLayout) this.fragment.binding.refreshLayout).j();
+                    ((SmartRefreshLayout) this.fragment.binding.fifth).s(false);
+                    ((SmartRefreshLayout) this.fragment.binding.fifth).j();
                 }
 
                 // setCount makes the tab count report happen once: the first page after it is set

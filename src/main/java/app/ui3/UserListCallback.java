@@ -283,7 +283,7 @@ public final class UserListCallback extends ApiCallback {
                         dialog.setTitle("视频接听价格");
                     }
                     // The handler receives the same mode and the fragment.
-                    androidx.appcompat.app.i_2 handler = new androidx.appcompat.app.i_2(i, 10, fragment2);
+                    PriceChoiceHandler handler = new PriceChoiceHandler(i, fragment2);
 
                     dialog.listener = handler;
                     dialog.show();

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 
-public class VideoTrendsFragment extends BaseFragment {
+public class VideoTrendsFragment extends BaseFragment implements TrendListPage {
     public ActivityRealAuthInputBinding binding;
     public ArrayList trendsList;
     public MixedListAdapter adapter;
@@ -158,4 +158,7 @@ public class VideoTrendsFragment extends BaseFragment {
         ConstraintLayout root = (ConstraintLayout) this.binding.root;
         return root;
     }
+
+    public java.util.List<?> getTrends() { return trendsList; }
+    public void onTrendsChanged() { updateList(this); }
 }

@@ -63,23 +63,23 @@ public final class DictAdapter2 extends RecyclerView.Adapter {
                 // Eight dict_key values map to fixed icons, and any other key leaves the image
                 // view as it was. The dict_value is shown as text for every key.
                 if ("height".equals(dictKey)) {
-                    ((ImageView) vh.binding.primary).setImageResource(2131232523);
+                    ((ImageView) vh.binding.getPrimary()).setImageResource(2131232523);
                 } else if ("weight".equals(dictKey)) {
-                    ((ImageView) vh.binding.primary).setImageResource(2131232528);
+                    ((ImageView) vh.binding.getPrimary()).setImageResource(2131232528);
                 } else if ("career".equals(dictKey)) {
-                    ((ImageView) vh.binding.primary).setImageResource(2131232526);
+                    ((ImageView) vh.binding.getPrimary()).setImageResource(2131232526);
                 } else if ("annual_income".equals(dictKey)) {
-                    ((ImageView) vh.binding.primary).setImageResource(2131232527);
+                    ((ImageView) vh.binding.getPrimary()).setImageResource(2131232527);
                 } else if ("hometown".equals(dictKey)) {
-                    ((ImageView) vh.binding.primary).setImageResource(2131232524);
+                    ((ImageView) vh.binding.getPrimary()).setImageResource(2131232524);
                 } else if ("education".equals(dictKey)) {
-                    ((ImageView) vh.binding.primary).setImageResource(2131232522);
+                    ((ImageView) vh.binding.getPrimary()).setImageResource(2131232522);
                 } else if ("property".equals(dictKey)) {
-                    ((ImageView) vh.binding.primary).setImageResource(2131232525);
+                    ((ImageView) vh.binding.getPrimary()).setImageResource(2131232525);
                 } else if ("car".equals(dictKey)) {
-                    ((ImageView) vh.binding.primary).setImageResource(2131232521);
+                    ((ImageView) vh.binding.getPrimary()).setImageResource(2131232521);
                 }
-                ((TextView) vh.binding.secondary).setText(frontPhotoUrl);
+                ((TextView) vh.binding.getSecondary()).setText(frontPhotoUrl);
             } else if (holder instanceof OptionHolder) {
                 DictItem dictItem = (DictItem) dictItems.get(position);
                 OptionHolder vh = (OptionHolder) holder;

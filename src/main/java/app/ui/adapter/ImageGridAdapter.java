@@ -77,29 +77,29 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (position < this.items.size()) {
             // Every element of items must be a String, or this cast throws ClassCastException.
             String url = (String) this.items.get(position);
-            ((RelativeLayout) ((ImageGridHolder) holder).binding.primary).setTag(Integer.valueOf(position));
-            ((RelativeLayout) ((ImageGridHolder) holder).binding.primary).setOnClickListener(this.itemClickListener);
+            ((RelativeLayout) ((ImageGridHolder) holder).binding.getPrimary()).setTag(Integer.valueOf(position));
+            ((RelativeLayout) ((ImageGridHolder) holder).binding.getPrimary()).setOnClickListener(this.itemClickListener);
             // The image's layout params are changed in place, which makes the tile square at
             // itemSize pixels.
             if (this.itemSize > 0) {
-                ViewGroup.LayoutParams layoutParams = ((ImageView) ((ImageGridHolder) holder).binding.secondary).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = ((ImageView) ((ImageGridHolder) holder).binding.getSecondary()).getLayoutParams();
                 layoutParams.width = this.itemSize;
                 layoutParams.height = this.itemSize;
             }
             // e_2.u receives requestManager, the URL, a resource id, the image view and 6.
-            com.bumptech.glide.e_2.u(this.requestManager, url, 2131231013, (ImageView) ((ImageGridHolder) holder).binding.secondary, 6);
+            com.bumptech.glide.e_2.u(this.requestManager, url, 2131231013, (ImageView) ((ImageGridHolder) holder).binding.getSecondary(), 6);
         } else if (this.clickListener != null) {
-            ((RelativeLayout) ((ImageGridHolder) holder).binding.primary).setTag(this.addTag);
-            ((RelativeLayout) ((ImageGridHolder) holder).binding.primary).setOnClickListener(this.clickListener);
+            ((RelativeLayout) ((ImageGridHolder) holder).binding.getPrimary()).setTag(this.addTag);
+            ((RelativeLayout) ((ImageGridHolder) holder).binding.getPrimary()).setOnClickListener(this.clickListener);
             // Positions past the end of items exist only when clickListener is non-null, so this
             // branch is the add tile. It gets the same sizing, so it lines up with the photo
             // tiles.
             if (this.itemSize > 0) {
-                ViewGroup.LayoutParams layoutParams2 = ((ImageView) ((ImageGridHolder) holder).binding.secondary).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams2 = ((ImageView) ((ImageGridHolder) holder).binding.getSecondary()).getLayoutParams();
                 layoutParams2.width = this.itemSize;
                 layoutParams2.height = this.itemSize;
             }
-            ((ImageView) ((ImageGridHolder) holder).binding.secondary).setImageResource(2131232382);
+            ((ImageView) ((ImageGridHolder) holder).binding.getSecondary()).setImageResource(2131232382);
         }
     }
 }

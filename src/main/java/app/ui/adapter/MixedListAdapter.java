@@ -404,42 +404,42 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
                     app.media.MediaResourceHolder mediaResourceHolder = ((PlaceholderViewHolder) viewHolder).binding;
                     // Position 0 is the header, so position 1 reads element 0.
                     GuardForGirl guardForGirl = (GuardForGirl) this.items.get(i - 1);
-                    com.bumptech.glide.e_2.z(guardListFragment2, guardForGirl.getAvatar(), (ImageView) mediaResourceHolder.context);
-                    ((TextView) mediaResourceHolder.extra).setText(guardForGirl.getNickname());
+                    com.bumptech.glide.e_2.z(guardListFragment2, guardForGirl.getAvatar(), (ImageView) mediaResourceHolder.first);
+                    ((TextView) mediaResourceHolder.fourth).setText(guardForGirl.getNickname());
                     // A non-guardian sees the points still needed. A need value of "120" gives
                     // 还差120守护值成为守护者, and the span from 2 to 5 colors only the number, because the
                     // prefix 还差 is two characters long. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                     if (guardForGirl.getIs_guardian() == 0) {
                         SpannableString spannableString = new SpannableString("还差" + guardForGirl.getNeed_guardian_value() + "守护值成为守护者");
                         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9947")), 2, guardForGirl.getNeed_guardian_value().length() + 2, 17);
-                        ((TextView) mediaResourceHolder.config).setText(spannableString);
+                        ((TextView) mediaResourceHolder.second).setText(spannableString);
                     } else {
                         // Guardians see their own value instead. The span starts at 3 to skip the
                         // three-character prefix 守护值 and ends after the value's length.
                         SpannableString spannableString2 = new SpannableString("守护值" + guardForGirl.getGuardian_value() + "已进入榜单");
                         spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9947")), 3, guardForGirl.getGuardian_value().length() + 3, 17);
-                        ((TextView) mediaResourceHolder.config).setText(spannableString2);
+                        ((TextView) mediaResourceHolder.second).setText(spannableString2);
                     }
-                    ((ImageView) mediaResourceHolder.state).setTag(guardForGirl);
-                    ((ImageView) mediaResourceHolder.cacheLock).setTag(guardForGirl);
-                    ((ImageView) mediaResourceHolder.state).setOnClickListener((app.ui3.GuardItemClickListener) this.avatarClickListener);
-                    ((ImageView) mediaResourceHolder.cacheLock).setOnClickListener((app.ui3.GuardItemClickListener) this.avatarClickListener);
+                    ((ImageView) mediaResourceHolder.third).setTag(guardForGirl);
+                    ((ImageView) mediaResourceHolder.fifth).setTag(guardForGirl);
+                    ((ImageView) mediaResourceHolder.third).setOnClickListener((app.ui3.GuardItemClickListener) this.avatarClickListener);
+                    ((ImageView) mediaResourceHolder.fifth).setOnClickListener((app.ui3.GuardItemClickListener) this.avatarClickListener);
                     // Uses the same video-then-voice precedence as mode 0, but here the state view
                     // is hidden when neither flag is set. Both branches set visibility, which
                     // reused rows need.
                     if (guardForGirl.getVideo_status() == 1) {
-                        ((ImageView) mediaResourceHolder.state).setVisibility(0);
-                        ((ImageView) mediaResourceHolder.cacheLock).setImageResource(2131231459);
+                        ((ImageView) mediaResourceHolder.third).setVisibility(0);
+                        ((ImageView) mediaResourceHolder.fifth).setImageResource(2131231459);
                     } else if (guardForGirl.getVoice_status() == 1) {
-                        ((ImageView) mediaResourceHolder.state).setVisibility(0);
-                        ((ImageView) mediaResourceHolder.cacheLock).setImageResource(2131231460);
+                        ((ImageView) mediaResourceHolder.third).setVisibility(0);
+                        ((ImageView) mediaResourceHolder.fifth).setImageResource(2131231460);
                     } else {
-                        ((ImageView) mediaResourceHolder.state).setVisibility(8);
-                        ((ImageView) mediaResourceHolder.cacheLock).setImageResource(2131231465);
+                        ((ImageView) mediaResourceHolder.third).setVisibility(8);
+                        ((ImageView) mediaResourceHolder.fifth).setImageResource(2131231465);
                     }
                     // The avatar is tagged with the guardian's id. Its clicks go to
                     // rowLongClickListener, cast to ActionClickListener.
-                    ImageView imageView3 = (ImageView) mediaResourceHolder.context;
+                    ImageView imageView3 = (ImageView) mediaResourceHolder.first;
                     imageView3.setTag(guardForGirl.getId());
                     imageView3.setOnClickListener((app.invite.click.ActionClickListener) this.rowLongClickListener);
                     return;

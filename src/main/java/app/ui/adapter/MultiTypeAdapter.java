@@ -429,23 +429,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 FUser user = (FUser) this.items.get(i);
                 BannerHolder bannerHolder = (BannerHolder) holder;
                 MediaResourceHolder mediaResourceHolder = bannerHolder.binding;
-                e_2.u((PickerDialog) this.context, user.getAvatar(), 0, (ImageView) mediaResourceHolder.context, 8);
+                e_2.u((PickerDialog) this.context, user.getAvatar(), 0, (ImageView) mediaResourceHolder.first, 8);
                 // The marker view shows only on the row at index maxCount. With maxCount 2, row 2
                 // shows it and every other row hides it as GONE.
                 if (i == this.maxCount) {
-                    ((View) mediaResourceHolder.cacheLock).setVisibility(0);
+                    ((View) mediaResourceHolder.fifth).setVisibility(0);
                 } else {
-                    ((View) mediaResourceHolder.cacheLock).setVisibility(8);
+                    ((View) mediaResourceHolder.fifth).setVisibility(8);
                 }
-                ((TextView) mediaResourceHolder.state).setText(user.getNickname());
-                View configView = (ConstraintLayout) mediaResourceHolder.config;
+                ((TextView) mediaResourceHolder.third).setText(user.getNickname());
+                View configView = (ConstraintLayout) mediaResourceHolder.second;
                 // Status 0, 1 and 3 each pick a drawable; any other status sets no image here.
                 if (user.getRong_status() == 0) {
-                    ((ImageView) mediaResourceHolder.extra).setImageResource(2131232296);
+                    ((ImageView) mediaResourceHolder.fourth).setImageResource(2131232296);
                 } else if (user.getRong_status() == 1) {
-                    ((ImageView) mediaResourceHolder.extra).setImageResource(2131232298);
+                    ((ImageView) mediaResourceHolder.fourth).setImageResource(2131232298);
                 } else if (user.getRong_status() == 3) {
-                    ((ImageView) mediaResourceHolder.extra).setImageResource(2131232295);
+                    ((ImageView) mediaResourceHolder.fourth).setImageResource(2131232295);
                 }
                 // The tag carries the row position to the shared CallPermissionClickListener,
                 // which serves every row.

@@ -206,6 +206,27 @@ public class HomePageActivity extends BaseActivity {
     public final HomePageViewClickListener onClickListener = new HomePageViewClickListener(this, 0);
     public final MultiTargetHandler targetHandler = new MultiTargetHandler(this, 15);
     public final CallbackDispatcher listener2 = new CallbackDispatcher(this, 17);
+    public final app.listener.BlockConfirmListener cancelRunnable = new app.listener.BlockConfirmListener(this);
+    /** The tip dialog shown over the page, if any; its recharge button (HomePageClickListener 0) replaces it. */
+    public com.dx.ttchat.BaseDialogFragment tipDialog;
+    /** The charge packs fetched for the pack dialog (HomePageApiCallback 4); null until fetched. */
+    public List packList;
+
+    /** Shows the charge pack dialog with packList (the dialog takes its packs from AppDataCache). */
+    public void showPackDialog() {
+        com.dx.ttchat.util.AppDataCache.getInstance().chargePackList = packList;
+        new app.dialog.ChargePackDialog().show(getSupportFragmentManager(), "ChargePackDialog");
+    }
+
+    /** Likes the viewed user; HomePageRequestCallback mode 3 records the reply. */
+    public static void onFollowClick(HomePageActivity activity) {
+        activity.getDataFromServer((Call) ApiClient.getInstance().getApi().likeUser(null, activity.targetUserId), new HomePageRequestCallback(activity, 3));
+    }
+
+    /** Starts a video call to the viewed user, from the floating button when it shows. */
+    public static void onVideoCallClick(HomePageActivity activity) {
+        activity.callPlusVideo(activity.targetUserId, activity.binding.animationView.getVisibility() == View.VISIBLE ? 1 : 0);
+    }
 
     public boolean loaded = false;
 

@@ -29,6 +29,7 @@ import app.listener.BannerClickListener;
 import app.ui3.GiftListFragment;
 
 public class TaGiftActivity extends BaseActivity {
+    public static final int PLACEHOLDER_ZERO = 0;
 
     public CallbackDispatcher binding;
     public String uid;
