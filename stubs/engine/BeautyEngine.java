@@ -13,9 +13,7 @@ public final class BeautyEngine {
     }
 
     /** The items loaded into the kit. */
-    public static final class Items {
-        /** The face beauty effect; null until prepare. */
-        public BeautyCallback callback;
+    public static final class Items extends provider.BeautyProvider {
     }
 
     public static BeautyEngine instance;

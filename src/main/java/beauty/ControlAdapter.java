@@ -13,7 +13,7 @@ import effect.BeautyCallback;
 import holder.ItemViewHolder;
 import item.FilterItem;
 import item.MakeupItem;
-import item.ParamRange;
+import model.ParamRange;
 import item.PropItem;
 import item.ShapeItem;
 import app.util5.RefreshHelper;
@@ -26,8 +26,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.faceunity.nama.R$id;
-import com.faceunity.nama.R$string;
+import com.faceunity.nama.R;
 import com.faceunity.nama.control.BaseControlView;
 import com.faceunity.nama.control.BodyBeautyControlView;
 import com.faceunity.nama.control.FaceBeautyShapeControlView;
@@ -64,16 +63,16 @@ public final class ControlAdapter extends RefreshHelper {
                 // The label comes from nameRes. The key is used both to read the rendered value
                 // and to look up the item's ParamRange in the panel's map c.
                 ShapeItem shapeItem2 = (ShapeItem) item;
-                ((TextView) holder.getView(R$id.tv_control)).setText(shapeItem2.nameRes);
+                ((TextView) holder.getView(R.id.tv_control)).setText(shapeItem2.nameRes);
                 FaceBeautyShapeControlView shapeControlView = (FaceBeautyShapeControlView) control;
                 renderHolder = shapeControlView.b;
                 bool = false;
 
                 // the icon shows whether the value differs from its default
                 if (FloatUtil.isEqual(renderHolder.getParam(shapeItem2.key), ((ParamRange) shapeControlView.c.get(shapeItem2.key)).defaultValue)) {
-                    holder.setImageResource(R$id.iv_control, shapeItem2.defaultIcon);
+                    holder.setImageResource(R.id.iv_control, shapeItem2.defaultIcon);
                 } else {
-                    holder.setImageResource(R$id.iv_control, shapeItem2.changedIcon);
+                    holder.setImageResource(R.id.iv_control, shapeItem2.changedIcon);
                 }
 
                 selectedHolder = holder;
@@ -90,9 +89,9 @@ public final class ControlAdapter extends RefreshHelper {
                 // Enabled ones are reset to 255, fully opaque, which again matters when a row view
                 // is reused.
                 if (!shapeItem2.enabled) {
-                    ((ImageView) holder.getView(R$id.iv_control)).setImageAlpha(154);
+                    ((ImageView) holder.getView(R.id.iv_control)).setImageAlpha(154);
                 } else {
-                    ((ImageView) holder.getView(R$id.iv_control)).setImageAlpha(255);
+                    ((ImageView) holder.getView(R.id.iv_control)).setImageAlpha(255);
                 }
                 break;
             case 2:
@@ -100,15 +99,15 @@ public final class ControlAdapter extends RefreshHelper {
                 // Skin rows are bound the same way as shape rows, using the skin panel's b, c and
                 // e.
                 ShapeItem skinItem = (ShapeItem) item;
-                ((TextView) holder.getView(R$id.tv_control)).setText(skinItem.nameRes);
+                ((TextView) holder.getView(R.id.tv_control)).setText(skinItem.nameRes);
                 FaceBeautySkinControlView skinControlView = (FaceBeautySkinControlView) control;
                 renderHolder = skinControlView.b;
                 bool = false;
 
                 if (FloatUtil.isEqual(renderHolder.getParam(skinItem.key), ((ParamRange) skinControlView.c.get(skinItem.key)).defaultValue)) {
-                    holder.setImageResource(R$id.iv_control, skinItem.defaultIcon);
+                    holder.setImageResource(R.id.iv_control, skinItem.defaultIcon);
                 } else {
-                    holder.setImageResource(R$id.iv_control, skinItem.changedIcon);
+                    holder.setImageResource(R.id.iv_control, skinItem.changedIcon);
                 }
 
                 selectedHolder = holder;
@@ -119,17 +118,17 @@ public final class ControlAdapter extends RefreshHelper {
                 selectedHolder.itemView.setSelected(bool);
 
                 if (!skinItem.enabled) {
-                    ((ImageView) holder.getView(R$id.iv_control)).setImageAlpha(154);
+                    ((ImageView) holder.getView(R.id.iv_control)).setImageAlpha(154);
                 } else {
-                    ((ImageView) holder.getView(R$id.iv_control)).setImageAlpha(255);
+                    ((ImageView) holder.getView(R.id.iv_control)).setImageAlpha(255);
                 }
                 break;
             case 3:
                 // Filter rows use a fixed icon. The selected index is read from the panel's
                 // RenderHolder, not from the panel itself.
                 FilterItem filterItem = (FilterItem) item;
-                ((TextView) holder.getView(R$id.tv_control)).setText(filterItem.nameRes);
-                holder.setImageResource(R$id.iv_control, filterItem.iconRes);
+                ((TextView) holder.getView(R.id.tv_control)).setText(filterItem.nameRes);
+                holder.setImageResource(R.id.iv_control, filterItem.iconRes);
                 FilterControlView filterControlView = (FilterControlView) control;
                 bool = false;
                 if (filterControlView.b.index == position) {
@@ -140,15 +139,15 @@ public final class ControlAdapter extends RefreshHelper {
                 break;
             case 4:
                 MakeupItem makeupItem = (MakeupItem) item;
-                ((TextView) holder.getView(R$id.tv_control)).setText(makeupItem.nameRes);
-                holder.setImageResource(R$id.iv_control, makeupItem.iconRes);
+                ((TextView) holder.getView(R.id.tv_control)).setText(makeupItem.nameRes);
+                holder.setImageResource(R.id.iv_control, makeupItem.iconRes);
                 MakeupControlView makeupControlView = (MakeupControlView) control;
                 makeupControlView.getClass();
                 throw null;
 
             default:
                 PropItem propItem = (PropItem) item;
-                holder.setImageResource(R$id.iv_control, propItem.iconRes);
+                holder.setImageResource(R.id.iv_control, propItem.iconRes);
                 PropControlView propControlView = (PropControlView) control;
                 propControlView.getClass();
                 throw null;
@@ -198,7 +197,7 @@ public final class ControlAdapter extends RefreshHelper {
                         int shapeId = shapeItem3.nameRes;
                         Context shapeContext = shapeControlView2.a;
                         tipArgs[0] = shapeContext.getString(shapeId);
-                        ToastUtil.show(shapeContext, shapeContext.getString(R$string.face_beauty_function_tips, tipArgs));
+                        ToastUtil.show(shapeContext, shapeContext.getString(R.string.face_beauty_function_tips, tipArgs));
                     } else {
                         // BaseControlView.a gets the adapter f with the old and new index before e
                         // is updated.
@@ -231,7 +230,7 @@ public final class ControlAdapter extends RefreshHelper {
                         int id = skinItem.nameRes;
                         Context skinContext = skinControlView.a;
                         skinTipArgs[0] = skinContext.getString(id);
-                        ToastUtil.show(skinContext, skinContext.getString(R$string.face_beauty_function_tips, skinTipArgs));
+                        ToastUtil.show(skinContext, skinContext.getString(R.string.face_beauty_function_tips, skinTipArgs));
                     } else {
                         BaseControlView.a(skinControlView.f, skinIndex, position);
                         skinControlView.e = position;
@@ -262,7 +261,7 @@ public final class ControlAdapter extends RefreshHelper {
                     filterHolder.index = position;
                     String filterName = filterItem.key;
                     double level = filterItem.intensity;
-                    BeautyCallback beautyCallback = (BeautyCallback) filterHolder.callback;
+                    BeautyCallback beautyCallback = (BeautyCallback) filterHolder.config;
 
                     // The filter name is set before its level. The level is kept in filterLevel
                     // and also sent as the "filter_level" parameter, taken from the intensity

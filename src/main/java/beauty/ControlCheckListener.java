@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import effect.BeautyCallback;
 import app.feature.BannerRunnableFactory;
 import provider.BeautyProvider;
+import engine.BeautyEngine;
 import app.render.RenderHolder;
 
 import com.faceunity.nama.control.BaseControlView;
@@ -41,7 +42,7 @@ public final class ControlCheckListener implements CompoundButton.OnCheckedChang
             case 1:
                 FaceBeautyShapeControlView beautyControlView2 = (FaceBeautyShapeControlView) this.control;
                 RenderHolder holdder = beautyControlView2.b;
-                BeautyProvider renderCallback = (BeautyProvider) holdder.provider;
+                BeautyProvider renderCallback = (BeautyProvider) ((BeautyEngine) holdder.database).engine;
                 callback = renderCallback.callback;
 
                 // While the provider has no callback yet, toggling the switch changes nothing in
@@ -67,7 +68,7 @@ public final class ControlCheckListener implements CompoundButton.OnCheckedChang
                 // Same flow as the shape branch, reading the skin view's holder instead.
                 FaceBeautySkinControlView skinControlView = (FaceBeautySkinControlView) this.control;
                 RenderHolder beautyHolder = skinControlView.b;
-                BeautyProvider beautyCallback = (BeautyProvider) beautyHolder.provider;
+                BeautyProvider beautyCallback = (BeautyProvider) ((BeautyEngine) beautyHolder.database).engine;
                 callback = beautyCallback.callback;
                 if (callback != null) {
                     if (isChecked != callback.enabled) {

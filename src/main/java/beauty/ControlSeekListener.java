@@ -8,17 +8,17 @@
  */
 package beauty;
 
-import adapter.MultiTypeAdapter;
+import app.ui.adapter.MultiTypeAdapter3;
 import effect.BeautyCallback;
 import holder.ItemViewHolder;
 import item.FilterItem;
-import item.ParamRange;
+import model.ParamRange;
 import item.ShapeItem;
 import math.FloatUtil;
 import app.render.RenderHolder;
 import seekbar.SeekBarChangeAdapter;
 
-import com.faceunity.nama.R$id;
+import com.faceunity.nama.R;
 import com.faceunity.nama.control.BaseControlView;
 import com.faceunity.nama.control.BodyBeautyControlView;
 import com.faceunity.nama.control.FaceBeautyShapeControlView;
@@ -80,7 +80,7 @@ public final class ControlSeekListener extends SeekBarChangeAdapter {
                         // The panel's static d is called with g() only after the new value is
                         // stored in the RenderHolder.
                         FaceBeautyShapeControlView.d(shapeView, shapeView.g());
-                        MultiTypeAdapter shapeAdapter = shapeView.f;
+                        MultiTypeAdapter3 shapeAdapter = shapeView.f;
                         int shapeIndex = shapeView.e;
 
                         // The adapter's extra map is keyed by row position and holds the view
@@ -97,9 +97,9 @@ public final class ControlSeekListener extends SeekBarChangeAdapter {
 
                         if (holder != null) {
                             if (FloatUtil.isEqual(currentParam, defaultParam)) {
-                                holder.setImageResource(R$id.iv_control, shapeItem.defaultIcon);
+                                holder.setImageResource(R.id.iv_control, shapeItem.defaultIcon);
                             } else {
-                                holder.setImageResource(R$id.iv_control, shapeItem.changedIcon);
+                                holder.setImageResource(R.id.iv_control, shapeItem.changedIcon);
                             }
 
                             // notifyDataSetChanged rebinds every row, not only the one whose icon
@@ -124,7 +124,7 @@ public final class ControlSeekListener extends SeekBarChangeAdapter {
                     if (!FloatUtil.isEqual(skinValue, neeHolder.getParam(shapeKey))) {
                         controlView.b.setParam(shapeKey, skinValue);
                         FaceBeautySkinControlView.e(controlView, controlView.g());
-                        MultiTypeAdapter adapter2 = controlView.f;
+                        MultiTypeAdapter3 adapter2 = controlView.f;
                         int itemIndex2 = controlView.e;
 
                         if (((HashMap) adapter2.extra).containsKey(itemIndex2)) {
@@ -138,9 +138,9 @@ public final class ControlSeekListener extends SeekBarChangeAdapter {
 
                         if (holder != null) {
                             if (FloatUtil.isEqual(holdderParam, defaultParam)) {
-                                holder.setImageResource(R$id.iv_control, item.defaultIcon);
+                                holder.setImageResource(R.id.iv_control, item.defaultIcon);
                             } else {
-                                holder.setImageResource(R$id.iv_control, item.changedIcon);
+                                holder.setImageResource(R.id.iv_control, item.changedIcon);
                             }
 
                             adapter2.notifyDataSetChanged();
@@ -164,7 +164,7 @@ public final class ControlSeekListener extends SeekBarChangeAdapter {
                         // later restores it. It is also stored in filterLevel and sent to
                         // rendering as "filter_level".
                         filterItem.intensity = level;
-                        BeautyCallback beautyCallback = (BeautyCallback) filterView.b.callback;
+                        BeautyCallback beautyCallback = (BeautyCallback) filterView.b.config;
                         beautyCallback.filterLevel = level;
                         beautyCallback.setParam(level, "filter_level");
                     }
@@ -174,7 +174,7 @@ public final class ControlSeekListener extends SeekBarChangeAdapter {
                 if (fling) {
                     discreteSeekBar.getMin();
                     MakeupControlView makeupControlView = (MakeupControlView) this.control;
-                    MultiTypeAdapter makeupAdapter = makeupControlView.d;
+                    MultiTypeAdapter3 makeupAdapter = makeupControlView.d;
 
                     throw null;
                 }

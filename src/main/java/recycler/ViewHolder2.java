@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ViewHolder2 extends RecyclerView.ViewHolder {
+public class ViewHolder2 extends holder.ItemViewHolder {
     public SparseArray views;
     public View root;
 

@@ -52,6 +52,13 @@ public class RefreshHelper {
      * panels that extend this class write their rows' views here.
      */
     public void bindItem(recycler.ViewHolder2 holder, Object item, int position) {
+        bindViewHolder(holder, item, position);
+    }
+
+    /**
+     * The same row hook as the beauty panels' adapters write it, against the row holder's base.
+     */
+    public void bindViewHolder(holder.ItemViewHolder holder, Object item, int position) {
     }
 
     /**

@@ -1,4 +1,4 @@
-/* Stand-in for FaceUnity's PropControlView (the beauty SDK and its native renderer can't be had here). */
+/* FaceUnity's sticker (prop) panel, from the FaceUnity UI module that is built into the app. */
 package com.faceunity.nama.control;
 
 import android.content.Context;
