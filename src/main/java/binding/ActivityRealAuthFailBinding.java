@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.api.ApiCallback;
+import app.device.helper.AidlServiceImpl;
 import toast.ToastUtil;
 
 import com.dx.ttchat.BaseCallManager;
@@ -74,17 +75,9 @@ public final class ActivityRealAuthFailBinding implements Callback<Object> {
         this.service = service;
     }
 
-    /**
-     * A new device-service helper (app.device.helper.AidlServiceImpl in its plain mode), made by
-     * name so that this callback class does not wait on that helper's own build.
-     */
-    @SuppressWarnings("unchecked")
-    public static <T> T createDefault() {
-        try {
-            return (T) Class.forName("app.device.helper.AidlServiceImpl").getConstructor(int.class).newInstance(0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("device service helper not available", e);
-        }
+    /** A new device-service helper (app.device.helper.AidlServiceImpl in its plain mode). */
+    public static AidlServiceImpl createDefault() {
+        return new AidlServiceImpl(0);
     }
 
     /**

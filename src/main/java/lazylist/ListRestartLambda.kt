@@ -1,7 +1,6 @@
 /*
  * The restart lambda of app.util4.NetworkUtils.lazyList: when the runtime recomposes its scope,
- * lazyList runs again with the same arguments and the changed flag forced. lazyList is found by
- * name so that this class compiles while NetworkUtils is out of the build.
+ * lazyList runs again with the same arguments and the changed flag forced.
  */
 package lazylist
 
@@ -26,8 +25,7 @@ class ListRestartLambda(
     private val changedMask1: Int,
 ) : (w0.o_2, Int) -> Unit {
     override fun invoke(composer: w0.o_2, flags: Int) {
-        Class.forName("app.util4.NetworkUtils").methods.first { it.name == "lazyList" }.invoke(
-            null,
+        app.util4.NetworkUtils.lazyList(
             modifier, state, contentPadding, spacing, flingHandler, userScrollEnabled, arrangement, alignment,
             content, composer, changedMask or 1, changedMask1,
         )

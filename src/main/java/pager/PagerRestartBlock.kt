@@ -1,7 +1,6 @@
 /*
  * The restart lambda of the paged-layout composable app.util.AppUtils.drawPanel: when the runtime
  * recomposes its scope, drawPanel runs again with the same arguments and the changed flag forced.
- * drawPanel is found by name so that this class compiles while AppUtils is out of the build.
  */
 package pager
 
@@ -29,8 +28,8 @@ class PagerRestartBlock(
 ) : (w0.o_2, Int) -> Unit {
 
     override fun invoke(composer: w0.o_2, flags: Int) {
-        Class.forName("app.util.AppUtils").methods.first { it.name == "drawPanel" }.invoke(
-            null, state, modifier, padding, size, spacing, alignment, fling, scrollEnabled, connection,
+        app.util.AppUtils.drawPanel(
+            state, modifier, padding, size, spacing, alignment, fling, scrollEnabled, connection,
             pageContent, composer, changed or 1, changed1, defaults,
         )
     }

@@ -1,11 +1,16 @@
 /*
  * The restart lambda of utils.drawHeaderIndicator (kind 1): when the runtime recomposes its scope,
- * drawHeaderIndicator runs again with the same arguments and the changed flag forced. It is found
- * by name, so that this class compiles while utils/AppUtils.kt is out of the build.
+ * drawHeaderIndicator runs again with the same arguments and the changed flag forced.
  */
 package refreshheader
 
 import app.pullrefresh.PullRefreshState
+import modifier.Modifier
+import padding.PaddingValues
+import painter.Painter
+import runtime.Composer
+import textstyle.TextStyle
+import utils.drawHeaderIndicator
 
 class HeaderRestartLambda(
     @JvmField val state: PullRefreshState,
@@ -24,9 +29,11 @@ class HeaderRestartLambda(
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, flags: Any?) {
-        Class.forName("utils.AppUtilsKt").methods.first { it.name == "drawHeaderIndicator" }.invoke(
-            null, state, modifier, titleText, subtitleText, titleStyle, subtitleStyle, enableErrorOverlay, padding,
-            arrow, refreshing, height, composer, w0.m1_2.updateChangedFlags(changed or 1), changedDefaults,
+        drawHeaderIndicator(
+            state, modifier as Modifier?, titleText, subtitleText, titleStyle as TextStyle?,
+            subtitleStyle as TextStyle?, enableErrorOverlay, padding as PaddingValues?,
+            arrow as Painter?, refreshing as Painter?, height, composer as Composer,
+            w0.m1_2.updateChangedFlags(changed or 1), changedDefaults,
         )
     }
 }

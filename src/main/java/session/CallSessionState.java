@@ -12,16 +12,8 @@ import java.util.List;
 import callback.OperateCallback;
 
 public class CallSessionState implements OperateCallback.Listener {
-    private static final CallSessionState INSTANCE = create();
-
-    /** The call screen's renderer (renderer.BeautyRenderer) when it is in the build, else a plain state. */
-    private static CallSessionState create() {
-        try {
-            return (CallSessionState) Class.forName("renderer.BeautyRenderer").getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return new CallSessionState();
-        }
-    }
+    /** The call screen's renderer (renderer.BeautyRenderer). */
+    private static final CallSessionState INSTANCE = new renderer.BeautyRenderer();
 
     /** The renderer's owner thread; -1 until one ran a task. */
     public volatile Long ownerThreadId = -1L;

@@ -1,7 +1,6 @@
 /*
  * Restart lambda of app.media2.AppHelper's SearchField: on recomposition it calls SearchField again
  * with the captured arguments and the captured changed flags (the first with the low bit set).
- * SearchField is found by name, so that this class compiles while AppHelper is out of the build.
  */
 package textfield
 
@@ -24,8 +23,8 @@ class SearchFieldRestart(
     @JvmField val changed1: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(first: Any?, second: Any?) {
-        Class.forName("app.media2.AppHelper").methods.first { it.name == "SearchField" }.invoke(
-            null, value, onValueChange, hint, icon, modifier, padding, iconSize, textStyle, labelStyle, keyboardOptions,
+        app.media2.AppHelper.SearchField(
+            value, onValueChange, hint, icon, modifier, padding, iconSize, textStyle, labelStyle, keyboardOptions,
             first as w0.o_2, m1_2.updateChangedFlags(changed or 1), m1_2.updateChangedFlags(changed1),
         )
     }

@@ -30,14 +30,16 @@ public final class AudioDeviceCallback2 implements Function1<Object, Unit> {
         if (node == null || (this == FLAGGED_CALLBACK && node instanceof Flagged && !((Flagged) node).isFlagged())) {
             return Unit.INSTANCE;
         }
-        // The node (a NodeOwner or a view) is asked by name, so this class does not wait on the
-        // node interfaces: an offset change places it again (relayout), any other change measures
-        // it again (requestLayout).
-        String method = this == OFFSET_KEY ? "relayout" : "requestLayout";
-        try {
-            node.getClass().getMethod(method).invoke(node);
-        } catch (ReflectiveOperationException e) {
-            // the node does not lay out
+        // The node (a NodeOwner or a view): an offset change places it again (relayout), any other
+        // change measures it again (requestLayout).
+        if (node instanceof NodeOwner) {
+            if (this == OFFSET_KEY) {
+                ((NodeOwner) node).relayout();
+            } else {
+                ((NodeOwner) node).requestLayout();
+            }
+        } else if (node instanceof android.view.View && this != OFFSET_KEY) {
+            ((android.view.View) node).requestLayout();
         }
         return Unit.INSTANCE;
     }

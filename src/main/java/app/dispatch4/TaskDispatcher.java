@@ -1,7 +1,7 @@
 /*
  * One helper object for several screens, told apart by kind, and heard in several ways: as a
  * pull-to-refresh listener, an event-bus action, a permission callback or a posted task. target
- * is the screen (reached through app.task.Calls, by the names of its methods and fields).
+ * is the screen.
  * - As a refresh listener, a pull starts the list again from page 1 ("refresh") and a load-more
  *   asks for the next page ("loadmore"): kind 1 the black list, 5 the review list, 6 the guard
  *   list, 11 the video posts.
@@ -20,7 +20,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-import app.task.Calls;
+import app.ui3.BlacklistFragment;
+import app.ui3.FirstPageFragment;
+import app.ui3.GuardListFragment2;
+import app.ui3.ReviewListFragment;
+import app.ui3.TrendsListFragment;
+import app.ui3.VideoTrendsFragment;
+import com.dx.ttchat.commonview.photo.PhotosActivity;
 import rx.functions.Action1;
 
 public class TaskDispatcher implements Runnable, Action1<Object>, OnRefreshLoadMoreListener, OnPermissionCallback {
@@ -43,11 +49,11 @@ public class TaskDispatcher implements Runnable, Action1<Object>, OnRefreshLoadM
     public void call(Object event) {
         switch (kind) {
             case 4:
-                Calls.call(target, "setupGridLayout");
-                Calls.call(target, "requestList", "refresh");
+                ((FirstPageFragment) target).setupGridLayout();
+                ((FirstPageFragment) target).requestList("refresh");
                 return;
             case 10:
-                Calls.call(target, "loadTrends", "refresh");
+                ((TrendsListFragment) target).loadTrends("refresh");
                 return;
             default:
                 log("event " + event);
@@ -67,51 +73,39 @@ public class TaskDispatcher implements Runnable, Action1<Object>, OnRefreshLoadM
     private void page(boolean refresh) {
         String desc = refresh ? "refresh" : "loadmore";
         switch (kind) {
-            case 1:
-                step("pageNum", refresh);
-                Calls.call(target, "requestUsers", desc);
+            case 1: {
+                BlacklistFragment list = (BlacklistFragment) target;
+                list.pageNum = refresh ? 1 : list.pageNum + 1;
+                list.requestUsers(desc);
                 return;
-            case 5:
-                step("page", refresh);
-                Calls.call(target, "loadData", desc);
+            }
+            case 5: {
+                ReviewListFragment list = (ReviewListFragment) target;
+                list.page = refresh ? 1 : list.page + 1;
+                list.loadData(desc);
                 return;
-            case 6:
-                step("page", refresh);
-                Calls.call(target, "loadGuards", desc);
+            }
+            case 6: {
+                GuardListFragment2 list = (GuardListFragment2) target;
+                list.page = refresh ? 1 : list.page + 1;
+                list.loadGuards(desc);
                 return;
-            case 11:
-                step("page", refresh);
-                Calls.call(target, "loadTrends", desc);
+            }
+            case 11: {
+                VideoTrendsFragment list = (VideoTrendsFragment) target;
+                list.page = refresh ? 1 : list.page + 1;
+                list.loadTrends(desc);
                 return;
+            }
             default:
                 log(desc);
-        }
-    }
-
-    /** Sets the page field to 1 for a refresh, else to the next page. */
-    private void step(String field, boolean refresh) {
-        Object page = Calls.field(target, field);
-        int next = refresh ? 1 : (page instanceof Integer ? (Integer) page : 1) + 1;
-        try {
-            for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-                try {
-                    java.lang.reflect.Field f = c.getDeclaredField(field);
-                    f.setAccessible(true);
-                    f.setInt(target, next);
-                    return;
-                } catch (NoSuchFieldException e) {
-                    // look in the superclass
-                }
-            }
-        } catch (IllegalAccessException e) {
-            Log.w(TAG, "cannot set " + field, e);
         }
     }
 
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
         if (kind == 23 && allGranted) {
-            Calls.call(target, "initData");
+            ((PhotosActivity) target).initData();
             return;
         }
         log("granted " + permissions);

@@ -7,6 +7,8 @@ package app.fragment;
 
 import android.app.Dialog;
 
+import app.dispatch2.MultiCallback;
+
 public final class HideRunnable implements Runnable {
     public final Object owner;
     public final int kind;
@@ -17,11 +19,7 @@ public final class HideRunnable implements Runnable {
     }
 
     private static Object targetOf(Object owner) {
-        try {
-            return owner.getClass().getField("target").get(owner);
-        } catch (ReflectiveOperationException e) {
-            return owner;
-        }
+        return owner instanceof MultiCallback ? ((MultiCallback) owner).target : owner;
     }
 
     @Override

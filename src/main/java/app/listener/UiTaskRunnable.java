@@ -1,6 +1,6 @@
 /*
  * A piece of screen work posted to run later; kind says which, target is the screen or helper it
- * works on (reached through app.task.Calls, by the names of its methods and fields):
+ * works on:
  *  2  the start screen's pause is over: its config is ready and it goes on when the data is too;
  *  5, 6 one second of the code screens' resend countdown, which ticks until it reaches 0;
  *  17 one round of the test screen's background work, up to maxAttempts rounds a second apart;
@@ -14,13 +14,21 @@
  */
 package app.listener;
 
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.dx.ttchat.activity.StartActivity;
+import com.dx.ttchat.activity.VerifyCodeActivity;
+import com.dx.ttchat.activity.VerifyCodeCSActivity;
+import com.dx.ttchat.activity.test.Test3Activity;
 import com.tencent.mmkv.MMKV;
 
-import app.task.Calls;
+import app.ui3.ConversationFragment;
+import app.ui3.HomeListFragment;
+import app.ui3.HomeTopFragment;
+import app.ui3.ImageLoader;
+import app.ui3.TabbedListFragment;
+import app.ui3.VoiceNoteClickListener;
 
 public class UiTaskRunnable implements Runnable {
     private static final String TAG = "UiTaskRunnable";
@@ -36,119 +44,98 @@ public class UiTaskRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 2:
-                if (Calls.finishing(target)) {
+            case 2: {
+                StartActivity start = (StartActivity) target;
+                if (start.isFinishing()) {
                     return;
                 }
-                setInt(target, "configReady", -1);
-                Calls.call(target, "gotoNextPage");
+                start.configReady = true;
+                start.gotoNextPage();
                 return;
-            case 5:
-            case 6: {
-                if (Calls.finishing(target)) {
+            }
+            case 5: {
+                VerifyCodeActivity screen = (VerifyCodeActivity) target;
+                if (screen.isFinishing()) {
                     return;
                 }
-                Object left = Calls.field(target, "countdownSeconds");
-                int seconds = left instanceof Integer ? (Integer) left - 1 : 0;
-                setInt(target, "countdownSeconds", Math.max(seconds, 0));
-                Calls.call(target, "updateCountdownView");
-                Object handler = Calls.field(target, "handler");
-                if (seconds > 0 && handler instanceof Handler) {
-                    ((Handler) handler).postDelayed(this, 1000L);
+                screen.countdownSeconds = Math.max(screen.countdownSeconds - 1, 0);
+                screen.updateCountdownView();
+                if (screen.countdownSeconds > 0 && screen.handler != null) {
+                    screen.handler.postDelayed(this, 1000L);
+                }
+                return;
+            }
+            case 6: {
+                VerifyCodeCSActivity screen = (VerifyCodeCSActivity) target;
+                if (screen.isFinishing()) {
+                    return;
+                }
+                screen.countdownSeconds = Math.max(screen.countdownSeconds - 1, 0);
+                screen.updateCountdownView();
+                if (screen.countdownSeconds > 0 && screen.handler != null) {
+                    screen.handler.postDelayed(this, 1000L);
                 }
                 return;
             }
             case 17: {
-                Object counter = Calls.field(target, "counter");
-                Object max = Calls.field(target, "maxAttempts");
-                int next = (counter instanceof Integer ? (Integer) counter : 0) + 1;
-                setInt(target, "counter", next);
-                Log.d(TAG, "background round " + next);
-                Object handler = Calls.field(target, "workerHandler");
-                if (max instanceof Integer && next < (Integer) max && handler instanceof Handler && !Calls.finishing(target)) {
-                    ((Handler) handler).postDelayed(this, 1000L);
+                Test3Activity test = (Test3Activity) target;
+                test.counter++;
+                Log.d(TAG, "background round " + test.counter);
+                if (test.counter < test.maxAttempts && test.workerHandler != null && !test.isFinishing()) {
+                    test.workerHandler.postDelayed(this, 1000L);
                 }
                 return;
             }
             case 19: {
-                Object binding = Calls.field(target, "binding");
-                Object container = Calls.field(binding, "secondaryView");
-                if (container instanceof View) {
-                    View view = (View) container;
-                    int[] location = new int[2];
-                    view.getLocationOnScreen(location);
-                    if (view.getHeight() > 0) {
-                        MMKV mmkv = MMKV.defaultMMKV();
-                        mmkv.encode("msg_container_y_cs", location[1]);
-                        mmkv.encode("msg_container_h_cs", view.getHeight());
-                    }
+                // The message container is the binding's headerView, the view this task is posted on.
+                ConversationFragment list = (ConversationFragment) target;
+                if (list.binding == null) {
+                    return;
+                }
+                View view = list.binding.headerView;
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                if (view.getHeight() > 0) {
+                    MMKV mmkv = MMKV.defaultMMKV();
+                    mmkv.encode("msg_container_y_cs", location[1]);
+                    mmkv.encode("msg_container_h_cs", view.getHeight());
                 }
                 return;
             }
-            case 24: {
-                Object owner = Calls.field(target, "owner");
-                setBoolean(owner, "isPressed", false);
+            case 24:
+                ((VoiceNoteClickListener) target).owner.isPressed = false;
                 return;
-            }
-            case 25: {
+            case 25:
                 // HomeTopFragment: the auto-answer hint shown by its toggle goes away after 1.5 s.
-                Object hint = Calls.field(Calls.field(target, "binding"), "autoAcceptHint");
-                if (hint instanceof View) {
-                    ((View) hint).setVisibility(View.GONE);
+                if (((HomeTopFragment) target).binding != null) {
+                    ((HomeTopFragment) target).binding.autoAcceptHint.setVisibility(View.GONE);
+                }
+                return;
+            case 27: {
+                HomeListFragment list = (HomeListFragment) target;
+                if (list.handler != null) {
+                    list.page = 1;
+                    list.requestList("refresh");
                 }
                 return;
             }
-            case 27:
-                if (Calls.field(target, "handler") != null) {
-                    setInt(target, "page", 1);
-                    Calls.call(target, "requestList", "refresh");
-                }
-                return;
             case 28: {
-                Object seconds = Calls.field(target, "seconds");
-                setInt(target, "seconds", (seconds instanceof Integer ? (Integer) seconds : 0) + 1);
-                Object handler = Calls.field(target, "handler");
-                Object started = Calls.field(target, "started");
-                if (handler instanceof Handler && Boolean.TRUE.equals(started)) {
-                    ((Handler) handler).postDelayed(this, 1000L);
+                TabbedListFragment list = (TabbedListFragment) target;
+                list.seconds++;
+                if (list.handler != null && list.started) {
+                    list.handler.postDelayed(this, 1000L);
                 }
                 return;
             }
             case 29: {
-                Object videoView = Calls.field(target, "videoView");
-                if (videoView != null) {
-                    Calls.call(videoView, "start");
+                ImageLoader viewer = (ImageLoader) target;
+                if (viewer.videoView != null) {
+                    viewer.videoView.start();
                 }
                 return;
             }
             default:
                 Log.d(TAG, "kind " + kind + " of " + (target == null ? "null" : target.getClass().getSimpleName()));
-        }
-    }
-
-    /** Sets an int field, or a boolean field to true when value is -1. */
-    static void setInt(Object target, String name, int value) {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                if (f.getType() == boolean.class) {
-                    f.setBoolean(target, value == -1);
-                } else {
-                    f.setInt(target, value);
-                }
-                return;
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                return;
-            }
-        }
-    }
-
-    static void setBoolean(Object target, String name, boolean value) {
-        if (target != null) {
-            setInt(target, name, value ? -1 : 0);
         }
     }
 }

@@ -20,10 +20,7 @@ enum class LoadState {
     Loading
 }
 
-private val connectionState = PullRefreshNestedScrollConnection::class.java.getDeclaredField("state").apply { isAccessible = true }
-
 /** Moves the connection's pull offset by the drag delta, scaled by its dragFactor. */
 internal suspend fun dragScrollSuspend(available: Offset, connection: PullRefreshNestedScrollConnection) {
-    val state = connectionState.get(connection) as PullRefreshState
-    DragOffsetLambda(state, available.y * connection.dragFactor)()
+    DragOffsetLambda(connection.state, available.y * connection.dragFactor)()
 }

@@ -13,6 +13,9 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.dtf.face.api.DTFacade$2;
+
+import face.verify.FaceVerifyManager;
 
 public class IntentTask implements Runnable {
     public final int kind;
@@ -46,10 +49,10 @@ public class IntentTask implements Runnable {
                 return;
             }
             case 7: {
-                Object callback = Calls.field(target, "verifyCallback");
+                DTFacade$2 callback = ((FaceVerifyManager) target).verifyCallback;
                 if (callback != null) {
                     // first is the message and second the code; the callback takes the code first.
-                    Calls.call(callback, "sendResAndExit", second, first);
+                    callback.sendResAndExit((String) second, (String) first);
                 }
                 return;
             }

@@ -6,6 +6,8 @@ package app.task;
 
 import android.util.Log;
 
+import app.ui3.ImageLoader;
+
 public class PagerTask implements Runnable {
     public final int index;
     public final int kind;
@@ -20,7 +22,7 @@ public class PagerTask implements Runnable {
     @Override
     public void run() {
         if (kind == 8) {
-            Calls.call(target, "playVideoAt", index);
+            ImageLoader.playVideoAt((ImageLoader) target, index);
             return;
         }
         Log.d("PagerTask", "kind " + kind + " page " + index);

@@ -7,6 +7,7 @@ package app.task;
 
 import android.util.Log;
 
+import app.dialog.ChargePackDialog;
 import listener.ActionListener;
 import toast.ToastUtil;
 
@@ -27,7 +28,7 @@ public class PendingTask implements Runnable, ActionListener {
     @Override
     public void notifyComplete() {
         ToastUtil.show("充值成功");
-        Calls.call(target, "dismiss");
+        ((ChargePackDialog) target).dismiss();
     }
 
     @Override

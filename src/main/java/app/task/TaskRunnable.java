@@ -1,6 +1,6 @@
 /*
  * A small piece of UI work that a screen posts to run later; kind says which, target is the object
- * it works on (reached through Calls, by the names of its methods and fields):
+ * it works on:
  *  7  the guide of a MultiTypeHolder, shown again once its view has been laid out;
  *  9  one second of a call on CallMainActivity: its UI is redrawn (the call time with it);
  *  12 the permission hint view that was added to an activity's content is taken away again;
@@ -21,6 +21,16 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import app.listener.EditInfoRequestCallback2;
+import app.listener.ImageLoadListener;
+import app.ui2.MultiTypeHolder;
+import com.dx.ttchat.activity.BlurVideoActivity;
+import com.dx.ttchat.activity.EditInfoActivity;
+import com.dx.ttchat.activity.HomePageActivity;
+import com.dx.ttchat.callplus.CallMainActivity;
+import com.dx.ttchat.callplus.CallTimerTask;
+import com.dx.ttchat.view.pictimeview.WheelView;
+
 
 public class TaskRunnable implements Runnable {
     public final Object target;
@@ -35,10 +45,10 @@ public class TaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 7:
-                Calls.call(target, "showGuideDialog");
+                ((MultiTypeHolder) target).showGuideDialog();
                 return;
             case 9:
-                Calls.call(Calls.field(target, "host"), "refreshUiOnMainThread");
+                ((CallMainActivity) ((CallTimerTask) target).host).refreshUiOnMainThread();
                 return;
             case 12: {
                 View view = (View) target;
@@ -48,25 +58,23 @@ public class TaskRunnable implements Runnable {
                 return;
             }
             case 16: {
-                Object listener = Calls.field(target, "listener");
-                Object rows = Calls.field(target, "adapter");
-                if (listener != null && rows instanceof java.util.List && !((java.util.List) rows).isEmpty()) {
-                    Calls.call(listener, "onItemSelected", Calls.field(target, "selectedIndex"));
+                WheelView wheel = (WheelView) target;
+                if (wheel.listener != null && wheel.adapter != null && !wheel.adapter.isEmpty()) {
+                    wheel.listener.onItemSelected(wheel.selectedIndex);
                 }
                 return;
             }
             case 22: {
-                Object activity = Calls.field(target, "host");
-                Object url = Calls.field(activity, "videoUrl");
-                if (!Calls.finishing(activity) && url != null) {
-                    Calls.call(activity, "playVideo", url);
+                BlurVideoActivity activity = (BlurVideoActivity) ((ImageLoadListener) target).host;
+                if (!activity.isFinishing() && activity.videoUrl != null) {
+                    BlurVideoActivity.playVideo(activity, activity.videoUrl);
                 }
                 return;
             }
             case 23: {
-                Object activity = Calls.field(target, "activity");
-                if (!Calls.finishing(activity)) {
-                    Calls.call(activity, "scrollToVoiceGuide");
+                EditInfoActivity activity = ((EditInfoRequestCallback2) target).activity;
+                if (!activity.isFinishing()) {
+                    EditInfoActivity.scrollToVoiceGuide(activity);
                 }
                 return;
             }
@@ -76,8 +84,8 @@ public class TaskRunnable implements Runnable {
                 showKeyboard((Activity) target);
                 return;
             case 28:
-                if (!Calls.finishing(target)) {
-                    Calls.call(target, "animateSlideIn");
+                if (!((Activity) target).isFinishing()) {
+                    HomePageActivity.animateSlideIn((HomePageActivity) target);
                 }
                 return;
             default:

@@ -1,13 +1,10 @@
 /*
  * Reports a push event: the event's name as the push log knows it, kept with the message id in
  * the statistic record (AppUtil.putStatistic), as reportMessage does for a message's biz.
- * AppUtil is reached by reflection so that this class compiles while AppUtil's own dependencies
- * are still out of the build.
  */
 package app.util5;
 
 import android.content.Context;
-import android.util.Log;
 
 import binding.CharmRuleDialogBinding;
 
@@ -20,12 +17,6 @@ final class EventReporter {
         if (context == null || log == null) {
             return;
         }
-        try {
-            Class.forName("app.util5.AppUtil")
-                .getMethod("putStatistic", Context.class, String.class, String.class)
-                .invoke(null, context, log.format(eventId), messageId);
-        } catch (ReflectiveOperationException e) {
-            Log.w("EventReporter", "statistic not kept: " + e);
-        }
+        AppUtil.putStatistic(context, log.format(eventId), messageId);
     }
 }

@@ -1,13 +1,11 @@
 /*
  * Clicks of the call end screen's rating panel (CallEndFragment), told apart by index: 0 to 2 pick
  * one, two or three stars (the fragment's updateStars), 3 (close) and 4 (submit) close the screen;
- * the fragment sends the rating and the chosen tags when it is destroyed. updateStars is looked up
- * by name, so this listener builds before its screen.
+ * the fragment sends the rating and the chosen tags when it is destroyed.
  */
 package com.dx.ttchat.callplus;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,11 +22,7 @@ public final class CallEndClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (index >= 0 && index <= 2) {
-            try {
-                fragment.getClass().getMethod("updateStars", int.class).invoke(fragment, index + 1);
-            } catch (ReflectiveOperationException e) {
-                Log.w("CallEndClickListener", "no updateStars", e);
-            }
+            ((CallEndFragment) fragment).updateStars(index + 1);
             return;
         }
         Activity activity = fragment.getActivity();

@@ -4,12 +4,11 @@
  * through CallEventListener in mode 1, which sets the shared callState (1 ended, 2 incoming,
  * 5 connected), keeps callId and runs the per-second timer (CallTimerTask mode 1); CallUiUpdater
  * redraws the screen from that state. The listener is set for as long as the screen is open and the
- * app's own one (CallPlusManager's) is put back when it closes; both are reached by name.
+ * app's own one (CallPlusManager's) is put back when it closes.
  */
 package com.dx.ttchat.callplus;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -80,7 +79,7 @@ public class CallPlusActivity extends AppCompatActivity {
             if (callId != null) RCCallPlusClient.getInstance().accept(callId);
         });
         hangupButton.setOnClickListener(v -> RCCallPlusClient.getInstance().hangup());
-        setEventListener(listener("com.dx.ttchat.callplus.CallEventListener", this, 1));
+        setEventListener(new CallEventListener(this, 1));
         new CallUiUpdater(this, 0).run();
     }
 
@@ -108,15 +107,6 @@ public class CallPlusActivity extends AppCompatActivity {
         timeText.setText(String.format(Locale.US, "%d:%02d", sec / 60, sec % 60));
     }
 
-    private static IRCCallPlusEventListener listener(String cls, Object host, int mode) {
-        try {
-            return (IRCCallPlusEventListener) Class.forName(cls).getConstructor(Object.class, int.class).newInstance(host, mode);
-        } catch (ReflectiveOperationException | ClassCastException e) {
-            Log.w("CallPlusActivity", "no " + cls, e);
-            return null;
-        }
-    }
-
     private static void setEventListener(IRCCallPlusEventListener l) {
         if (l != null) RCCallPlusClient.getInstance().setCallPlusEventListener(l);
     }
@@ -125,13 +115,7 @@ public class CallPlusActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (timerTask != null) timerTask.cancel();
         if (timer != null) timer.cancel();
-        try {
-            Class<?> manager = Class.forName("com.dx.ttchat.callplus.CallPlusManager");
-            Object m = manager.getMethod("getInstance").invoke(null);
-            setEventListener((IRCCallPlusEventListener) manager.getField("eventListener").get(m));
-        } catch (ReflectiveOperationException | ClassCastException e) {
-            Log.w("CallPlusActivity", "app's call listener not restored", e);
-        }
+        setEventListener(CallPlusManager.getInstance().eventListener);
         super.onDestroy();
     }
 }

@@ -1,11 +1,9 @@
 /*
  * One image-load target for several screens (kind): 1 the call screen's peer avatar, kept in
- * AppDataCache.avatarBitmap for the screens that show it blurred; 2 the picture of an image message
+ * AppDataCache.cachedBitmap for the screens that show it blurred; 2 the picture of an image message
  * opened in BlurImgActivity (its snapshot image, id 2131296461); 3 a post's cover in the trend
  * pager (TrendItemViews.coverImage); 4 the test screen's first image (id 2131296448). The loaded
- * bitmap is shown; a cleared load leaves the placeholder. The hosts' public fields
- * (BlurImageRunnable.activity, TrendItemViews.coverImage) and AppDataCache's avatarBitmap are
- * reached by name, so that this class does not tie itself to the classes that use it.
+ * bitmap is shown; a cleared load leaves the placeholder.
  */
 package com.dx.ttchat.callplus;
 
@@ -16,6 +14,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.dx.ttchat.util.AppDataCache;
+
+import app.listener.BlurImageRunnable;
+import app.trends.ui.TrendItemViews;
 
 public class CallPlusListener extends CustomTarget<Bitmap> {
     private final Object host;
@@ -28,27 +30,14 @@ public class CallPlusListener extends CustomTarget<Bitmap> {
 
     private ImageView target() {
         switch (kind) {
-            case 2: {
-                Object activity = field("activity");
-                return activity instanceof Activity ? find((Activity) activity, 2131296461) : null;
-            }
-            case 3: {
-                Object cover = field("coverImage");
-                return cover instanceof ImageView ? (ImageView) cover : null;
-            }
+            case 2:
+                return host instanceof BlurImageRunnable ? find(((BlurImageRunnable) host).activity, 2131296461) : null;
+            case 3:
+                return host instanceof TrendItemViews ? ((TrendItemViews) host).coverImage : null;
             case 4:
                 return host instanceof Activity ? find((Activity) host, 2131296448) : null;
             default:
                 return null;
-        }
-    }
-
-    private Object field(String name) {
-        if (host == null) return null;
-        try {
-            return host.getClass().getField(name).get(host);
-        } catch (ReflectiveOperationException e) {
-            return null;
         }
     }
 
@@ -61,12 +50,7 @@ public class CallPlusListener extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (kind == 1) {
-            try {
-                Class<?> cache = Class.forName("com.dx.ttchat.util.AppDataCache");
-                Object instance = cache.getMethod("getInstance").invoke(null);
-                cache.getField("avatarBitmap").set(instance, resource);
-            } catch (ReflectiveOperationException ignored) {
-            }
+            AppDataCache.getInstance().cachedBitmap = resource;
             return;
         }
         ImageView view = target();

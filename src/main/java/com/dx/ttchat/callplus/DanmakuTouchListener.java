@@ -5,15 +5,13 @@
  * passes touches on to the zoom layout. 2 and 5: panels laid over other content (the danmaku
  * bottom panel, the photo picker's preview bar): they take the touch so nothing below reacts.
  * 3: the first page's shadow view: isTouched is true while a finger is down.
- * The hosts' public fields are reached by name, so that this class does not tie itself to the
- * screens that use it.
  */
 package com.dx.ttchat.callplus;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.reflect.Field;
+import app.ui3.FirstPageFragment2;
 
 public class DanmakuTouchListener implements View.OnTouchListener {
     private static final long TAP_MS = 300;
@@ -39,7 +37,7 @@ public class DanmakuTouchListener implements View.OnTouchListener {
                 return true;
             case 3:
                 int action = event.getActionMasked();
-                set("isTouched", action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE);
+                ((FirstPageFragment2) host).isTouched = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE;
                 return false;
             default:
                 return false;
@@ -54,13 +52,13 @@ public class DanmakuTouchListener implements View.OnTouchListener {
                 moved = false;
                 downX = event.getX();
                 downY = event.getY();
-                set("videoTouchDownTime", downTime);
-                set("videoTouchMoved", false);
+                ((CallMainActivity) host).videoTouchDownTime = downTime;
+                ((CallMainActivity) host).videoTouchMoved = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop) {
                     moved = true;
-                    set("videoTouchMoved", true);
+                    ((CallMainActivity) host).videoTouchMoved = true;
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -70,14 +68,5 @@ public class DanmakuTouchListener implements View.OnTouchListener {
                 break;
         }
         return false;
-    }
-
-    private void set(String field, Object value) {
-        if (host == null) return;
-        try {
-            Field f = host.getClass().getField(field);
-            f.set(host, value);
-        } catch (ReflectiveOperationException | IllegalArgumentException ignored) {
-        }
     }
 }

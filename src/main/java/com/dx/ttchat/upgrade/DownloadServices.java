@@ -16,11 +16,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
-import android.util.Log;
 import android.os.IBinder;
 
 import java.io.File;
 
+import app.ui.handler.TaskHandler;
 import download.UpgradeInfo;
 
 public class DownloadServices extends Service {
@@ -61,24 +61,14 @@ public class DownloadServices extends Service {
         notifier = new Notifier(this);
         notifier.updateProgress(0);
         handler = newTaskHandler();
-        if (handler == null) {
-            stopSelf(startId);
-            return START_NOT_STICKY;
-        }
         upgradeInfo = new UpgradeInfo(handler, url, path);
         new Thread(upgradeInfo, "app-download").start();
         return START_NOT_STICKY;
     }
 
-    /** The app's TaskHandler for this service, made by name so that the service builds on its own. */
+    /** The app's TaskHandler for this service. */
     Handler newTaskHandler() {
-        try {
-            return (Handler) Class.forName("app.ui.handler.TaskHandler")
-                    .getConstructor(Object.class, int.class).newInstance(this, HANDLER_KIND);
-        } catch (ReflectiveOperationException e) {
-            Log.w("DownloadServices", "no TaskHandler", e);
-            return null;
-        }
+        return new TaskHandler(this, HANDLER_KIND);
     }
 
     @Override

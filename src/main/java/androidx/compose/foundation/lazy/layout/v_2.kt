@@ -1,8 +1,7 @@
 /*
  * Restart lambda of app.media2.AppHelper's ModifierContent (f 3): on recomposition it calls
  * ModifierContent again with the captured modifier and draw block and the captured changed flags
- * with the low bit set. ModifierContent is found by name, so that this class compiles while
- * AppHelper is out of the build.
+ * with the low bit set.
  */
 package androidx.compose.foundation.lazy.layout
 
@@ -18,8 +17,7 @@ class v_2(
     override fun invoke(first: Any?, second: Any?) {
         val composer = first as w0.o_2
         when (f) {
-            3 -> Class.forName("app.media2.AppHelper").methods.first { it.name == "ModifierContent" }
-                .invoke(null, g, h, composer, m1_2.updateChangedFlags(i or 1))
+            3 -> app.media2.AppHelper.ModifierContent(g, h, composer, m1_2.updateChangedFlags(i or 1))
             else -> throw IllegalStateException("no composable for case $f")
         }
     }

@@ -2,7 +2,7 @@
  * Shows a call invitation left in chat (HYCallMessage, an HYCallMsg as JSON) as a bubble with the
  * invitation's name ("视频通话邀请" / "语音通话邀请"). Tapping a received one calls back with the same
  * media type ("1" video, else audio) through the hosting screen's callPlusVideo / callPlusAudio
- * (BaseActivity's, looked up by name). The list summary is the name.
+ * (BaseActivity's). The list summary is the name.
  */
 package com.dx.ttchat.rong.provider;
 
@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.model.HYCallMsg;
 import com.google.gson.Gson;
 
@@ -54,13 +55,13 @@ public class HYCallPlusRecordMessageItemProvider extends MyBaseMessageItemProvid
         HYCallMsg call = parse(content);
         Context context = holder.getContext();
         if (call == null || message.getMessage().getMessageDirection() != Message.MessageDirection.RECEIVE) return false;
-        String method = "1".equals(call.getType()) ? "callPlusVideo" : "callPlusAudio";
-        try {
-            context.getClass().getMethod(method, String.class, int.class).invoke(context, message.getTargetId(), 0);
-            return true;
-        } catch (ReflectiveOperationException e) {
-            return false;
+        if (!(context instanceof BaseActivity)) return false;
+        if ("1".equals(call.getType())) {
+            ((BaseActivity) context).callPlusVideo(message.getTargetId(), 0);
+        } else {
+            ((BaseActivity) context).callPlusAudio(message.getTargetId(), 0);
         }
+        return true;
     }
 
     @Override
