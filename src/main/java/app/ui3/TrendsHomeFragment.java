@@ -37,7 +37,7 @@ import views.ViewFinder;
 
 import java.util.ArrayList;
 
-public class TrendsHomeFragment extends BaseFragment {
+public class TrendsHomeFragment extends BaseFragment implements CountBadgePage {
     /**
      * Binding built in onCreateView from the root and the found children. It is null until then,
      * so every method using it must run after onCreateView.
@@ -255,4 +255,6 @@ public class TrendsHomeFragment extends BaseFragment {
             loadRecommend(false);
         }
     }
+
+    public CountBadgePage.BadgeViews getBinding() { return () -> binding.a; }
 }
