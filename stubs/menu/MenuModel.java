@@ -14,6 +14,10 @@ public abstract class MenuModel extends MenuBuilder {
         close();
     }
 
+    /** The menu's items changed (structureChanged: added, removed or regrouped); no presenters are attached here. */
+    public void onItemsChanged(boolean structureChanged) {
+    }
+
     public ArrayList<MenuEntry> getVisibleItems() {
         ArrayList<MenuEntry> visible = new ArrayList<>();
         for (MenuEntry entry : items) {

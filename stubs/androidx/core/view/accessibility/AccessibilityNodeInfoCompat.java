@@ -21,6 +21,7 @@ public class AccessibilityNodeInfoCompat {
     public void setEnabled(boolean b) { info.setEnabled(b); }
     public void setContentDescription(CharSequence s) { info.setContentDescription(s); }
     public void setText(CharSequence s) { info.setText(s); }
+    public void setBoundsInParent(android.graphics.Rect bounds) { info.setBoundsInParent(bounds); }
     public void setScrollable(boolean b) { info.setScrollable(b); }
     public void setHeading(boolean b) { info.setHeading(b); }
     public void setCollectionInfo(Object collectionInfo) {

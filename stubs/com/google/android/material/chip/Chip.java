@@ -21,6 +21,11 @@ public class Chip extends CheckBox {
     public View.OnClickListener h;
     /** Whether the close icon is pressed. */
     public boolean m;
+    /** The chip's drawable state (text, close icon shown K, checkable Q). */
+    public final chipselection.ChipSelectionState e = new chipselection.ChipSelectionState();
+    /** The chip's accessibility helper (close icon as a virtual view) and whether it is in use. */
+    public r3.b_2 q;
+    public boolean r;
     private boolean mCloseIconVisible;
     private CharSequence mCloseIconContentDescription;
     private CompoundButton.OnCheckedChangeListener mInternalListener;
@@ -49,14 +54,14 @@ public class Chip extends CheckBox {
     public void setOnCheckedChangeListenerInternal(CompoundButton.OnCheckedChangeListener listener) { mInternalListener = listener; }
 
     public void setOnCloseIconClickListener(View.OnClickListener listener) { h = listener; }
-    public void setCloseIconVisible(boolean visible) { mCloseIconVisible = visible; }
+    public void setCloseIconVisible(boolean visible) { mCloseIconVisible = visible; e.K = visible; }
     public boolean isCloseIconVisible() { return mCloseIconVisible; }
     /** Whether a close icon is shown. */
     public final boolean d() { return mCloseIconVisible; }
     public CharSequence getCloseIconContentDescription() { return mCloseIconContentDescription; }
     public void setCloseIconContentDescription(CharSequence description) { mCloseIconContentDescription = description; }
     public void setChipBackgroundColorResource(int id) { ((GradientDrawable) getBackground()).setColor(getContext().getColorStateList(id)); }
-    public void setCheckable(boolean checkable) { setClickable(checkable); }
+    public void setCheckable(boolean checkable) { setClickable(checkable); e.Q = checkable; }
 
     /** The close icon's touch area: a square at the end of the chip. */
     public static RectF a(Chip chip) {

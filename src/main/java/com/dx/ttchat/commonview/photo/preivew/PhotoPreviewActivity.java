@@ -57,6 +57,10 @@ public class PhotoPreviewActivity extends BaseActivity {
     public TextView sendButton;
     /** The play mark shown over a video item. */
     public View videoIndicator;
+    /** Full screen: status bar and both bars hidden (a tap on the photo switches it). */
+    public boolean immersive;
+    public View topBar;
+    public View bottomBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -124,6 +128,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         selectBox.setOnClickListener(v -> toggleCurrent());
         top.addView(selectBox);
         root.addView(top, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        topBar = top;
 
         LinearLayout bottom = new LinearLayout(this);
         bottom.setOrientation(LinearLayout.HORIZONTAL);
@@ -142,6 +147,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         sendButton.setOnClickListener(v -> send());
         bottom.addView(sendButton);
         root.addView(bottom, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        bottomBar = bottom;
         return root;
     }
 
