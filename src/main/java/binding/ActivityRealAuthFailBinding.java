@@ -2,7 +2,7 @@
  * One class for several small roles, told apart by the constructor used:
  * - a layout's binding: the root and two views, stored under the names each screen reads (the
  *   real-name failure screen's two buttons, the input dialog's button and field, a header row's
- *   image);
+ *   image; inflate makes the invite rank list's header row);
  * - the Retrofit callback that BaseCallManager enqueues (kind 5): it turns a reply into the
  *   ApiCallback's hooks, onSuccess with the reply's rows, onFailure with a reply whose code is not
  *   200, onNetFailure when no reply came, and onAfter in every case;
@@ -62,6 +62,22 @@ public final class ActivityRealAuthFailBinding implements Callback<Object> {
         this.editText = second;
         this.inputEdit = second;
         this.secondButton = second;
+    }
+
+    /**
+     * The invite rank list's header row (kind 9): an image at the top of a ConstraintLayout, which
+     * InviteRankAdapter moves down by its topMargin. Made in code: the row has no layout of its own.
+     */
+    public static ActivityRealAuthFailBinding inflate(android.view.LayoutInflater inflater, ViewGroup parent) {
+        androidx.constraintlayout.widget.ConstraintLayout root = new androidx.constraintlayout.widget.ConstraintLayout(inflater.getContext());
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        android.widget.ImageView image = new android.widget.ImageView(inflater.getContext());
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.topToTop = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID;
+        params.startToStart = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID;
+        params.endToEnd = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID;
+        root.addView(image, params);
+        return new ActivityRealAuthFailBinding(root, image, null, 9);
     }
 
     public ActivityRealAuthFailBinding(int kind, BaseCallManager manager, ApiCallback callback) {
