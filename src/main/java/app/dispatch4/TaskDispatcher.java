@@ -7,7 +7,8 @@
  *   list, 11 the video posts.
  * - As an event action: kind 4 the first page switches between list and grid and reloads, kind 10
  *   the post list reloads after a post was deleted.
- * - As a permission callback: kind 23 the photo picker loads the photos once it may read them.
+ * - As a permission callback: kind 23 the photo picker loads the photos once it may read them,
+ *   kind 13 it opens the camera once it may use it.
  * Other kinds name screen work whose steps are not known here; they are logged.
  */
 package app.dispatch4;
@@ -106,6 +107,16 @@ public class TaskDispatcher implements Runnable, Action1<Object>, OnRefreshLoadM
     public void onGranted(List<String> permissions, boolean allGranted) {
         if (kind == 23 && allGranted) {
             ((PhotosActivity) target).initData();
+            return;
+        }
+        if (kind == 13 && allGranted) {
+            // The camera may be used now: a video-only picker records a video, others take a photo.
+            PhotosActivity picker = (PhotosActivity) target;
+            if (picker.onlyVideo) {
+                PhotosActivity.startVideoCapture(picker);
+            } else {
+                PhotosActivity.startImageCapture(picker);
+            }
             return;
         }
         log("granted " + permissions);

@@ -24,13 +24,14 @@ import java.util.Set;
 
 import media.PicItem;
 import mime.MimeTypeUtil;
+import photopicker.PhotoAdapter;
 import toast.ToastUtil;
 
 public final class PhotoGridClickListener implements View.OnClickListener {
     public final int action;
-    public final AutoCallCheckListener adapter;
+    public final PhotoAdapter adapter;
 
-    public PhotoGridClickListener(AutoCallCheckListener autoCallCheckListener, int action) {
+    public PhotoGridClickListener(PhotoAdapter autoCallCheckListener, int action) {
         this.action = action;
         this.adapter = autoCallCheckListener;
     }
@@ -40,7 +41,7 @@ public final class PhotoGridClickListener implements View.OnClickListener {
         switch (this.action) {
             default: {
                 int position = (Integer)view.getTag();
-                AutoCallCheckListener adapter = this.adapter;
+                PhotoAdapter adapter = this.adapter;
                 // The view tag is the adapter position, and header rows are not in items. For
                 // example, header count 1 and position 5 give items index 4.
                 int index = position - adapter.getHeaderCount();
@@ -114,7 +115,7 @@ public final class PhotoGridClickListener implements View.OnClickListener {
                 // The activity is told about every change (add, remove or single replace) but not
                 // about refusals.
                 PhotosActivity photosActivity = (PhotosActivity)adapter.callback.target;
-                photosActivity.onSelectionChanged(photosActivity.adapter.getSelectedItems());
+                photosActivity.refreshSendState(photosActivity.adapter.getSelectedItems());
                 return;
             }
             case 1: {
@@ -173,7 +174,7 @@ public final class PhotoGridClickListener implements View.OnClickListener {
                                 .setNegativeButton("\u53d6\u6d88", null).create().show();
                     }
                 } else {
-                    PhotosActivity.openCamera(photosActivity);
+                    if (photosActivity.onlyVideo) PhotosActivity.startVideoCapture(photosActivity); else PhotosActivity.startImageCapture(photosActivity);
                 }
                 return;
             }

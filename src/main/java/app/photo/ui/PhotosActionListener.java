@@ -83,7 +83,7 @@ public final class PhotosActionListener implements View.OnClickListener {
                 photosActivity.originCheckIcon.setImageResource(2131231815);
                 photosActivity.originSizeText.setTextColor(-13777735);
                 long totalSize;
-                AutoCallCheckListener selectionAdapter = photosActivity.adapter;
+                photopicker.PhotoAdapter selectionAdapter = photosActivity.adapter;
                 // A null adapter or an empty selection both give a total of 0.
                 if (selectionAdapter != null && selectionAdapter.getSelectedItems().size() > 0) {
                     totalSize = 0L;

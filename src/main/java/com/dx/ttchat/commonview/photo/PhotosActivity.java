@@ -174,7 +174,7 @@ public class PhotosActivity extends BaseActivity {
      */
     public static void requestCameraPermission(final PhotosActivity activity, final int requestType) {
         k_2.e("拍摄需要您授予拍摄照片的权限", XXPermissions.with(activity).permission(Manifest.permission.CAMERA))
-                .request(new i_2(requestType, 13, activity));
+                .request(new app.dispatch4.TaskDispatcher(activity, 13));
     }
 
     /**
@@ -420,17 +420,17 @@ public class PhotosActivity extends BaseActivity {
         // reach the grid until initData runs again. Selections are a LinkedHashMap keyed by path,
         // which keeps the order in which they were added.
         photoAdapter.items = new LinkedList<>();
-        photoAdapter.selectedItems = new LinkedHashMap<>();
+        photoAdapter.selectedMap = new LinkedHashMap<>();
         // The adapter's camera flag is set true here and then overwritten by the showCamera field
         // a few lines below.
         photoAdapter.showCamera = true;
         photoAdapter.gridClickListener = new PhotoGridClickListener(photoAdapter, 2);
-        photoAdapter.activity = self;
+        photoAdapter.context = self;
         photoAdapter.items.addAll(allItems);
-        photoAdapter.maxSelectCount = maxSelectCount;
+        photoAdapter.maxCount = maxSelectCount;
         adapter = photoAdapter;
         adapter.showCamera = showCamera;
-        adapter.onlyOne = onlyOne;
+        adapter.singleMode = onlyOne;
         recyclerView.setAdapter(adapter);
 
     }
@@ -455,8 +455,8 @@ public class PhotosActivity extends BaseActivity {
         // The adapter exists only after initData, so initListener must run after it. The
         // refreshSendState call then applies the button state for the current, initially empty,
         // selection.
-        adapter.listener=new MultiCallback(this,28);
-        refreshSendState(adapter.getSelected());
+        adapter.callback=new MultiCallback(this,28);
+        refreshSendState(adapter.getSelectedItems());
     }
 
     /**
@@ -616,7 +616,7 @@ public class PhotosActivity extends BaseActivity {
                 if(!bl_takepic) {
                     PhotoAdapter photoAdapter = adapter;
                     List<String> watchItems = data.getStringArrayListExtra("SelItemList");
-                    LinkedHashMap<String, PicItem> seles = photoAdapter.selectedItems;
+                    LinkedHashMap<String, PicItem> seles = photoAdapter.selectedMap;
                     if (!seles.isEmpty()) {
                         seles.clear();
                     }
@@ -636,7 +636,7 @@ public class PhotosActivity extends BaseActivity {
                 }
                 // Runs whether or not the selection was rebuilt, so the original label always
                 // reflects the new sendOrigin.
-                refreshSendState(adapter.getSelected());
+                refreshSendState(adapter.getSelectedItems());
             }
         }
     }
@@ -653,7 +653,7 @@ public class PhotosActivity extends BaseActivity {
             if(this.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)){
                 final PhotosActivity activity = this;
                 k_2.e("从相册选取需要您授予 访问设备上的照片,媒体内容的权限", XXPermissions.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE))
-                        .request(new PermissionCallbacks(activity,23));
+                        .request(new app.dispatch4.TaskDispatcher(activity,23));
             }else{
                 AlertDialog.Builder builder=new AlertDialog.Builder(self).setMessage("您需要在设置里打开存储空间权限。").setPositiveButton("确认",new PhotosDialogClickListener(this,1)).setNegativeButton("取消",null);
                 AlertDialog dialog = builder.create();
