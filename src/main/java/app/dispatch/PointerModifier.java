@@ -8,6 +8,8 @@ import input.InputEvent;
 public interface PointerModifier extends LayoutNode {
     void onPointerEvent(InputEvent event);
 
+    boolean isTouchEnabled();
+
     default boolean onPreviewPointerEvent() {
         return false;
     }

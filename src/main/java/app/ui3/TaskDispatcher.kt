@@ -79,10 +79,10 @@ class TaskDispatcher(
         when (kind) {
             // Kind 0 always plays from position 0, while kind 1 replays whatever item the fragment
             // currently holds.
-            0 -> TrendsVideoFragment.playVideoAt((payload as ChatCallback).owner, 0)
+            0 -> ImageLoader.playVideoAt((payload as ChatCallback).owner, 0)
             1 -> {
                 val fragment = (payload as ChatCallback).owner
-                TrendsVideoFragment.playVideoAt(fragment, fragment.currentIndex)
+                ImageLoader.playVideoAt(fragment, fragment.currentIndex)
             }
             2 -> {
                 // A higher nice value means lower priority, so the wrapped runnable runs behind

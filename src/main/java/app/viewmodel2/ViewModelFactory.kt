@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.flower.ui.FlowerRecordsViewModel
 import page.PageViewModel
 
-class ViewModelFactory(val viewModelKind: Int) : ViewModelProvider.Factory {
+class ViewModelFactory(val viewModelKind: Int) : androidx.lifecycle.h1_2 {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (viewModelKind) {
         0 -> CallEndFragment() as T

@@ -9,7 +9,7 @@ import app.flower.ui.ProductPageLoadCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import prop.PropBundle
-import scope.ScopeProvider
+import androidx.compose.foundation.pager.PagerState as ScopeProvider
 
 class ControllerCallLambda private constructor(
     val kind: Int,

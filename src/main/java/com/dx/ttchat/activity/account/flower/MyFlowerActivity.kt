@@ -624,4 +624,9 @@ class MyFlowerActivity : BaseActivity() {
         launcher.launch(intent)
     }
 
+    companion object {
+        // Entry of the product grid's item lambdas (app.flower.ui.FlowerGridItemLambda), on their composer
+        @JvmStatic fun renderProductItem(activity: MyFlowerActivity, product: FlowerProduct, isSelected: Boolean, onClick: Function0<*>, tabIndex: Int, composer: Any?, changed: Int) =
+            w0.ComposeCalls.run(composer) { activity.renderProductCard(product, isSelected, { onClick() }, tabIndex) }
+    }
 }
