@@ -62,6 +62,33 @@ public class BitSource {
         return readInt() & 0xFFFFFFFFL;
     }
 
+    /** The index just past the last readable byte. */
+    public int limit() {
+        return limit;
+    }
+
+    public long readLong() {
+        long high = readUnsignedInt();
+        return high << 32 | readUnsignedInt();
+    }
+
+    /**
+     * The UTF-8 text from the position up to the next NUL byte (or the limit), after which the
+     * position is past the NUL; null when no bytes are left.
+     */
+    public String readString() {
+        if (bytesLeft() == 0) {
+            return null;
+        }
+        int end = position;
+        while (end < limit && data[end] != 0) {
+            end++;
+        }
+        String s = new String(data, position, end - position, java.nio.charset.StandardCharsets.UTF_8);
+        position = end < limit ? end + 1 : end;
+        return s;
+    }
+
     /** The next length bytes as text in charset. */
     public String readString(int length, java.nio.charset.Charset charset) {
         String s = new String(data, position, length, charset);

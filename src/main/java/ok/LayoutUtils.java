@@ -1,7 +1,8 @@
 /*
  * Bitmap blur for the screens that show a blurred capture behind them (ChatActivity stores one for
  * the blur screens): a box blur of the given radius, run once across the rows and once down the
- * columns of a copy, leaving the source as it is.
+ * columns of a copy, leaving the source as it is (fastBlur is the same blur under the name the
+ * test screen's image target calls).
  */
 package ok;
 
@@ -9,9 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-public final class LayoutUtils {
-    private LayoutUtils() {
+public abstract class LayoutUtils {
+    protected LayoutUtils() {
     }
+
+    /**
+     * ExoPlayer's SimpleMetadataDecoder role under this merged name (app.media.emsg's
+     * EmsgMetadataDecoder extends it): decodes one metadata sample whose bytes are in buffer.
+     */
+    public abstract com.google.android.exoplayer2.metadata.Metadata decodeInternal(
+            app.media.buffer.DecoderInput decoderInput, java.nio.ByteBuffer buffer);
 
     /**
      * Compose constraints (packed, as the served ui-unit library packs them) with maxWidth and
@@ -38,6 +46,10 @@ public final class LayoutUtils {
         Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         out.setPixels(pixels, 0, w, 0, 0, w, h);
         return out;
+    }
+
+    public static Bitmap fastBlur(Bitmap src, int radius) {
+        return blur(src, radius);
     }
 
     /** Averages each pixel with its neighbours within radius along a row (or a column). */

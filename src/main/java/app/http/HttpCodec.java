@@ -5,34 +5,33 @@
  */
 package app.http;
 
-import ao.l_2;
+import okhttp3.internal.connection.RealConnection;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import ko.g0_2;
-import ko.i0_2;
+import okio.Sink;
+import okio.Source;
 
-import wn.n0_2;
-import wn.s0_2;
-import wn.t0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public interface HttpCodec {
     //create the request body
-    g0_2 createRequestBody(n0_2 request, long contentLength) throws ProtocolException;
+    Sink createRequestBody(Request request, long contentLength) throws ProtocolException;
     //write request headers for a request
-    void writeRequestHeaders(n0_2 request) throws IOException;
+    void writeRequestHeaders(Request request) throws IOException;
     //flush the request
     void flushRequest();
     void finishRequest();
     //read the response headers
-    s0_2 readResponseHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
     //return data structure with response content
-    i0_2 openResponseBody(t0_2 response);
+    Source openResponseBody(Response response);
     //cancel the codec
     void cancel();
     //return the connection
-    l_2 getConnection();
+    RealConnection getConnection();
 
-    long reportedContentLength(t0_2 response);
+    long reportedContentLength(Response response);
 }

@@ -27,7 +27,7 @@ public final class EmsgMetadataDecoder extends LayoutUtils {
         value.getClass();
         long timescale = bitSource.readLong();
         long presentationTimeDelta = bitSource.readLong();
-        byte[] messageData = Arrays.copyOfRange(bitSource.data, bitSource.start, bitSource.end);
+        byte[] messageData = Arrays.copyOfRange(bitSource.data, bitSource.position, bitSource.limit());
         return new EventMessage(schemeIdUri, value, timescale, presentationTimeDelta, messageData);
     }
 

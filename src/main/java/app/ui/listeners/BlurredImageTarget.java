@@ -51,7 +51,7 @@ public final class BlurredImageTarget extends BaseTarget<Bitmap> {
 		// Filtering is off, so scaling samples pixels without interpolation.
 		final Bitmap scaleBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, false);
 		final Bitmap realBitmap = LayoutUtils.fastBlur(scaleBitmap, 10);
-		((ImageView) this.activity.binding.blurredImage).setImageBitmap(realBitmap);
+		((ImageView) this.activity.binding.d).setImageBitmap(realBitmap);
 	}
 
 	@Override

@@ -66,8 +66,8 @@ public final class TestClickListener implements View.OnClickListener {
 				break;
 			}
 			case 1: {
-				((LottieAnimationView) ref.binding.lottieView).setVisibility(View.VISIBLE);
-				((LottieAnimationView) ref.binding.lottieView).playAnimation();
+				((LottieAnimationView) ref.binding.a).setVisibility(View.VISIBLE);
+				((LottieAnimationView) ref.binding.a).playAnimation();
 				break;
 			}
 			case 2: {
@@ -75,19 +75,19 @@ public final class TestClickListener implements View.OnClickListener {
 				break;
 			}
 			case 3: {
-				((ImageView) ref.binding.enterImage).startAnimation(ref.enterAnimation);
+				((ImageView) ref.binding.g).startAnimation(ref.enterAnimation);
 				break;
 			}
 			default: {
 				final AnimatorSet scaleSet1 = new AnimatorSet();
-				final Animator anim1 = ObjectAnimator.ofFloat((ImageView) ref.binding.scaleImage, "scaleX", 1.5f).setDuration(500);
-				final Animator anim2 = ObjectAnimator.ofFloat((ImageView) ref.binding.scaleImage, "scaleY", 1.5f).setDuration(500);
+				final Animator anim1 = ObjectAnimator.ofFloat((ImageView) ref.binding.h, "scaleX", 1.5f).setDuration(500);
+				final Animator anim2 = ObjectAnimator.ofFloat((ImageView) ref.binding.h, "scaleY", 1.5f).setDuration(500);
 				// Both axes grow together to 1.5 times over 500 ms.
 				scaleSet1.playTogether(anim1, anim2);
 
 				final AnimatorSet scaleSet2 = new AnimatorSet();
-				final Animator anim3 = ObjectAnimator.ofFloat((ImageView) ref.binding.scaleImage, "scaleX", 1f).setDuration(500);
-				final Animator anim4 = ObjectAnimator.ofFloat((ImageView) ref.binding.scaleImage, "scaleY", 1f).setDuration(500);
+				final Animator anim3 = ObjectAnimator.ofFloat((ImageView) ref.binding.h, "scaleX", 1f).setDuration(500);
+				final Animator anim4 = ObjectAnimator.ofFloat((ImageView) ref.binding.h, "scaleY", 1f).setDuration(500);
 				scaleSet2.playTogether(anim3, anim4);
 
 				final AnimatorSet set = new AnimatorSet();

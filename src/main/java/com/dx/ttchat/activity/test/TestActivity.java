@@ -122,9 +122,9 @@ public class TestActivity extends BaseActivity {
                                                                 ImageView fifthImage = (ImageView) ViewFinder.findChildView(2131298649, view);
                                                                 if (fifthImage != null) {
                                                                     RelativeLayout layout = (RelativeLayout) view;
-                                                                    binding = new c_2(layout, lottieView, expandTextView,
+                                                                    binding = new c_2(lottieView, expandTextView,
                                                                             firstImage, secondImage, button, thirdImage,
-                                                                            fourthImage, fifthImage);
+                                                                            fourthImage, fifthImage, layout);
                                                                     // The content view is set before onViewsBound, so
                                                                     // listeners and image loads are applied to views
                                                                     // that are already part of the window.
