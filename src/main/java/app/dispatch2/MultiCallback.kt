@@ -242,9 +242,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // A value of 0 hides the dot with INVISIBLE, which keeps its layout space. Any
                 // other value, including a negative one, shows it.
                 if (intValue == 0) {
-                    (fragment.binding.redDot as View).visibility = View.INVISIBLE
+                    (fragment.binding.dot3 as View).visibility = View.INVISIBLE
                 } else {
-                    (fragment.binding.redDot as View).visibility = View.VISIBLE
+                    (fragment.binding.dot3 as View).visibility = View.VISIBLE
                 }
             }
             11 -> (target as MessageFragment).updateUnreadBadge()
@@ -431,7 +431,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         voiceNoteDialog2.activity!!.runOnUiThread(m_2(13))
         clientError?.message
         serviceError?.message
-        voiceNoteDialog2.binding.voiceView.reset()
+        voiceNoteDialog2.binding.progressView.stopRotation()
     }
 
     override fun onComplete(code: String?) {

@@ -197,9 +197,9 @@ class TaggedDispatcher : Action1<Any?>, Listener, DialogChoiceListener, ActionLi
                 val `val` = o as Int
                 val homeFragment = target as HomeFragment?
                 if (`val` == 0) {
-                    (homeFragment!!.binding.unreadBadge as View).setVisibility(View.INVISIBLE)
+                    (homeFragment!!.binding.filterButton as View).setVisibility(View.INVISIBLE)
                 } else {
-                    (homeFragment!!.binding.unreadBadge as View).setVisibility(View.VISIBLE)
+                    (homeFragment!!.binding.filterButton as View).setVisibility(View.VISIBLE)
                 }
                 return
             }
