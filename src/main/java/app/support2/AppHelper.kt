@@ -133,6 +133,7 @@ fun footerIndicator(
     )
 }
 
+@get:JvmName("currentDecryptKey")
 var decryptKey: String? = ""
 
 var decryptTag: String? = null
