@@ -26,8 +26,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import binding.ActivityQuestionDoneBinding;
 import app.cache.PrefetchTask;
 import app.cache.ResourceCache;
-import app.common.Constants;
-import app.image.LoadOptions;
+import config.Constants;
 import app.ui3.ImageLoader;
 import app.ui3.TrendClickListener;
 
@@ -200,7 +199,7 @@ public final class TrendPagerAdapter extends PagerAdapter {
             // The task records the page index and resolves its URL through cache.owner.
             task.urlResolver = (w_2) cache.owner;
             // 仅读取，结果未使用
-            int constant = Constants.value;
+            int constant = Constants.LOG_LEVEL;
             
             LinkedHashMap map = (LinkedHashMap) cache.value;
             // put replaces any earlier task stored under the same URL.
