@@ -114,7 +114,10 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     TaskCallback,
     CallSessionInfo,
     VerifyCallback,
-    CompletionListener {
+    CompletionListener, View.OnClickListener {
+
+    /** The beauty panel's VIP-option tap (BeautyDialog, kind 18): the same notice as onLeftButtonClick. */
+    override fun onClick(v: View?) = onLeftButtonClick()
 
     /**
      * Builds its own target from the kind: 27 gets LinkedCache(5, 1.0f, false), 29 gets a set

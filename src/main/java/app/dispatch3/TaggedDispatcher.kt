@@ -85,7 +85,7 @@ class TaggedDispatcher : Action1<Any?>, Listener, DialogChoiceListener, ActionLi
      * Set by the constructors; afterwards only `recycle` assigns it, and only while it is still
      * null.
      */
-    var target: Any? = null
+    @JvmField var target: Any? = null
     /**
      * Checks run in this order: null params, then any null entry, then the entry count against
      * keyCount, then each entry's length against keyLength. For example, keyCount 2 with three

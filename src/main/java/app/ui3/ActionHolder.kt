@@ -31,7 +31,7 @@ import jf.TagDecoder
 import jg.TaskCallback
 import le.SchemeIds
 import toast.ToastUtil
-import om.PlayerMonitor
+import com.ss.ugc.android.alpha_player.IMonitor as PlayerMonitor
 import pe.Source
 import app.dialog.VoiceNoteDialog2 as RecordPanel
 import qh.EntryChecks

@@ -64,7 +64,7 @@ import listener.ActionListener
 import rx.functions.Action1
 import x0.ArgumentBuffer
 
-class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionCallback, om.b_2, ActionListener, jg.f0_2, u9.b_2, um.d_2 {
+class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionCallback, om.b_2, ActionListener, jg.f0_2, u9.b_2, com.ss.ugc.android.alpha_player.IPlayerAction {
     /**
      * Selects the branch taken by call, i and l, and decides which object the single-argument
      * constructor creates for target; it never changes after construction.
@@ -729,7 +729,7 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
     /**
      * These three methods only write a debug line through the TestActivity target.
      */
-    override fun onVideoSizeChanged(width: Int, height: Int, scaleType: qm.c_2?) {
+    override fun onVideoSizeChanged(width: Int, height: Int, scaleType: com.ss.ugc.android.alpha_player.model.ScaleType?) {
         val message = "call onVideoSizeChanged(), videoWidth = $width, videoHeight = $height, scaleType = $scaleType"
         (target as TestActivity).log_d(message)
     }

@@ -214,7 +214,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof TagHolder2) {
             // The promo row carries no data; binding only attaches onAddClick to its container.
             TagHolder2 vh = (TagHolder2) holder;
-            ((RelativeLayout) vh.binding.layoutContainer).setOnClickListener(onAddClick);
+            ((RelativeLayout) vh.binding.target).setOnClickListener(onAddClick);
         }
     }
 

@@ -65,7 +65,7 @@ import picker.ItemBinder
 import f0.AnimationSpec
 import f0.Frame
 import f0.FrameRange
-import f0.PermissionStateListener
+import animation.Renderer as PermissionStateListener
 import f0.Timeline
 import f0.TimelineImpl
 import f0.Vectors
@@ -360,8 +360,8 @@ class CallbackDispatcher : OnApplyWindowInsetsListener,
     /**
      * Ignores index and returns the same FrameRange target for every position.
      */
-    override fun get(index: Int): Frame? {
-        return target as FrameRange
+    override fun get(index: Int): androidx.compose.animation.core.FloatAnimationSpec {
+        return (target as FrameRange).let { androidx.compose.animation.core.FloatSpringSpec(it.dampingRatio, it.stiffness, it.visibilityThreshold) }
     }
 
     /**Get the underlying view. */

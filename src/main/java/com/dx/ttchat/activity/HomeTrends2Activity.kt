@@ -140,6 +140,8 @@ class HomeTrends2Activity : BaseActivity() {
         private const val DEL_TRENDS = 9
         private const val REFRESH_LISTENER = 18
         private const val GET_TRENDS_LIST = 1
+        /** Read by HomeTrendsClickListener's back tap only to load this class; no state of its own. */
+        const val defaultState = 0
 
         @JvmStatic
         fun openSendTrends(trendsActivity: HomeTrends2Activity) {

@@ -117,7 +117,21 @@ import java.util.EnumMap
  * Each instance serves one role. Every interface method assumes target holds the class it casts
  * to, so a callback that doesn't match the role given at construction throws ClassCastException.
  */
-class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, ObjectConstructor<Any>, DialogChoiceListener, TokenResultListener, CallSessionInfo, DeviceInfoProvider, OnPermissionCallback {
+class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, ObjectConstructor<Any>, DialogChoiceListener, TokenResultListener, CallSessionInfo, DeviceInfoProvider, OnPermissionCallback, Runnable {
+    /**
+     * Kind 23 (a feature.FeatureStore's flushTask, run on the worker after the commit's data is
+     * applied): ends the flush and replays, in turn, the writes kept in pending meanwhile.
+     */
+    override fun run() {
+        val store = target as feature.FeatureStore
+        store.flushing = false
+        val writes = ArrayList(store.pending.values)
+        store.pending.clear()
+        for (write in writes) {
+            write.run()
+        }
+    }
+
     /**
      * Fixed at construction. Callbacks with several branches (onLoadMore, onRefresh,
      * onApplyWindowInsets, sel_button_2) switch on it, and any value they don't list falls to
