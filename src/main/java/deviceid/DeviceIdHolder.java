@@ -8,4 +8,9 @@ public final class DeviceIdHolder {
 
     private DeviceIdHolder() {
     }
+
+    /** Runs task on the main thread (face verification's CacheFlushTask hands its video-upload start here). */
+    public static void post(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
 }

@@ -1051,7 +1051,7 @@ public final class ResponseCallback extends ApiCallback {
                 } else {
                     ((HomeListFragment)target).items.clear();
                 }
-                ((SmartRefreshLayout)((HomeListFragment)target).binding.refreshLayout).k();
+                ((SmartRefreshLayout)((HomeListFragment)target).binding.secondary).k();
                 ((HomeListFragment)target).dataList = totaldata.getAdvertisements();
                 if (!((HomeListFragment)target).isListEmpty(((HomeListFragment)target).dataList))
                 {
@@ -1060,18 +1060,18 @@ public final class ResponseCallback extends ApiCallback {
                 }
             } else
             if ("loadmore".equals(s))
-                ((SmartRefreshLayout)((HomeListFragment)target).binding.refreshLayout).h();
+                ((SmartRefreshLayout)((HomeListFragment)target).binding.secondary).h();
             // The page is appended to items, which both adapters share by reference, so whichever
             // adapter is active sees it after a notify.
             if (list != null && list.size() > 0)
                 ((HomeListFragment)target).items.addAll(list);
             if (list != null && list.size() >= ((HomeListFragment)target).pageSize) {
                 if (list.size() >= ((HomeListFragment)target).pageSize)
-                    ((SmartRefreshLayout)((HomeListFragment)target).binding.refreshLayout).s(true);
+                    ((SmartRefreshLayout)((HomeListFragment)target).binding.secondary).s(true);
             } else
             {
-                ((SmartRefreshLayout)((HomeListFragment)target).binding.refreshLayout).s(false);
-                ((SmartRefreshLayout)((HomeListFragment)target).binding.refreshLayout).j();
+                ((SmartRefreshLayout)((HomeListFragment)target).binding.secondary).s(false);
+                ((SmartRefreshLayout)((HomeListFragment)target).binding.secondary).j();
             }
             // Both adapters get the same two listeners: gridSwitchListener for item clicks and
             // topUpListener for banner clicks.
@@ -1090,7 +1090,7 @@ public final class ResponseCallback extends ApiCallback {
                     gridAdapter.bannerSelectListener = topUpListener;
                     gridAdapter.forceRebind = true;
                     gridAdapter.setVisibleLimit(0);
-                    ((RecyclerView)((HomeListFragment)target).binding.recyclerView).setAdapter(((HomeListFragment)target).gridAdapter);
+                    ((RecyclerView)((HomeListFragment)target).binding.primary).setAdapter(((HomeListFragment)target).gridAdapter);
                 } else
                 {
                     ((HomeListFragment)target).gridAdapter.banners = ((HomeListFragment)target).dataList;
@@ -1107,7 +1107,7 @@ public final class ResponseCallback extends ApiCallback {
                 adapter.bannerSelectListener = topUpListener;
                 adapter.compact = true;
                 adapter.setVisibleLimit(0);
-                ((RecyclerView)((HomeListFragment)target).binding.recyclerView).setAdapter(((HomeListFragment)target).adapter);
+                ((RecyclerView)((HomeListFragment)target).binding.primary).setAdapter(((HomeListFragment)target).adapter);
             } else
             {
                 ((HomeListFragment)target).adapter.banners = ((HomeListFragment)target).dataList;
