@@ -17,4 +17,6 @@ public class GuideConfig {
     public int layoutId;
     public boolean cancelable = true;
     public int curtainColor = 0xAA000000;
+    /** Kept for whoever shows the overlay to hear of its end (EditInfoActivity's voice guide). */
+    public Object dismissListener;
 }

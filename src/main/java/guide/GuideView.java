@@ -53,10 +53,11 @@ public class GuideView extends View {
                 continue;
             }
             info.view.getLocationOnScreen(loc);
-            float left = loc[0] - self[0] - info.padding;
-            float top = loc[1] - self[1] - info.padding;
-            canvas.drawRect(new RectF(left, top, left + info.view.getWidth() + 2 * info.padding,
-                    top + info.view.getHeight() + 2 * info.padding), paint);
+            float pad = info.paddingPx();
+            float left = loc[0] - self[0] - pad;
+            float top = loc[1] - self[1] - pad;
+            canvas.drawRect(new RectF(left, top, left + info.view.getWidth() + 2 * pad,
+                    top + info.view.getHeight() + 2 * pad), paint);
         }
         paint.setXfermode(null);
     }

@@ -16,4 +16,9 @@ public class HollowInfo {
     public HollowInfo(View view) {
         this.view = view;
     }
+
+    /** The room kept around the view, in pixels; a subclass may take it from elsewhere. */
+    public float paddingPx() {
+        return padding;
+    }
 }

@@ -226,9 +226,9 @@ public final class ApiResponseCallback extends ApiCallback {
             records.clear();
          }
 
-         ((SmartRefreshLayout)activity.binding.refreshLayout).k();
+         ((SmartRefreshLayout)activity.binding.fourth).k();
       } else if ("loadmore".equals(description)) {
-         ((SmartRefreshLayout)activity.binding.refreshLayout).h();
+         ((SmartRefreshLayout)activity.binding.fourth).h();
       }
 
       // A null or empty response appends nothing, but it still reaches the end-of-data check
@@ -239,8 +239,8 @@ public final class ApiResponseCallback extends ApiCallback {
 
       // A page shorter than pageSize, including a null response, is taken as the last page.
       if (list == null || list.size() < activity.pageSize) {
-         ((SmartRefreshLayout)activity.binding.refreshLayout).s(false);
-         ((SmartRefreshLayout)activity.binding.refreshLayout).j();
+         ((SmartRefreshLayout)activity.binding.fourth).s(false);
+         ((SmartRefreshLayout)activity.binding.fourth).j();
       }
 
       RecyclerView.Adapter recordPresenter = activity.recordPresenter;
@@ -252,7 +252,7 @@ public final class ApiResponseCallback extends ApiCallback {
          new ArrayList<>(0);
          listAdapter.items = records;
          activity.recordPresenter = listAdapter;
-         ((RecyclerView)activity.binding.recyclerView).setAdapter(listAdapter);
+         ((RecyclerView)activity.binding.third).setAdapter(listAdapter);
       } else {
          recordPresenter.notifyDataSetChanged();
       }
@@ -260,10 +260,10 @@ public final class ApiResponseCallback extends ApiCallback {
       // Visibility 0 is View.VISIBLE and 8 is View.GONE. The empty placeholder shows only when
       // isListNull reports the records list as empty.
       if (activity.isListNull(activity.records)) {
-         ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(0);
+         ((ConstraintLayout)activity.binding.first).setVisibility(0);
          return;
       }
-      ((ConstraintLayout)activity.binding.emptyLayout).setVisibility(8);
+      ((ConstraintLayout)activity.binding.first).setVisibility(8);
    }
 
    /**
@@ -295,7 +295,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((ProgressView)((LikeMeUsersActivity)this.target).binding.e).stopRotation();
             return;
          case 2:
-            ((ProgressView)((MeetActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((MeetActivity)this.target).binding.second).stopRotation();
             return;
          case 3:
             ((ProgressView)((QinmiUserActivity)this.target).binding.e).stopRotation();
@@ -370,7 +370,7 @@ public final class ApiResponseCallback extends ApiCallback {
          case 28:
             return;
          case 27:
-            ((ProgressView)((GoldIconRecordActivity)this.target).binding.progressView).stopRotation();
+            ((ProgressView)((GoldIconRecordActivity)this.target).binding.second).stopRotation();
             return;
          // Any kind outside 0 to 28 lands here, so target must then be an InviteDetailActivity.
          default:
@@ -392,7 +392,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((ProgressView)((LikeMeUsersActivity)this.target).binding.e).startRotation();
             return;
          case 2:
-            ((ProgressView)((MeetActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((MeetActivity)this.target).binding.second).startRotation();
             return;
          case 3:
             ((ProgressView)((QinmiUserActivity)this.target).binding.e).startRotation();
@@ -467,7 +467,7 @@ public final class ApiResponseCallback extends ApiCallback {
          case 28:
             return;
          case 27:
-            ((ProgressView)((GoldIconRecordActivity)this.target).binding.progressView).startRotation();
+            ((ProgressView)((GoldIconRecordActivity)this.target).binding.second).startRotation();
             return;
          default:
             ((ProgressView)((InviteDetailActivity)this.target).binding.e).startRotation();

@@ -63,7 +63,7 @@ public final class MultiCaseAction implements Func0 {
             case 2:
                 return EditNameActivity.validateName((EditNameActivity) target);
             case 3:
-                ((HomePageActivity) target).downloadImage();
+                ((HomePageActivity) target).stopPlayer();
                 // The download is only started here, and the emitted 0 carries no result from it.
                 return Observable.just(0);
             case 4:

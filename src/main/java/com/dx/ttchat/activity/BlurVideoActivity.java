@@ -299,8 +299,8 @@ public class BlurVideoActivity extends BaseActivity implements View.OnTouchListe
                 w_2 proxy = ViewFinder.getProxy(this.mContext);
                 PrefetchTask prefetchTask = new PrefetchTask();
                 prefetchTask.url = videoUrl;
-                prefetchTask.position = 0;
-                prefetchTask.proxyServer = proxy;
+                prefetchTask.index = 0;
+                prefetchTask.urlResolver = proxy;
                 new Thread(prefetchTask).start();
             }
 

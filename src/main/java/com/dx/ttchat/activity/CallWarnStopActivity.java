@@ -78,11 +78,11 @@ public class CallWarnStopActivity extends BaseActivity {
 
             // An absent extra, as reported by isNull, leaves the layout's text unchanged.
             if (!isNull(dGMsg)) {
-                ((TextView) binding.messageText).setText(dGMsg);
+                ((TextView) binding.first).setText(dGMsg);
             }
 
-            ((TextView) binding.firstButton).setOnClickListener(new CallWarnStopClickListener(CallWarnStopActivity.this, 0));
-            ((TextView) binding.secondButton).setOnClickListener(new CallWarnStopClickListener(CallWarnStopActivity.this, 1));
+            ((TextView) binding.third).setOnClickListener(new CallWarnStopClickListener(CallWarnStopActivity.this, 0));
+            ((TextView) binding.fifth).setOnClickListener(new CallWarnStopClickListener(CallWarnStopActivity.this, 1));
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -67,7 +67,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.adapter.MultiTypeAdapter;
 import app.api.ApiClient;
-import config.GuideConfig;
+import guide.GuideConfig;
 import config.GuideTarget;
 import ui.binding.ChatBinding;
 import app.dialog.EditDataDialog;
@@ -275,7 +275,7 @@ public class EditInfoActivity extends BaseActivity {
      */
     public static void openIntroductionEditor(EditInfoActivity activity) {
         Intent intent = new Intent(activity.mContext, EditIntroductionActivity.class);
-        intent.putExtra("s", ((TextView) activity.binding.rootView).getText().toString());
+        intent.putExtra("s", ((TextView) activity.binding.rootView2).getText().toString());
         activity.introductionLauncher.launch(intent);
     }
 
@@ -377,8 +377,8 @@ public class EditInfoActivity extends BaseActivity {
         // With a description, the text is shown and nameText (the empty-state view) is hidden.
         // Without one, only nameText is made visible.
         if (!activity.isNull(description)) {
-            ((TextView) activity.binding.rootView).setText(description);
-            ((TextView) activity.binding.rootView).setVisibility(View.VISIBLE);
+            ((TextView) activity.binding.rootView2).setText(description);
+            ((TextView) activity.binding.rootView2).setVisibility(View.VISIBLE);
             activity.binding.nameText.setVisibility(View.GONE);
         } else {
             activity.binding.nameText.setVisibility(View.VISIBLE);
@@ -752,7 +752,7 @@ public class EditInfoActivity extends BaseActivity {
         for (EditAvatar editAvatar : avatars1) {
             String url = editAvatar.geturl();
             if (url != null && url.startsWith("http")) {
-                avatar = StringLogUtils.concat(avatar, url, ",");
+                avatar = StringLogUtils.concatThree(avatar, url, ",");
             }
         }
         avatar = k_2.f(1, 0, avatar);
@@ -821,7 +821,7 @@ public class EditInfoActivity extends BaseActivity {
         }
         // The description is sent as "" rather than null when empty, unlike the other optional
         // fields.
-        String description = ((TextView) binding.rootView).getText().toString();
+        String description = ((TextView) binding.rootView2).getText().toString();
         if (isNull(description)) {
             description = "";
         }
@@ -920,7 +920,7 @@ public class EditInfoActivity extends BaseActivity {
             // The adapter is given the same limit of 9 that openPhotoPicker uses.
             adapter.maxCount = 9;
             adapter.context = context;
-            adapter.data = list;
+            adapter.items = list;
             this.photoAdapter = adapter;
             // Item events from the photo grid go to CareerSelectListener, which holds this
             // activity.
@@ -963,15 +963,15 @@ public class EditInfoActivity extends BaseActivity {
         GuideConfig config = new GuideConfig();
         config.cancelable = true;
         config.clickListeners = new SparseArray<>();
-        holder.config = config;
+        holder.target = config;
         config.activity = this;
-        config.targets = new SparseArray<>();
+        config.hollowInfos = new SparseArray<>();
         config.fragmentManager = getSupportFragmentManager();
         LinearLayout anchor = binding.loadingBar;
         float padding = DensityUtil.dp2px(mContext, 15f);
         GuideOffset offset = new GuideOffset(0);
         offset.padding = padding;
-        SparseArray targets = (SparseArray) config.targets;
+        SparseArray targets = (SparseArray) config.hollowInfos;
         GuideTarget target = (GuideTarget) targets.get(anchor.hashCode());
         if (target == null) {
             target = new GuideTarget();
@@ -982,9 +982,9 @@ public class EditInfoActivity extends BaseActivity {
         config.layoutId = 2131493609;
         config.cancelable = false;
         DismissDialogCallback onBtnClickListener = new DismissDialogCallback();
-        ((SparseArray) ((GuideConfig) holder.config).clickListeners).append(R.id.clear_layout, onBtnClickListener);
+        ((SparseArray) ((GuideConfig) holder.target).clickListeners).append(R.id.clear_layout, onBtnClickListener);
         EditInfoDismissListener onDismissListener = new EditInfoDismissListener(this);
-        ((SparseArray) ((GuideConfig) holder.config).clickListeners).append(R.id.ok_text, onDismissListener);
+        ((SparseArray) ((GuideConfig) holder.target).clickListeners).append(R.id.ok_text, onDismissListener);
         config.dismissListener = new EditInfoHolder(this);
         holder.showGuideDialog();
     }
@@ -999,7 +999,7 @@ public class EditInfoActivity extends BaseActivity {
         VoiceSign voiceSign = editInfo.getVoice_sign();
         if (voiceSign != null) {
             if (!isNull(voiceSign.getAttachment())) {
-                binding.footerText.setVisibility(View.INVISIBLE);
+                binding.sideBar.setVisibility(View.INVISIBLE);
                 ((RelativeLayout) binding.linkView).setVisibility(View.VISIBLE);
                 ((TextView) binding.statusView).setText(voiceSign.getDuring() + "s");
             }

@@ -532,7 +532,7 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
                     if (myInfo.getAuth_real_name() == 0) {
                         new CommonDialog(mContext,
                                 "为了营造良好的社交环境、保护用户隐私、遵守相应政策法规要求，未实名认证用户暂时无法使用这个功能。",
-                                null, "我知道了", "去实名认证", 0xff8a8a8a, 0xffff4c4c, realNameDialogInterface).showDialog();
+                                null, "我知道了", "去实名认证", 0xff8a8a8a, 0xffff4c4c, realNameDialogInterface).show();
                         return;
                     }
                 }
@@ -813,7 +813,7 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
         new CommonDialog(mContext, "拍摄视频需要您授予 使用设备的相机,麦克风的权限，请前往设置中开启。", null,
                 "取消", "去设置",
                 0xff8a8a8a, 0xffff4c4c, permissionCallback)
-                .showDialog();
+                .show();
     }
 
 }

@@ -65,7 +65,7 @@ public class VideoPlayerActivity extends BaseActivity {
                     // The flag is set before the URL is chosen and playback starts.
                     OpenIdReader.getInstance().enabled = true;
                     if (url.startsWith("http")) {
-                        String proxyUrl = ViewFinder.getProxy(mappContext).getProxyUrl(url);
+                        String proxyUrl = ViewFinder.getProxy(mappContext).e(url);
                         ((VideoView) binding.third).setUrl(proxyUrl);
                     } else {
                         ((VideoView) binding.third).setUrl("file://" + url);

@@ -50,6 +50,7 @@ public class CallEndFragment extends BaseFragment {
      */
     public ArrayList<CallEndTag> tags;
     public CallEndPresenter presenter;
+    public RecyclerView.Adapter tagAdapter;
 
     /**
      * callId goes to both the info request and evaluate_call; roomId goes only to the info

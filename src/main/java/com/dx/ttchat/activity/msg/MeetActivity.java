@@ -131,18 +131,18 @@ public class MeetActivity extends BaseActivity {
                                     this.binding = new MediaResourceHolder(rootLayout, emptyLayout, progressView,
                                             recyclerView, refreshLayout, titleBar, 8);
                                     setContentView(rootLayout);
-                                    ((ImageView) ((HeaderBarBinding) this.binding.cacheLock).backImage).setOnClickListener(new MeetClickListener(this, 1));
-                                    ((TextView) ((HeaderBarBinding) this.binding.cacheLock).titleText).setText("偶遇");
+                                    ((ImageView) ((HeaderBarBinding) this.binding.fifth).backImage).setOnClickListener(new MeetClickListener(this, 1));
+                                    ((TextView) ((HeaderBarBinding) this.binding.fifth).titleText).setText("偶遇");
                                     // Registered before any data is loaded, so the subscription
                                     // exists even when the cache path returns early below.
                                     this.mRxManager.on("event_refresh_say_hello", new CallbackDispatcher(this,5));
-                                    RefreshHelper.setupRefreshLayout(this, (SmartRefreshLayout) this.binding.extra);
-                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.binding.extra;
+                                    RefreshHelper.setupRefreshLayout(this, (SmartRefreshLayout) this.binding.fourth);
+                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.binding.fourth;
                                     smartRefreshLayout.B = false;
                                     smartRefreshLayout.s(false);
                                     LinearLayoutManager layoutManager = new LinearLayoutManager();
                                     layoutManager.setOrientation(1);
-                                    ((RecyclerView) this.binding.state).setLayoutManager(layoutManager);
+                                    ((RecyclerView) this.binding.third).setLayoutManager(layoutManager);
                                     MMKV kv = MMKV.defaultMMKV();
                                     String userId = kv.decodeString("userId");
                                     String key = m_2.n("meet_", userId);
@@ -204,16 +204,16 @@ public class MeetActivity extends BaseActivity {
             multiTypeAdapter3.extra = this.clickListener;
             androidx.appcompat.app.c_2 listener = new androidx.appcompat.app.c_2(this,1);
             multiTypeAdapter3.listener = listener;
-            ((RecyclerView) this.binding.state).setAdapter(multiTypeAdapter3);
+            ((RecyclerView) this.binding.third).setAdapter(multiTypeAdapter3);
         } else {
             currentAdapter.notifyDataSetChanged();
         }
         // The empty-state layout becomes visible (0) when isListNull(meets) holds and is hidden
         // with GONE (8) otherwise.
         if (isListNull(this.meets)) {
-            ((ConstraintLayout) this.binding.context).setVisibility(0);
+            ((ConstraintLayout) this.binding.first).setVisibility(0);
         } else {
-            ((ConstraintLayout) this.binding.context).setVisibility(8);
+            ((ConstraintLayout) this.binding.first).setVisibility(8);
         }
     }
 }
