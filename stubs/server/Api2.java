@@ -1161,7 +1161,8 @@ final class Api2 {
     /** The gift pack shown with a recharge product (model ChargePack). */
     static JsonObject pack(Store st, JsonObject p) {
         String id = Json.str(p, "product_id");
-        return Json.o("product_id", Api.parseInt(id, 0), "product", Json.i(p, "gold_coin_amount") + "糖豆",
+        JsonObject product = Json.o("name", Json.i(p, "gold_coin_amount") + "糖豆", "price", Math.round(Json.num(p, "product_price") * 100));
+        return Json.o("product_id", Api.parseInt(id, 0), "product", product,
                 "active", Json.i(p, "is_present"), "image1", st.base + "img/pack_" + id + "_1.png", "image2", st.base + "img/pack_" + id + "_2.png",
                 "image3", st.base + "img/pack_" + id + "_3.png", "image4", st.base + "img/pack_" + id + "_4.png");
     }

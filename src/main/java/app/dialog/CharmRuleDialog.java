@@ -185,7 +185,7 @@ public class CharmRuleDialog extends BaseDialogFragment {
         CharmAddRule addRule = rule.getCharm_add_rule();
         // Three fixed gain rows in display order: a satisfied call rating, each minute of call
         // time, and inviting one friend.
-        List addRules = new ArrayList();
+        ArrayList addRules = new ArrayList();
         CharmScoreRule item1 = new CharmScoreRule();
         item1.setName("通话评价满意");
         // The score text is "+" followed by the value's string form. For example, a value of 5
@@ -219,7 +219,7 @@ public class CharmRuleDialog extends BaseDialogFragment {
         CharmSubRule subRule = rule.getCharm_sub_rule();
         // Three fixed loss rows: rejecting a call, missing an incoming call, and an unsatisfied
         // call rating. Each score gets a "-" prefix.
-        List subRules = new ArrayList();
+        ArrayList subRules = new ArrayList();
         CharmScoreRule item4 = new CharmScoreRule();
         item4.setName("拒接来电");
         item4.setScore("-" + subRule.getReject_call());

@@ -74,7 +74,7 @@ public class TabbedListFragment extends BaseFragment implements View.OnClickList
         ((ViewPager2) binding.footerView).setAdapter(adapter);
     }
 
-    public final app.common.IndexedTask ticker = new app.common.IndexedTask(24);
+    public final app.device.AppDelegate ticker = new app.device.AppDelegate(24);
     
     /**
      * Elapsed seconds read by formatDuration; it starts at 0 and nothing in this class changes it.

@@ -49,7 +49,7 @@ import app.ui3.ImageLoader;
 import app.ui3.InteractsFragment;
 import app.ui3.InteractsListFragment;
 import app.ui3.OwnerCallback;
-import app.ui3.RechargeClickListener;
+import app.ui3.InviteRankFragment;
 import app.ui3.TabbedListFragment;
 import toast.ToastUtil;
 import app.util3.AppHelper;
@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (dialog.currentIndex == dialog.totalCount - 1) dialog.optionAdapter.itemClickListener = null;
                     // The 800 ms delay keeps the highlighted answer on screen before HideRunnable
                     // runs on the dialog's handler; it is built from this listener with code 8.
-                    dialog.handler.postDelayed(new HideRunnable(this, 8), 800L);
+                    dialog.handler.postDelayed(new app.ui3.TaskDispatcher(this, 8), 800L);
                     return;
                 } else {
                     dialog.optionAdapter.selectedPosition = idx;
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 21: {
                 // Here target is the RechargeClickListener, and its activity launches the web
                 // share screen.
-                InviteShareWebActivity.start(((RechargeClickListener)this.target).getActivity());
+                InviteShareWebActivity.start(((InviteRankFragment)this.target).getActivity());
                 return;
             }
             case 16: {

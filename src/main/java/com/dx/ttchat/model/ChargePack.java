@@ -1,12 +1,12 @@
 /*
- * A gold pack offered for sale: its product id, whether it is on offer now (active 1) and up to
- * four pictures.
+ * A gold pack offered for sale: its product id, the product (its name and price in cents, which
+ * the pack dialog shows in yuan), whether it is on offer now (active 1) and up to four pictures.
  */
 package com.dx.ttchat.model;
 
 public class ChargePack {
     private int product_id;
-    private String product;
+    private Product product;
     private int active;
     private String image1;
     private String image2;
@@ -21,11 +21,11 @@ public class ChargePack {
         this.product_id = product_id;
     }
 
-    public String getProduct() {
+    public Product getProduct() {
         return product;
     }
 
-    public void setProduct(String product) {
+    public void setProduct(Product product) {
         this.product = product;
     }
 
@@ -67,5 +67,27 @@ public class ChargePack {
 
     public void setImage4(String image4) {
         this.image4 = image4;
+    }
+
+    /** The product a pack sells: its name (e.g. "60糖豆") and its price in cents (600 is 6 yuan). */
+    public static class Product {
+        private String name;
+        private int price;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getPrice() {
+            return price;
+        }
+
+        public void setPrice(int price) {
+            this.price = price;
+        }
     }
 }

@@ -357,6 +357,10 @@ public class MyConversationFragment<T> extends ConversationExFragment {
     private boolean share_error = false;
     private View.OnClickListener mOnGiftNumClick = this::onGiftSelClick;
     private View.OnClickListener mOnCallTypeClick = this::onCallTypeClick;
+    /** MyConversationClickListener's kinds 0, 1 and other: the main, gift-dialog and call-type clicks. */
+    static void onFirstViewClick(MyConversationFragment fragment, View v) { fragment.onMainClick(v); }
+    static void onSecondViewClick(MyConversationFragment fragment, View v) { fragment.onGiftSelClick(v); }
+    static void onOtherViewClick(MyConversationFragment fragment, View v) { fragment.onCallTypeClick(v); }
 
     protected ClickHandler mRxManager = null;
     private Handler handler;
