@@ -72,8 +72,8 @@ final class Flows {
             URL url = new URL(System.getProperty("ttchat.api.base_url") + "debug/sms?mobile=" + mobile);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             try (InputStream in = connection.getInputStream()) {
-                Matcher m = Pattern.compile("\\d{4,6}").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                return m.find() ? m.group() : "";
+                Matcher m = Pattern.compile("\"sms_code\"\\s*:\\s*\"?(\\d+)").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return m.find() ? m.group(1) : "";
             }
         } catch (Exception e) {
             throw new IllegalStateException("no SMS code from the stand-in server", e);
