@@ -49,6 +49,7 @@ final class Flows {
                 break;
             case "VerifyCodeActivity":
                 fillEmpty(activity.getWindow().getDecorView(), smsCode(MOBILE));
+                clickText(activity.getWindow().getDecorView(), "登录");
                 break;
             case "IntroduceActivity":
                 fillEmpty(activity.getWindow().getDecorView(), "你好，很高兴认识大家");

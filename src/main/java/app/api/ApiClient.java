@@ -55,6 +55,8 @@ public class ApiClient {
             baseUrl = url;
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(url)
+                    // replies reach their callbacks on the main thread, as Retrofit does on a device
+                    .callbackExecutor(new MainThreadExecutor())
                     .client(getClient())
                     .addConverterFactory(new FileResponse.Factory())
                     .addConverterFactory(GsonConverterFactory.create())
@@ -109,6 +111,16 @@ public class ApiClient {
                 request = request.newBuilder().header("token", token).build();
             }
             return chain.proceed(request);
+        }
+    }
+
+    /** Runs each reply callback on the main looper. */
+    static final class MainThreadExecutor implements java.util.concurrent.Executor {
+        private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
         }
     }
 }
