@@ -168,10 +168,10 @@ public interface AppApi extends ApiService {
     @POST("/api/v1_1/guardian/this_week_guardian")
     Call<CodeResult<GuardMe>> fetchGuardData(@Field("type") String type);
 
-    /** Same request as ApiService.getMineHome. */
+    /** Same request as ApiService.getAccountInfo (MyInfoCallback kind 1 reads an AccountInfo). */
     @FormUrlEncoded
-    @POST("/api/v1_1/mine/home")
-    Call<CodeResult<MyInfo>> fetchMyInfo(@Field("token") String token);
+    @POST("/api/v1_1/account/info")
+    Call<CodeResult<AccountInfo>> fetchMyInfo(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/v2_0/mine/flower_details")
