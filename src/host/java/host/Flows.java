@@ -16,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 final class Flows {
@@ -29,31 +30,32 @@ final class Flows {
 
     /** Acts on a screen that waits for the user; other screens are left as they are. */
     static void act(Screens screens, Activity activity) {
+        View root = activity.getWindow().getDecorView();
         switch (activity.getClass().getSimpleName()) {
             case "PrivacyDialogActivity":
-                clickText(activity.getWindow().getDecorView(), "同意");
+                clickText(root, "同意");
                 break;
             case "PhotoWallActivity":
-                clickText(activity.getWindow().getDecorView(), "其他手机号登录");
+                clickText(root, "其他手机号登录");
                 break;
             case "LoginMobileActivity":
-                fillEmpty(activity.getWindow().getDecorView(), MOBILE);
-                clickText(activity.getWindow().getDecorView(), "获取验证码");
+                fillEmpty(root, MOBILE);
+                clickText(root, "获取验证码");
                 break;
             case "LoginActivity":
-                fillEmpty(activity.getWindow().getDecorView(), MOBILE);
-                clickText(activity.getWindow().getDecorView(), "获取验证码");
+                fillEmpty(root, MOBILE);
+                clickText(root, "获取验证码");
                 StartRun.idle(2);
-                fillEmpty(activity.getWindow().getDecorView(), smsCode(MOBILE));
-                clickText(activity.getWindow().getDecorView(), "登录");
+                fillEmpty(root, smsCode(MOBILE));
+                clickText(root, "登录");
                 break;
             case "VerifyCodeActivity":
-                fillEmpty(activity.getWindow().getDecorView(), smsCode(MOBILE));
-                clickText(activity.getWindow().getDecorView(), "登录");
+                fillEmpty(root, smsCode(MOBILE));
+                clickText(root, "登录");
                 break;
             case "IntroduceActivity":
-                fillEmpty(activity.getWindow().getDecorView(), "你好，很高兴认识大家");
-                clickText(activity.getWindow().getDecorView(), "完成");
+                fillEmpty(root, "你好，很高兴认识大家");
+                clickText(root, "完成");
                 break;
             default:
                 break;
@@ -83,41 +85,38 @@ final class Flows {
 
     /** Types the text into the first visible, empty EditText. */
     static boolean fillEmpty(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        View field = first(view, v -> v instanceof EditText && ((EditText) v).getText().length() == 0);
+        if (field == null) {
             return false;
         }
-        if (view instanceof EditText && ((EditText) view).getText().length() == 0) {
-            ((EditText) view).setText(text);
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (fillEmpty(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        ((EditText) field).setText(text);
+        return true;
     }
 
     /** Clicks the first visible, clickable view whose text starts with the given words. */
     static boolean clickText(View view, String words) {
+        View button = first(view, v -> v instanceof TextView && v.isClickable()
+                && ((TextView) v).getText().toString().startsWith(words));
+        return button != null && button.performClick();
+    }
+
+    /** The first visible view, in layout order, that the test accepts, or null. */
+    static View first(View view, Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
-        if (view instanceof TextView && view.isClickable()
-                && ((TextView) view).getText().toString().startsWith(words)) {
-            return view.performClick();
+        if (test.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (clickText(group.getChildAt(i), words)) {
-                    return true;
+                View found = first(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
