@@ -442,11 +442,14 @@ public final class AppServer {
             return headers.get(name.toLowerCase(Locale.ROOT));
         }
 
-        /** The caller's token: the token field, or a token / Authorization header. */
+        /**
+         * The caller's token: the token header that the app's client adds to every call, else the
+         * token field (some calls send other values in it, such as "0"), else x-token / Authorization.
+         */
         public String token() {
-            String t = s("token");
+            String t = header("token");
             if (t == null) {
-                t = header("token");
+                t = s("token");
             }
             if (t == null) {
                 t = header("x-token");

@@ -623,7 +623,7 @@ public class MainActivity extends BaseActivity {
                 packEndTime = decodeLong;
             }
             if (getLoginUser() != null) {
-                getDataFromServer(ApiClient.getInstance().getService().getVouchers("0"), new MainCallback(this, 5));
+                getDataFromServer((retrofit2.Call) ApiClient.getInstance().getService().sayHello("0"), new MainCallback(this, 5));
             }
             if (getLoginUser() != null && getLoginUser().getGender() == 1) {
                 loadVoucherList();
