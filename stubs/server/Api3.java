@@ -132,7 +132,9 @@ final class Api3 {
             JsonArray reviews = Json.array(me, "reviews");
             reviews.add(rv);
             me.add("reviews", reviews);
-            return rv;
+            // the introduction completes the profile: the reply is the signed-in user, as login's
+            me.addProperty("complete", 0);
+            return Api.loginUser(me, r.token());
         });
         s.on("/api/v1_1/public/check_version", r -> Api.sysInit(st));
         s.on("/api/v1_1/public/config", r -> Json.o("status", 1, "type", 0, "is_activity", 0, "url", st.base + "web/index",

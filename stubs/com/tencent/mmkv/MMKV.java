@@ -52,6 +52,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static synchronized String initialize(String dir) {
         new File(dir).mkdirs();
+        if (!dir.equals(rootDir)) {
+            // another root: the instances opened under the old one are not its files
+            instances.clear();
+        }
         rootDir = dir;
         return dir;
     }

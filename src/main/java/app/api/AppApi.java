@@ -870,7 +870,7 @@ public interface AppApi extends ApiService {
 
     @FormUrlEncoded
     @POST("/api/v1_1/mine/submit_introduction")
-    Call<CodeResult<Generic>> submitIntroductionRequest(@Field("content") String content, @Field("type") String type, @Field("extra") String extra);
+    Call<CodeResult<User>> submitIntroductionRequest(@Field("content") String content, @Field("type") String type, @Field("extra") String extra);
 
     /** submitIntroductionRequest as a raw Call, for screens that hand it on as a Call of Object. */
     @SuppressWarnings("rawtypes")

@@ -4,10 +4,10 @@ import config.ApiConfig;
 import server.AppServer;
 
 /** Starts the stand-in server once on a free loopback port and points the app's setting at it. */
-final class TestServer {
+public final class TestServer {
     private static String base;
 
-    static synchronized String start() {
+    public static synchronized String start() {
         if (base == null) {
             base = AppServer.start(0);
         }

@@ -1,0 +1,151 @@
+package com.dx.ttchat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dx.ttchat.model.User;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+
+/**
+ * What the tests share: the stand-in server, a user logged in as the verification-code screen
+ * does it (MyApplication.setUser with the login reply), screens opened with Robolectric, and
+ * finding, typing into and clicking views by their text. A test that extends it runs under
+ * Robolectric, and the screens that it opened are destroyed after it, as leaving the app does, so
+ * that their listeners on the app's shared buses don't outlive the test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestApp {
+    private static int mobiles;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished and destroyed by the app
+            }
+        }
+        opened.clear();
+        idle(1);
+    }
+
+    /** Logs a new user in by SMS code on the stand-in server and stores it as the app does. */
+    public static User logIn() {
+        return logIn(String.format("1390000%04d", ++mobiles));
+    }
+
+    public static User logIn(String mobile) {
+        TestServer.start();
+        try {
+            ApiService api = ApiClient.getInstance().getService();
+            String code = String.valueOf(api.sendSmsCode(mobile).execute().body().getData().getSms_code());
+            User user = api.login("1", mobile, code, "", "").execute().body().getData();
+            MyApplication.getInstance().setUser(user);
+            return user;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Creates, starts and shows the activity, then lets the server's replies land. */
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        T activity = controller.setup().get();
+        idle(2);
+        return activity;
+    }
+
+    /** The activity that was started last, or null. */
+    public static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Runs the main looper through the given seconds of simulated time, a fifth of a second at a
+     * time, with real pauses between, so that replies from the network threads land.
+     */
+    public static void idle(int seconds) {
+        for (int i = 0; i < seconds * 5; i++) {
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** The first shown view whose text contains the words, or null. */
+    public static TextView text(Activity activity, String words) {
+        return (TextView) first(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().contains(words));
+    }
+
+    /** Clicks the first shown, clickable view whose text starts with the words, then idles. */
+    public static boolean click(Activity activity, String words) {
+        View button = first(activity.getWindow().getDecorView(), v -> v instanceof TextView && v.isClickable()
+                && ((TextView) v).getText().toString().startsWith(words));
+        boolean clicked = button != null && button.performClick();
+        idle(2);
+        return clicked;
+    }
+
+    /** Types the text into the first shown, empty field. */
+    public static boolean fill(Activity activity, String text) {
+        View field = first(activity.getWindow().getDecorView(),
+                v -> v instanceof EditText && ((EditText) v).getText().length() == 0);
+        if (field != null) {
+            ((EditText) field).setText(text);
+        }
+        return field != null;
+    }
+
+    /** The first shown view, in layout order, that the test accepts, or null. */
+    public static View first(View view, Predicate<View> test) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = first(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+}
