@@ -28,6 +28,10 @@ final class Screens {
     Screens(File dir) {
         this.dir = dir;
         dir.mkdirs();
+        // a run's screens only: those of an earlier run go
+        for (File old : dir.listFiles((d, name) -> name.matches("\\d+-.*\\.(png|txt)"))) {
+            old.delete();
+        }
     }
 
     void save(Activity activity) {
