@@ -15,9 +15,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.DialogFragment;
 
-public class BaseDialog extends DialogFragment {
+public class BaseDialog extends app.dialog.BaseDialog {
     public GuideConfig config;
     public int layoutId;
     public GuideView guideView;

@@ -6,6 +6,8 @@ package guide;
 
 import android.view.View;
 
+import app.dialog.DialogResultCallback;
+
 public final class GuideClickListener implements View.OnClickListener {
     public final BaseDialog dialog;
     public final DialogResultCallback callback;
@@ -18,7 +20,7 @@ public final class GuideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (callback != null) {
-            callback.onClick(view, dialog);
+            callback.onDialogDismissed(dialog);
         }
     }
 }

@@ -9,6 +9,8 @@ package guide;
 
 import android.util.SparseArray;
 
+import app.dialog.DialogResultCallback;
+
 public class GuideConfig {
     public Object activity;
     public Object fragmentManager;

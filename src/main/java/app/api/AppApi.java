@@ -540,10 +540,10 @@ public interface AppApi extends ApiService {
         return getSystemMessagesRequest(page, rows, description);
     }
 
-    /** Same request as ApiService.getChatInfo. */
+    /** Same request as ApiService.getSubscribeStatus (the profile page reads its status). */
     @FormUrlEncoded
-    @POST("/api/v1_1/chat/chat_info")
-    Call<CodeResult<ChatUserInfo>> getTargetInfo(@Field("target_user_id") String targetUserId);
+    @POST("/api/v1_5/user/subscribe_status")
+    Call<CodeResult<Generic>> getTargetInfo(@Field("target_user_id") String targetUserId);
 
     /** Same request as ApiService.getSignList. */
     @FormUrlEncoded

@@ -107,7 +107,7 @@ import reedsolomon.GaloisField;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import guide.BaseDialog;
-import guide.DialogResultCallback;
+import app.dialog.DialogResultCallback;
 import guide.GuideClickListener;
 import guide.GuideConfig;
 import guide.GuideView;

@@ -184,16 +184,16 @@ public final class ChatBinding {
      * in the type of the second parameter.
      */
     public ChatBinding(ConstraintLayout rootLayout, TextView timeText, RelativeLayout attachmentContainer,
-            TextView unreadText, RelativeLayout voiceView, TextView inputText, RelativeLayout videoView,
-            RelativeLayout reactionContainer, TextView typingText, TextView sendText, RelativeLayout menuContainer,
-            ShapeButton replyView, TextView titleText, RelativeLayout linkView, RelativeLayout statusView,
-            TextView countText, RelativeLayout highlightView, TextView sizeText, ImageView avatarImage,
-            TextView authorText, RelativeLayout selectionView, RelativeLayout sendDivider, TextView dateText,
-            TextView mentionText, RelativeLayout topDivider, TextView coverText, ProgressView progressView,
-            RecyclerView messageList, ScrollView footerView, TextView rootView2, RelativeLayout bottomDivider,
-            TextView nameText, RecyclerView fileView, TextView bubbleView, ImageView badgeImage,
-            ImageView emojiImage, RelativeLayout footerDivider, RelativeLayout stickerView, TextView sideBar,
-            LinearLayout loadingBar, TextView quoteView) {
+            TextView dateText, RelativeLayout reactionContainer, TextView sizeText, RelativeLayout footerDivider,
+            RelativeLayout menuContainer, TextView typingText, TextView sendText, RelativeLayout topDivider,
+            ShapeButton coverText, TextView unreadText, RelativeLayout selectionView, RelativeLayout bottomDivider,
+            TextView titleText, RelativeLayout sendDivider, TextView countText, ImageView avatarImage,
+            TextView rootView2, RelativeLayout stickerView, RelativeLayout quoteView, TextView authorText,
+            TextView mentionText, RelativeLayout sideBar, TextView nameText, ProgressView progressView,
+            RecyclerView messageList, ScrollView videoView, TextView inputText, RelativeLayout highlightView,
+            TextView fileView, RecyclerView voiceView, TextView bubbleView, ImageView badgeImage,
+            ImageView emojiImage, RelativeLayout footerView, RelativeLayout linkView, TextView replyView,
+            LinearLayout loadingBar, TextView statusView) {
         this.timeText = timeText;
         this.attachmentContainer = attachmentContainer;
         this.unreadText = unreadText;

@@ -71,7 +71,7 @@ public class EditNameActivity extends BaseActivity {
                     if ((RelativeLayout) ViewFinder.find(id = 2131298317, root) != null) {
                         if ((TextView) ViewFinder.find(id = 2131298320, root) != null) {
                             ConstraintLayout layout = (ConstraintLayout) root;
-                            binding = new ImageDecodeHelper(layout, button, editText, backView, 11);
+                            binding = new ImageDecodeHelper(layout, editText, button, backView, 11);
                             setContentView(layout);
                             String truename = getIntent().getStringExtra("s");
                             // Counting is by UTF-16 length: "abcdefghij" becomes "abcdefg", and

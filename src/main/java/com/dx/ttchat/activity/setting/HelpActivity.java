@@ -57,12 +57,12 @@ public class HelpActivity extends BaseActivity {
 
 					((ImageView)((TitleBarHolder)binding.third).backView).setOnClickListener(new FinishClickListener(this,16));
 					((TextView)((TitleBarHolder)binding.third).titleView).setText("平台攻略");
-					((Button) binding.second).setOnClickListener(new ClickListener(1));
+					((Button) binding.first).setOnClickListener(new ClickListener(1));
 
 					LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
 					// Orientation 1 is LinearLayoutManager.VERTICAL, so rows stack top to bottom.
 					linearLayoutManager.setOrientation(1);
-					((RecyclerView) binding.first).setLayoutManager(linearLayoutManager);
+					((RecyclerView) binding.second).setLayoutManager(linearLayoutManager);
 
 					this.items = new ArrayList();
 					// Adds entries numbered 0 to 19; the first is 怎样让更多人喜欢我？0.
@@ -74,7 +74,7 @@ public class HelpActivity extends BaseActivity {
 					if (this.adapter == null) {
 						this.adapter = new MultiTypeAdapter(3);
 						this.adapter.items = this.items;
-						((RecyclerView) this.binding.first).setAdapter(this.adapter);
+						((RecyclerView) this.binding.second).setAdapter(this.adapter);
 						return;
 					}
 					this.adapter.notifyDataSetChanged();
