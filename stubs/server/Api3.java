@@ -14,9 +14,12 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import server.AppServer.Req;
 
@@ -196,21 +199,56 @@ final class Api3 {
             return r.paged(ranked(st, contributions(st, Json.str(me, "id"), false), me, null));
         });
         s.on("/api/v1_1/guardian/period_servers", r -> {
+            // hosts ranked by the guard value (gold value of gifts) they received in the period
             JsonObject me = r.me();
-            return r.paged(hosts(st, me, !"2".equals(r.s("type")), null));
+            boolean week = !"2".equals(r.s("type"));
+            Map<String, Double> value = new LinkedHashMap<>();
+            for (JsonObject g : st.giftRecords) {
+                if (!week || thisWeek(g)) {
+                    value.merge(Json.str(g, "to_id"), Json.num(g, "amount"), Double::sum);
+                }
+            }
+            List<JsonElement> out = new ArrayList<>();
+            int mine = 0;
+            for (Map.Entry<String, Double> e : sorted(value)) {
+                JsonObject u = st.user(e.getKey());
+                if (u == null) {
+                    continue;
+                }
+                JsonObject o = Api.card(st, u, me);
+                o.addProperty("index", out.size() + 1);
+                o.addProperty("guardian_value", Api.fmt(e.getValue()));
+                out.add(o);
+                mine = e.getKey().equals(Json.str(me, "id")) ? out.size() : mine;
+            }
+            JsonObject page = r.paged(out);
+            page.addProperty("avatar", Json.str(me, "avatar"));
+            page.addProperty("nickname", Json.str(me, "nickname"));
+            page.addProperty("guardian_value", Api.fmt(value.getOrDefault(Json.str(me, "id"), 0.0)));
+            page.addProperty("mine_in_rank", mine > 0 ? 1 : 0);
+            page.addProperty("ranking", String.valueOf(mine));
+            return page;
         });
         s.on("/api/v1_1/guardian/my_waiting_servers", r -> r.paged(hosts(st, r.me(), true, false)));
         s.on("/api/v1_1/guardian/my_guardian_servers", r -> r.paged(hosts(st, r.me(), !"2".equals(r.s("type")), true)));
         s.on("/api/v1_1/guardian/guardian_income_ranking", r -> {
+            // a host's guardian (her top contributor of the period) earns 5% of the gifts she receives
             JsonObject me = r.meOrNull();
             boolean week = !"2".equals(r.s("type"));
             Map<String, Double> income = new LinkedHashMap<>();
+            Map<String, Integer> guarded = new HashMap<>();
+            Set<String> seen = new HashSet<>();
             for (JsonObject g : st.giftRecords) {
-                if (!week || thisWeek(g)) {
-                    income.merge(Json.str(g, "to_id"), Json.num(g, "amount"), Double::sum);
+                String host = Json.str(g, "to_id");
+                String guardian = top(contributions(st, host, week));
+                if (guardian != null && seen.add(host)) {
+                    double received = contributions(st, host, week).values().stream().mapToDouble(Double::doubleValue).sum();
+                    income.merge(guardian, received * 0.05, Double::sum);
+                    guarded.merge(guardian, 1, Integer::sum);
                 }
             }
             List<JsonElement> out = new ArrayList<>();
+            int mine = 0;
             for (Map.Entry<String, Double> e : sorted(income)) {
                 JsonObject u = st.user(e.getKey());
                 if (u == null) {
@@ -218,15 +256,16 @@ final class Api3 {
                 }
                 JsonObject o = Api.card(st, u, me);
                 o.addProperty("index", out.size() + 1);
-                o.addProperty("amount", Api.fmt(e.getValue()));
                 o.addProperty("coins", Api.fmt(e.getValue()));
-                o.addProperty("server_count", String.valueOf(contributions(st, e.getKey(), week).size()));
-                o.addProperty("desc", "收到礼物" + Api.fmt(e.getValue()) + "糖豆");
-                o.addProperty("img_url", Json.str(u, "avatar"));
-                o.addProperty("time", Store.now());
+                o.addProperty("server_count", String.valueOf(guarded.get(e.getKey())));
                 out.add(o);
+                mine = me != null && e.getKey().equals(Json.str(me, "id")) ? out.size() : mine;
             }
-            return r.paged(out);
+            JsonObject page = r.paged(out);
+            page.addProperty("mine_in_rank", mine > 0 ? 1 : 0);
+            page.addProperty("ranking", String.valueOf(mine));
+            page.addProperty("coins", Api.fmt(me == null ? 0 : income.getOrDefault(Json.str(me, "id"), 0.0)));
+            return page;
         });
     }
 

@@ -167,6 +167,7 @@ public final class CharmRuleDialogBinding {
             } else {
                 // gift details: content, date, tabs, list and refresh layout
                 this.contentLayout = v1;
+                this.emptyLayout = v1;
                 this.dateText = v2;
                 this.dateRow = v3;
                 this.tabZero = v5;

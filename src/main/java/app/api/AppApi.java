@@ -32,6 +32,7 @@ import com.dx.ttchat.model.Gift;
 import com.dx.ttchat.model.GiftResult;
 import com.dx.ttchat.model.GoldRecord;
 import com.dx.ttchat.model.GuardForBoy;
+import com.dx.ttchat.model.GuardBoyUser;
 import com.dx.ttchat.model.GuardForGirl;
 import com.dx.ttchat.model.GuardMe;
 import com.dx.ttchat.model.InteractsUser;
@@ -439,8 +440,8 @@ public interface AppApi extends ApiService {
     Call<ListCodeResult<ChargePack>> getPackList(@Field("token") String token);
 
     @FormUrlEncoded
-    @POST("/api/v2_0/account/get_flower_products")
-    Call<CodeResult<MyFlowerData>> getProductList(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
+    @POST("/api/v1_1/guardian/period_servers")
+    Call<ListTotalResult2<GuardForGirl>> getProductList(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
     /** Same request as ApiService.completeServerAuth. */
     @FormUrlEncoded
@@ -504,8 +505,8 @@ public interface AppApi extends ApiService {
     Call<ListTotalResult2<FUser>> getSecondTabUsers(@Field("page") String page, @Field("rows") String rows, @Field("filter_type") String filterType, @Field("min_price") String minPrice, @Field("max_price") String maxPrice, @Field("min_age") String minAge, @Field("max_age") String maxAge, @Header("description") String description);
 
     @FormUrlEncoded
-    @POST("/api/v1_1/guardian/period_servers")
-    Call<ListTotalResult2<GuardForGirl>> getServiceList(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
+    @POST("/api/v1_1/guardian/guardian_income_ranking")
+    Call<ListTotalResult2<GuardBoyUser>> getServiceList(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
     /** Same request as ApiService.shareReward. */
     @FormUrlEncoded

@@ -1253,7 +1253,7 @@ public final class ResponseCallback extends ApiCallback {
             // Unlike kind 4, the empty state and header are redrawn after every page, not only
             // after a refresh.
             if (((ServiceListFragment)target).items.size() == 0) {
-                ((ConstraintLayout)((ServiceListFragment)target).binding.dirtyRect).setVisibility(0);
+                ((ConstraintLayout)((ServiceListFragment)target).binding.headerLayout).setVisibility(0);
                 ((SmartRefreshLayout)((ServiceListFragment)target).binding.manager).setVisibility(4);
             } else {
                 ((View)((ServiceListFragment)target).binding.manager).setVisibility(0);
