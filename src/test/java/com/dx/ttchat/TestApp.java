@@ -8,7 +8,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dx.ttchat.activity.MainActivity;
+import com.dx.ttchat.activity.StartActivity;
 import com.dx.ttchat.model.User;
+
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -51,7 +55,10 @@ public abstract class TestApp {
         idle(1);
     }
 
-    /** Logs a new user in by SMS code on the stand-in server and stores it as the app does. */
+    /**
+     * Logs a new user in by SMS code on the stand-in server, stores it as the app does and opens the
+     * main screen under the screens that the test opens next.
+     */
     public static User logIn() {
         return logIn(String.format("1390000%04d", ++mobiles));
     }
@@ -63,6 +70,16 @@ public abstract class TestApp {
             String code = String.valueOf(api.sendSmsCode(mobile).execute().body().getData().getSms_code());
             User user = api.login("1", mobile, code, "", "").execute().body().getData();
             MyApplication.getInstance().setUser(user);
+            // then the app is launched as by a user who agreed to the privacy terms before: the
+            // start screen's init call, then the main screen, which loads the profile and connects the IM
+            MMKV.defaultMMKV().encode("isPrivacyAgreed", true);
+            open(StartActivity.class);
+            idle(2);
+            Intent main = nextStarted();
+            open(MainActivity.class, main);
+            while (nextStarted() != null) {
+                // what the main screen started on its own (reminders) is not the test's
+            }
             return user;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
