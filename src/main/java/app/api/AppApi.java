@@ -7,6 +7,7 @@
  */
 package app.api;
 
+import com.dx.ttchat.model.GiftInfo;
 import com.dx.ttchat.model.AccountInfo;
 import com.dx.ttchat.model.AccountRecord;
 import com.dx.ttchat.model.CSAutoReply;
@@ -365,7 +366,7 @@ public interface AppApi extends ApiService {
 
     @FormUrlEncoded
     @POST("/api/v1/msg/init_interact")
-    Call<CodeResult<Generic>> getInitInteract(@Field("token") String token);
+    Call<CodeResult<GiftInfo>> getInitInteract(@Field("token") String token);
 
     /** Same request as ApiService.getInteractMessages. */
     @FormUrlEncoded

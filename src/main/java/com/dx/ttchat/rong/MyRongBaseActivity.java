@@ -3,7 +3,8 @@
  * ("ConversationType" as "private"/"group"/..., "targetId"), tells customer-service chats apart
  * (cs_me: the signed-in user is a service agent, type 2; cs_flag: either that or the target is one
  * of the service users cached in AppDataCache, csUser: that service user as a User) and owns the
- * screen's event-bus subscriptions (mRxManager, cleared on destroy).
+ * screen's event-bus subscriptions (mRxManager, cleared on destroy). Its layout is activity_chat (title bar,
+ * the conversation fragment's container and the partner's profile panel).
  */
 package com.dx.ttchat.rong;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.CSUser;
 import com.dx.ttchat.model.User;
 import com.dx.ttchat.util.AppDataCache;
@@ -38,6 +40,7 @@ public abstract class MyRongBaseActivity extends BaseActivity {
         readConversation(getIntent());
         mRxManager = new RxManager();
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat);
     }
 
     private void readConversation(Intent intent) {

@@ -1,0 +1,79 @@
+package com.dx.ttchat.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dx.ttchat.MyApplication;
+import com.dx.ttchat.RongConnectCallback;
+import com.dx.ttchat.TestApp;
+import com.dx.ttchat.model.MyInfo;
+import com.dx.ttchat.model.User;
+import com.dx.ttchat.rong.activity.ChatActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.api.ApiClient;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.ImCloud;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+/** Chatting through the in-process IM: sending from the chat screen, replies, the list, search. */
+public class ChatTest extends TestApp {
+    private static final String PEER = "10001";
+
+    /** Logs a new user in, loads his profile and connects the IM, as the main screen does. */
+    private static User signIn() throws Exception {
+        User me = logIn();
+        MyApplication app = MyApplication.getInstance();
+        MyInfo info = ApiClient.getInstance().getApi().getMainDataRequest("").execute().body().getData();
+        app.setMyInfo(info);
+        MyApplication.setRongCurrentUserInfo(info);
+        if (app.rongInitTime == 0) app.initRongIM();
+        RongIM.connect(me.getRong_token(), new RongConnectCallback(app));
+        idle(1);
+        return me;
+    }
+
+    private static ChatActivity chat(String targetId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra(RouteUtils.CONVERSATION_TYPE, "private");
+        intent.putExtra(RouteUtils.TARGET_ID, targetId);
+        return open(ChatActivity.class, intent);
+    }
+
+    /** A shown text (not a field) with exactly these words. */
+    private static View shown(Activity screen, String words) {
+        return first(screen.getWindow().getDecorView(), v -> v instanceof TextView && !(v instanceof EditText)
+                && ((TextView) v).getText().toString().equals(words));
+    }
+
+    @Test
+    public void typedTextIsSentStoredAndListed() throws Exception {
+        User me = signIn();
+        ChatActivity screen = chat(PEER);
+        assertTrue(fill(screen, "你好，周末一起爬山吗"));
+        click(screen, "发送");
+        idle(2);
+        List<Message> stored = ImCloud.messages(me.getId(), Conversation.ConversationType.PRIVATE, PEER);
+        Message sent = stored.get(stored.size() - 1);
+        assertEquals("你好，周末一起爬山吗", ((TextMessage) sent.getContent()).getContent());
+        assertEquals(Message.SentStatus.SENT, sent.getSentStatus());
+        // the peer has it too
+        assertEquals(1, ImCloud.messages(PEER, Conversation.ConversationType.PRIVATE, me.getId()).size());
+        assertNotNull(shown(screen, "你好，周末一起爬山吗"));
+    }
+}
