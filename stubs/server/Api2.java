@@ -1168,9 +1168,10 @@ final class Api2 {
     }
 
     static JsonObject vipInfo(Store st, JsonObject me) {
-        return Json.o("list", Json.array(st.seed, "vip_products"), "powers", Json.array(st.seed, "vip_powers"),
+        String expire = Json.num(me, "vip_expire") > 0 ? Store.date((long) Json.num(me, "vip_expire") * 1000) : "";
+        return Json.o("list", Json.array(st.seed, "vip_products"), "vip_powers", Json.array(st.seed, "vip_powers"),
                 "vip_level", Json.i(me, "vip_level"), "vip_expire", Json.i(me, "vip_expire"), "mine_balance", Api.fmt(Json.num(me, "golds")),
-                "expire_time", Json.num(me, "vip_expire") > 0 ? Store.date((long) Json.num(me, "vip_expire") * 1000) : "",
+                "expire_time", expire, "vip_expiration_time", expire, "avatar", st.url(Json.str(me, "avatar")),
                 "alipay_account", Json.str(me, "alipay_account"), "alipay_real_name", Json.str(me, "alipay_real_name"),
                 "withdrawable_money", Api.fmt(Math.floor(Json.num(me, "income") / Json.num(st.settings, "gold_per_yuan"))));
     }

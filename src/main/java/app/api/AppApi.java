@@ -248,10 +248,10 @@ public interface AppApi extends ApiService {
         return getChargePackRequest(token);
     }
 
-    /** Same request as ApiService.getCharmRuleDescription. */
+    /** Same request as ApiService.getMineCharmInfo (MyLevelCallback 0, its first request, reads a MyCharmInfo). */
     @FormUrlEncoded
-    @POST("/api/v1_1/charm/charm_rule_description")
-    Call<CodeResult<CharmRule>> getCharmRule(@Field("type") String type);
+    @POST("/api/v1_1/charm/mine_charm_info")
+    Call<CodeResult<MyCharmInfo>> getCharmRule(@Field("type") String type);
 
     /** Same request as ApiService.getCities. */
     @FormUrlEncoded
@@ -425,10 +425,10 @@ public interface AppApi extends ApiService {
     @POST("/api/v1_1/chat/meet_by_chance")
     Call<ListTotalResult<Meet>> getMeetUsers(@Field("longitude") String longitude, @Field("latitude") String latitude, @Field("city") String city);
 
-    /** Same request as ApiService.getMineCharmInfo. */
+    /** Same request as ApiService.getCharmRuleDescription (MyLevelCallback 1 reads a CharmRule). */
     @FormUrlEncoded
-    @POST("/api/v1_1/charm/mine_charm_info")
-    Call<CodeResult<MyCharmInfo>> getMyCharmInfo(@Field("type") String type);
+    @POST("/api/v1_1/charm/charm_rule_description")
+    Call<CodeResult<CharmRule>> getMyCharmInfo(@Field("type") String type);
 
     /** Same request as ApiService.getLikeOthers. */
     @FormUrlEncoded
@@ -651,10 +651,10 @@ public interface AppApi extends ApiService {
     @POST("/api/v1_1/guardian/my_waiting_servers")
     Call<ListTotalResult2<GuardForBoy>> getWaitingGuards(@Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
-    /** Same request as ApiService.getAccountInfo. */
+    /** Same request as ApiService.getRechargeProducts (MyAccountCallback 1 reads a ChargeGold). */
     @FormUrlEncoded
-    @POST("/api/v1_1/account/info")
-    Call<CodeResult<AccountInfo>> getWalletInfo(@Field("token") String token);
+    @POST("/api/v1_6/account/get_recharge_products_with_activity")
+    Call<CodeResult<ChargeGold>> getWalletInfo(@Field("token") String token);
 
     /** Same request as ApiService.getInviteWithdraws. */
     @FormUrlEncoded
@@ -972,9 +972,10 @@ public interface AppApi extends ApiService {
         return get_user_trendsRequest(page, rows, longitude, latitude, targetUserId, description);
     }
 
+    /** Same request as ApiService.getCharmRankingList (TypedListFragment's ranks, ResponseCallback 4 reads the rank data). */
     @FormUrlEncoded
-    @POST("/api/v1_1/chat/call_list")
-    Call<ListTotalResult<CallHistory>> getCallList(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
+    @POST("/api/v1_1/charm/ranking_list")
+    Call<ListTotalResult2<CharmScore>> getCallList(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
     @FormUrlEncoded
     @POST("/api/v1_1/trend/trend_comments")

@@ -330,11 +330,12 @@ public final class ProfileHeaderBinding {
       @NonNull ImageView imageView, @NonNull ImageView iconView, @NonNull TextView tailLabel) {
     this.progressView = progressView;
     this.panelView = panelView;
-    this.headerView = headerView;
+    // WithdrawalActivity reads the back image as headerView and the card as footerView
+    this.headerView = iconView;
     this.titleView = titleView;
     this.contentView = contentView;
     this.statusView = statusView;
-    this.footerView = footerView;
+    this.footerView = headerView;
     this.iconView = iconView;
   }
 

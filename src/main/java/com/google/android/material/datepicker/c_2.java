@@ -36,6 +36,12 @@ public final class c_2 {
         this.i = v[8];
     }
 
+    /* A screen's binding (CharmScoreActivity, VerifyCodeCSActivity): its eight views in a ... h, the root in i. */
+    public c_2(androidx.constraintlayout.widget.ConstraintLayout root, Object a, Object b, Object c, Object d, Object e,
+            Object f, Object g, Object h) {
+        this(a, b, c, d, e, f, g, h, root);
+    }
+
     /* Binds root and its descendant views in layout order. */
     public static c_2 a(View root) {
         ArrayList<View> views = new ArrayList<>();
