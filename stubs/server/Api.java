@@ -808,7 +808,11 @@ final class Api {
     static JsonObject userHome(Store st, JsonObject u, JsonObject viewer) {
         JsonObject o = card(st, u, viewer);
         o.add("avatars", fileUrls(u));
-        o.add("tags", Json.array(u, "labels").deepCopy());
+        JsonArray tags = new JsonArray();
+        for (String label : Json.strings(Json.array(u, "labels"))) {
+            tags.add(Json.o("dict_key", label, "dict_value", label));
+        }
+        o.add("tags", tags);
         o.add("infos", infos(u));
         o.addProperty("introduction", Json.str(u, "description", ""));
         o.add("intimacy", intimacyView(st, u, viewer));

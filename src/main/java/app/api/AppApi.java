@@ -160,7 +160,7 @@ public interface AppApi extends ApiService {
 
     @FormUrlEncoded
     @POST("/api/v1_1/set/feedback")
-    Call<CodeResult<RequestId>> feedback(@Field("attachment") String attachment, @Field("contact") String contact);
+    Call<CodeResult<RequestId>> feedback(@Field("content") String content, @Field("attachment") String attachment);
 
     @FormUrlEncoded
     @POST("/api/v1_5/call/call_config")

@@ -69,6 +69,7 @@ import callback.EventAction;
 
 import listener.HomePageViewClickListener;
 import app.listener.HomePageClickListener;
+import app.listener.HomePageClickListener2;
 import app.listener.HomePageResultCallback;
 import app.listener.HomePageCallback;
 import app.listener.HomePageRequestCallback;
@@ -1042,7 +1043,7 @@ public class HomePageActivity extends BaseActivity {
             if (totalTrends > 6 || count > 6) {
                 adapter6.b = true;
             }
-            adapter6.e = new HomePageClickListener(activity, 0);
+            adapter6.e = new HomePageClickListener2(activity, 0);
             activity.binding.recentList.setAdapter(adapter6);
         }
 
@@ -1072,7 +1073,7 @@ public class HomePageActivity extends BaseActivity {
             } else {
                 giftAdapter.b = false;
             }
-            giftAdapter.e = new HomePageClickListener(activity, 1);
+            giftAdapter.e = new HomePageClickListener2(activity, 1);
             activity.binding.mainList.setAdapter(giftAdapter);
             // dayText is visible only when there are no gifts, hidden whenever the gift list is
             // filled.

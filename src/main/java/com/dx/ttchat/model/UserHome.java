@@ -22,7 +22,7 @@ public class UserHome {
     private String user_rong_status;
     private String logout_label;
     private String introduction;
-    private List<String> tags;
+    private List<DictItem> tags;
     private List<Gift> gifts;
     private TotalData<Trends> trends;
     private String video_status;
@@ -141,11 +141,11 @@ public class UserHome {
         this.introduction = introduction;
     }
 
-    public List<String> getTags() {
+    public List<DictItem> getTags() {
         return tags;
     }
 
-    public void setTags(List<String> tags) {
+    public void setTags(List<DictItem> tags) {
         this.tags = tags;
     }
 

@@ -1,0 +1,46 @@
+package com.dx.ttchat.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dx.ttchat.activity.EditInfoActivity;
+import com.dx.ttchat.model.User;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** The own profile: name and introduction edited on their screens and saved on the server. */
+public class EditProfileTest extends ProfileApp {
+
+    @Test
+    public void nameAndIntroductionAreSavedOnTheServer() throws Exception {
+        User user = start();
+        EditInfoActivity info = open(EditInfoActivity.class);
+        assertEquals(user.getNickname(), info.binding.authorText.getText().toString());
+
+        info.binding.quoteView.performClick();
+        Activity name = next();
+        ((android.widget.EditText) first(name.getWindow().getDecorView(), v -> v instanceof android.widget.EditText)).setText("小王");
+        name.findViewById(2131296743).performClick();
+        idle(2);
+        assertTrue(name.isFinishing());
+        giveResult(name, info);
+        assertEquals("小王", info.binding.authorText.getText().toString());
+
+        info.binding.stickerView.performClick();
+        Activity intro = next();
+        ((android.widget.EditText) first(intro.getWindow().getDecorView(), v -> v instanceof android.widget.EditText)).setText("喜欢旅行和摄影");
+        intro.findViewById(2131296743).performClick();
+        idle(2);
+        giveResult(intro, info);
+
+        info.binding.coverText.performClick();
+        idle(2);
+        JsonObject saved = record(user);
+        assertEquals("小王", saved.get("nickname").getAsString());
+        assertEquals("喜欢旅行和摄影", saved.get("description").getAsString());
+        assertTrue(info.isFinishing());
+    }
+}

@@ -1,0 +1,56 @@
+package com.dx.ttchat.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dx.ttchat.activity.HomePageActivity;
+import com.dx.ttchat.activity.setting.BlackListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Another user's profile page: their data, like, block (then unblock in the black list) and report. */
+public class HomePageTest extends ProfileApp {
+    private static final String OTHER = "10001";
+
+    private static HomePageActivity profile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        intent.putExtra("uid", OTHER);
+        return open(HomePageActivity.class, intent);
+    }
+
+    @Test
+    public void showsTheUserAndLikes() throws Exception {
+        start();
+        HomePageActivity page = profile();
+        assertNotNull(text(page, "ID:" + OTHER));
+        assertNotNull(text(page, "喜欢旅行和猫"));
+        assertNotNull(text(page, "杭州"));
+        assertEquals("0", page.userHome.getIs_like());
+
+        page.binding.leftImage.performClick();
+        idle(2);
+        assertEquals("1", page.userHome.getIs_like());
+        assertEquals("1", profile().userHome.getIs_like());
+    }
+
+    @Test
+    public void blockFromTheProfileThenUnblockInTheBlackList() throws Exception {
+        start();
+        HomePageActivity page = profile();
+        page.binding.starImage.performClick();
+        idle(1);
+        assertTrue(clickInDialog("拉黑"));
+        assertTrue(clickInDialog("确定"));
+        assertEquals("1", profile().userHome.getIs_black());
+
+        Activity list = open(BlackListActivity.class);
+        assertNotNull(text(list, "小雨"));
+        assertTrue(click(list, "解除"));
+        assertEquals("0", profile().userHome.getIs_black());
+    }
+}
