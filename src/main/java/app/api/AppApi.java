@@ -345,10 +345,10 @@ public interface AppApi extends ApiService {
     @POST("/api/v1_5/property/user_properties")
     Call<ListCodeResult<Daoju>> getGridList(@Field("token") String token);
 
-    /** Same request as ApiService.getMyWaitingServers. */
+    /** Same request as ApiService.getHistoryGuardians (GuardListFragment2's second tab). */
     @FormUrlEncoded
-    @POST("/api/v1_1/guardian/my_waiting_servers")
-    Call<ListTotalResult2<GuardForBoy>> getGuardList(@Field("page") String page, @Field("rows") String rows, @Header("description") String description);
+    @POST("/api/v1_1/guardian/history_guardians")
+    Call<ListTotalResult<GuardForGirl>> getGuardList(@Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
     /** Same request as ApiService.getMineWeekContribution (GuardListForGirlActivity's list: uid, type, page, rows). */
     @FormUrlEncoded
@@ -597,7 +597,7 @@ public interface AppApi extends ApiService {
 
     @FormUrlEncoded
     @POST("/api/v1_1/guardian/mine_week_contribution")
-    Call<ListTotalResult2<GuardForGirl>> getUserGuardList(@Field("target_user_id") String targetUserId, @Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
+    Call<ListTotalResult<GuardForGirl>> getUserGuardList(@Field("target_user_id") String targetUserId, @Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
     /** Same request as ApiService.getUserProfile. */
     @FormUrlEncoded

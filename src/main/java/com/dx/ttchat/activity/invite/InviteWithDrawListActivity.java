@@ -136,7 +136,7 @@ public class InviteWithDrawListActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         // Only a tap on the month selector is handled; clicks on other views do nothing.
-        if (v.getId() == R.id.select_time_layout) {
+        if (v.getId() == R.id.date_layout) {
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);

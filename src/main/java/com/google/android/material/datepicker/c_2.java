@@ -57,7 +57,7 @@ public final class c_2 {
      */
     public static c_2 c(LayoutInflater inflater) {
         View root = inflater.inflate(com.dx.ttchat.R.layout.activity_month_records, null, false);
-        int[] ids = {2131296892, com.dx.ttchat.R.id.month_text, com.dx.ttchat.R.id.month_layout, 2131297725,
+        int[] ids = {2131296892, com.dx.ttchat.R.id.month_text, com.dx.ttchat.R.id.date_layout, 2131297725,
                 2131297943, 2131298124, 2131298316};
         View[] views = find(root, ids);
         return new c_2(root, views[0], views[1], views[2], views[3], views[4], views[5],
