@@ -21,7 +21,7 @@ import com.dx.ttchat.R;
 import com.google.android.material.datepicker.c_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ui.binding.TitleBarBinding;
+import app.util4.TitleBarBinding;
 
 import picker.DatePickerDialog;
 

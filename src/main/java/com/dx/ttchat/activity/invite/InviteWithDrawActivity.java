@@ -148,7 +148,6 @@ public class InviteWithDrawActivity extends BaseActivity {
         binding.selectView.setOnClickListener(new WithDrawClickListener(this,4));
         AppDataCache.getInstance();
         AppDataCache.getInstance();
-        throw new NullPointerException();
     }
 
     // Finds a child of the inflated layout; a missing one fails with its resource name.
