@@ -1,6 +1,7 @@
 /*
  * Builds and keeps the Retrofit service for the app's server: OkHttp with the signed-in user's
- * token as a header, Gson for the replies (file replies come as net.FileResponse, unparsed), and
+ * token as a header, Gson for the replies (file replies come as net.FileResponse, unparsed; Unit
+ * replies through UnitReplies), and
  * config.ApiConfig.baseUrl as the base URL. The
  * service is rebuilt when baseUrl changes (the start-up reply may move it). getService, getApi,
  * getApiService, api and service all give the same service.
@@ -58,6 +59,7 @@ public class ApiClient {
                     // replies reach their callbacks on the main thread, as Retrofit does on a device
                     .callbackExecutor(new MainThreadExecutor())
                     .client(getClient())
+                    .addCallAdapterFactory(new UnitReplies())
                     .addConverterFactory(new FileResponse.Factory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -18,13 +18,11 @@ class FlowerRecordsTest : TestApp() {
         api.exchangeFlowerProducts("1", null, null).execute()
         val screen = open(FlowerRecordsActivity::class.java)
         var shown = texts(screen)
-        println("RECORDS " + shown)
         assertTrue(shown.toString(), shown.containsAll(listOf("鲜花清单", "兑换记录", "积分兑换", "+200")))
         assertFalse(shown.toString(), "兑换100糖豆" in shown)
 
         assertTrue(tap(screen, "兑换记录"))
         shown = texts(screen)
-        println("EXCHANGES " + shown)
         assertTrue(shown.toString(), shown.containsAll(listOf("兑换100糖豆", "-100")))
     }
 }
