@@ -161,7 +161,7 @@ public class VideoMeetFragment extends BaseFragment {
                                         ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChild(2131298549, inflate);
                                         if (viewPager2 != null) {
                                             ConstraintLayout root = (ConstraintLayout) inflate;
-                                            this.binding = new com.google.android.material.datepicker.c_2(root, lottieAnimationView, lottieAnimationView2, imageView, statusBarView, imageView2, imageView3, linearLayout, viewPager2);
+                                            this.binding = new com.google.android.material.datepicker.c_2(lottieAnimationView, lottieAnimationView2, imageView, statusBarView, imageView2, imageView3, linearLayout, viewPager2);
                                             applyStatusBarPadding(statusBarView);
                                             return root;
                                         }

@@ -265,7 +265,7 @@ public final class TrendsAdapter extends RecyclerView.Adapter {
             imageGridAdapter.clickListener = this.itemClickListener;
             ((RecyclerView) tagHolder.binding.loadingView).setAdapter(imageGridAdapter);
         } else {
-            ((ConstraintLayout) tagHolder.binding.footerView).setVisibility(View.GONE);
+            ((ConstraintLayout) tagHolder.binding.backgroundView).setVisibility(View.GONE);
         }
     }
 

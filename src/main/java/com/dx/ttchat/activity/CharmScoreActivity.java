@@ -95,7 +95,7 @@ public class CharmScoreActivity extends BaseActivity {
             if (viewPager == null) break findViews;
 
             ConstraintLayout layout = (ConstraintLayout) view;
-            binding = new c_2(layout, middleView, statusBarView, firstTab,
+            binding = new c_2(middleView, statusBarView, firstTab,
                     firstIndicator, secondTab, secondIndicator, titleBar, viewPager);
             setContentView(layout);
 

@@ -103,7 +103,7 @@ public class VerifyCodeCSActivity extends BaseActivity {
                                                     .findChildViewById(2131298500, view);
                                             if (codeView != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) view;
-                                                binding = new c_2(layout, actionText, confirmButton, countdownText,
+                                                binding = new c_2(actionText, confirmButton, countdownText,
                                                         hintText, progressView, resendText, titleBar, codeView);
                                                 setContentView(layout);
 

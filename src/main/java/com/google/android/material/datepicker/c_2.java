@@ -1,6 +1,7 @@
 /*
- * A view binding shared by several layouts: the root view and the views the caller looked up,
- * kept in order in a, b, c, ... i (a is the root). a(View) binds an inflated layout the same way,
+ * A view binding shared by several layouts: the views the caller passes, kept in order in a, b, c,
+ * ... i. Screens that read their root from the binding pass it first (a is then the root); those
+ * that keep the root themselves pass only the views after it. a(View) binds an inflated layout the same way,
  * taking the root and then its descendants in the order the layout declares them.
  */
 package com.google.android.material.datepicker;
