@@ -33,6 +33,9 @@ public class StartRun {
     public void run() throws Exception {
         Screens screens = new Screens(new File(System.getProperty("start.out", "target/start")));
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric's media player plays only the media it is told of: every source is a ten-second clip
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0));
         String[] args = System.getProperty(StartHost.ARGS_PROPERTY, "").trim().split("\\s+");
         Intent intent;
         if (args[0].isEmpty()) {

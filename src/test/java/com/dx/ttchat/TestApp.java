@@ -15,12 +15,14 @@ import com.dx.ttchat.model.User;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +43,12 @@ import app.api.ApiService;
 public abstract class TestApp {
     private static int mobiles;
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Robolectric's media player plays only the media it is told of: here every source is a ten-second clip. */
+    @Before
+    public void mediaPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+    }
 
     @After
     public void closeScreens() {

@@ -25,7 +25,7 @@ import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class TikTokView extends FrameLayout implements IControlComponent {
+public class TikTokView extends FrameLayout implements app.player.PlayerComponent {
     public ControlWrapper controlWrapper;
     public final ImageView thumb;
     public final ImageView playButton;
@@ -42,7 +42,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
     public TikTokView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         thumb = new ImageView(context);
-        thumb.setId(R.id.cover_image_03cc);
+        thumb.setId(R.id.id_7f0903cc);
         thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(thumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
@@ -53,7 +53,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
         addView(playButton, new LayoutParams(size, size, Gravity.CENTER));
 
         titleView = new ExpandTextView(context);
-        titleView.setId(R.id.title_view_029c);
+        titleView.setId(R.id.expand_text_view);
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         titleView.setPadding(pad, pad, pad * 4, pad * 3);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
