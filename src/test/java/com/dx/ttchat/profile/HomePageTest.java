@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dx.ttchat.activity.HomePageActivity;
+import com.dx.ttchat.activity.ReportActivity;
 import com.dx.ttchat.activity.setting.BlackListActivity;
+
+import com.dx.ttchat.model.User;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,5 +56,26 @@ public class HomePageTest extends ProfileApp {
         assertNotNull(text(list, "小雨"));
         assertTrue(click(list, "解除"));
         assertEquals("0", profile().userHome.getIs_black());
+    }
+
+    @Test
+    public void reportsTheUserFromTheProfile() throws Exception {
+        User user = start();
+        HomePageActivity page = profile();
+        page.binding.starImage.performClick();
+        idle(1);
+        assertTrue(clickInDialog("举报"));
+        ReportActivity report = (ReportActivity) next();
+        assertTrue(click(report, "诈骗"));
+        fill(report, "冒充客服要我转账");
+        ((android.widget.Button) report.binding.tempRect).performClick();
+        idle(2);
+
+        JsonObject sent = last(state().getAsJsonArray("reports"));
+        assertEquals(user.getUser_id(), sent.get("user_id").getAsString());
+        assertEquals(OTHER, sent.get("target_user_id").getAsString());
+        assertEquals("诈骗", sent.get("reason").getAsString());
+        assertEquals("冒充客服要我转账", sent.get("content").getAsString());
+        assertTrue(report.isFinishing());
     }
 }

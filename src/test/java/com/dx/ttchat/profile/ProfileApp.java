@@ -80,4 +80,15 @@ abstract class ProfileApp extends TestApp {
         idle(2);
         return clicked;
     }
+
+    /** The last entry of a list in the server's state. */
+    static JsonObject last(com.google.gson.JsonArray list) {
+        return list.get(list.size() - 1).getAsJsonObject();
+    }
+
+    /** The last SMS code the server sent to the mobile. */
+    static String smsCode(String mobile) throws Exception {
+        String body = new String(new URL(TestServer.start() + "debug/sms?mobile=" + mobile).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().get("sms_code").getAsString();
+    }
 }
