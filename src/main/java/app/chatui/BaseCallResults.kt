@@ -1,6 +1,6 @@
 /*
  * Lets the list view models of this package take a server list as a plain callback: the rows of
- * the reply are handed to onRows, and an empty list when the request failed, so a caller that
+ * the reply (its one row is the page, a TotalData, whose list they are) are handed to onRows, and an empty list when the request failed, so a caller that
  * waits for the rows is always resumed.
  */
 package app.chatui
@@ -9,6 +9,7 @@ import app.api.ApiCallback
 import com.dx.ttchat.model.XtomResult
 import com.dx.ttchat.BaseCallManager
 import com.dx.ttchat.model.ListTotalResult2
+import com.dx.ttchat.model.TotalData
 import retrofit2.Call
 
 fun <T> BaseCallManager.getDataFromServer(call: Call<ListTotalResult2<T>>, onRows: (List<T>) -> Unit) {
@@ -19,7 +20,7 @@ fun <T> BaseCallManager.getDataFromServer(call: Call<ListTotalResult2<T>>, onRow
         override fun onAfter() {}
 
         override fun onSuccess(call: Call<Any>, list: List<Any>) {
-            onRows(list as List<T>)
+            onRows((list.firstOrNull() as TotalData<T>?)?.list ?: emptyList())
         }
 
         override fun onFailure(call: Call<Any>, result: XtomResult): Boolean {
