@@ -408,8 +408,8 @@ public class FragmentManager {
                     if (container != null && f.mView.getParent() == null) container.addView(f.mView);
                     if (f.mHidden) f.mView.setVisibility(View.GONE);
                 }
-                f.mState = Fragment.VIEW_CREATED;
                 f.performViewCreated();
+                f.mState = Fragment.VIEW_CREATED;
                 break;
             }
             case Fragment.VIEW_CREATED:

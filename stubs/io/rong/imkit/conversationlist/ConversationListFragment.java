@@ -1,7 +1,7 @@
 /*
  * Stand-in for RongCloud IMKit's ConversationListFragment (io.rong.imkit.conversationlist): the signed-in
  * user's conversations (types and filtering from RongConfigCenter's data processor), newest first,
- * following the IM as messages arrive or conversations change, with the connection notice above the
+ * following the IM as messages arrive, conversations change or users' names arrive, with the connection notice above the
  * list. The app's layout "rc_conversationlist_fragment" is used when present (with the kit's ids
  * rc_conversationlist_notice_container, rc_conversationlist_notice_tv,
  * rc_conversationlist_notice_icon_iv, rc_refresh, rc_conversation_list); else it is built in code.
@@ -26,12 +26,16 @@ import io.rong.imkit.config.DataProcessor;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.model.NoticeContent;
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imkit.userinfo.model.GroupUserInfo;
 import io.rong.imkit.widget.refresh.SmartRefreshLayout;
 import io.rong.imlib.IRongCoreListener;
 import io.rong.imlib.ImCloud;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +60,22 @@ public class ConversationListFragment extends Fragment {
         }
     };
     private final IRongCoreListener.ConnectionStatusListener statusListener = status -> updateNotice(status);
+    /** A user's name or portrait arrived (the app's provider answers later): the rows show it. */
+    private final RongUserInfoManager.UserDataObserver userObserver = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            refresh();
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {
+            refresh();
+        }
+
+        @Override
+        public void onGroupUserInfoUpdate(GroupUserInfo groupUserInfo) {
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -132,6 +152,7 @@ public class ConversationListFragment extends Fragment {
         mList.setAdapter(mAdapter);
         initRefreshView();
         ImCloud.addListener(cloudListener);
+        RongUserInfoManager.getInstance().addUserDataObserver(userObserver);
         RongCoreClient.addConnectionStatusListener(statusListener);
         updateNotice(RongCoreClient.getInstance().getCurrentConnectionStatus());
         refresh();
@@ -199,6 +220,7 @@ public class ConversationListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         ImCloud.removeListener(cloudListener);
+        RongUserInfoManager.getInstance().removeUserDataObserver(userObserver);
         RongCoreClient.removeConnectionStatusListener(statusListener);
         super.onDestroyView();
     }

@@ -2,10 +2,15 @@ package com.dx.ttchat.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +18,7 @@ import android.widget.TextView;
 import com.dx.ttchat.MyApplication;
 import com.dx.ttchat.RongConnectCallback;
 import com.dx.ttchat.TestApp;
+import com.dx.ttchat.rong.fragment.ConversationListExFragment;
 import com.dx.ttchat.model.MyInfo;
 import com.dx.ttchat.model.User;
 import com.dx.ttchat.rong.activity.ChatActivity;
@@ -35,16 +41,10 @@ import io.rong.message.TextMessage;
 public class ChatTest extends TestApp {
     private static final String PEER = "10001";
 
-    /** Logs a new user in, loads his profile and connects the IM, as the main screen does. */
-    private static User signIn() throws Exception {
+    /** Logs a new user in; the main screen loads his profile and connects the IM. */
+    private static User signIn() {
         User me = logIn();
-        MyApplication app = MyApplication.getInstance();
-        MyInfo info = ApiClient.getInstance().getApi().getMainDataRequest("").execute().body().getData();
-        app.setMyInfo(info);
-        MyApplication.setRongCurrentUserInfo(info);
-        if (app.rongInitTime == 0) app.initRongIM();
-        RongIM.connect(me.getRong_token(), new RongConnectCallback(app));
-        idle(1);
+        assertEquals(me.getId(), ImCloud.currentUserId());
         return me;
     }
 
@@ -75,5 +75,32 @@ public class ChatTest extends TestApp {
         // the peer has it too
         assertEquals(1, ImCloud.messages(PEER, Conversation.ConversationType.PRIVATE, me.getId()).size());
         assertNotNull(shown(screen, "你好，周末一起爬山吗"));
+    }
+
+    @Test
+    public void replyShowsInTheChatAndTheConversationList() throws Exception {
+        User me = signIn();
+        ChatActivity screen = chat(PEER);
+        ImCloud.deliver(PEER, me.getId(), TextMessage.obtain("好呀，几点出发"));
+        idle(2);
+        assertNotNull(shown(screen, "好呀，几点出发"));
+        ImCloud.deliver("10002", me.getId(), TextMessage.obtain("在吗"));
+        ImCloud.deliver("10002", me.getId(), TextMessage.obtain("看到请回复"));
+        FragmentActivity main = open(FragmentActivity.class);
+        ConversationListExFragment list = new ConversationListExFragment();
+        Bundle args = new Bundle();
+        args.putInt("sex", 0);
+        args.putBoolean("cs_user", true);
+        list.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        idle(3);
+        // newest first: the unread one with its count and the sender's name, then the open chat's (read)
+        RecyclerView rows = (RecyclerView) first(main.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        assertEquals(2, rows.getChildCount());
+        assertNotNull(first(rows.getChildAt(0), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("看到请回复")));
+        assertNotNull(first(rows.getChildAt(0), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("清浅")));
+        assertNotNull(first(rows.getChildAt(0), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("2")));
+        assertNotNull(first(rows.getChildAt(1), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("小雨")));
+        assertNull(first(rows.getChildAt(1), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("1")));
     }
 }
