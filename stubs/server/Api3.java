@@ -32,12 +32,19 @@ final class Api3 {
         s.on("/api/v1_1/invite/mine_account_info", r -> inviteAccount(st, r.me()));
         s.on("/api/v1_1/invite/request_exchange", r -> {
             JsonObject me = r.me();
-            int golds = r.i("golds", 0);
-            if (golds <= 0 || golds > Json.num(me, "invite_balance")) {
+            // golds: how many candy beans (type 101, 100 points each) or flowers (102, 1000 points each)
+            int count = r.i("golds", 0);
+            boolean flowers = "102".equals(r.s("type"));
+            int golds = count * (flowers ? 1000 : 100);
+            if (count <= 0 || golds > Json.num(me, "invite_balance")) {
                 throw AppServer.fail("可兑换奖励不足");
             }
             Json.add(me, "invite_balance", -golds);
-            st.golds(me, golds, "邀请奖励兑换", "invite");
+            if (flowers) {
+                Json.add(me, "flowers", count);
+            } else {
+                st.golds(me, count, "邀请奖励兑换", "invite");
+            }
             st.withdraws.add(0, Json.o("id", st.nextId(), "user_id", Json.str(me, "id"), "kind", "invite", "golds", golds,
                     "amount", golds / Json.num(st.settings, "gold_per_yuan"), "status", 1, "status_desc", "已到账", "created_at", Store.now()));
             return inviteAccount(st, me);

@@ -6,9 +6,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.dx.ttchat.TestApp
 
 /** The Compose views shown in the activity's window, in layout order. */
@@ -45,6 +47,17 @@ internal fun tap(activity: Activity, label: String): Boolean {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
         TestApp.idle(2)
+        return true
+    }
+    return false
+}
+
+/** Types the text into the first composed text field, as the keyboard does, then lets the app work; false if none. */
+internal fun type(activity: Activity, text: String): Boolean {
+    for (view in composeViews(activity)) {
+        val field = nodes(view).firstOrNull { SemanticsActions.SetText in it.config } ?: continue
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        TestApp.idle(1)
         return true
     }
     return false
