@@ -32,10 +32,11 @@ final class Api3 {
         s.on("/api/v1_1/invite/mine_account_info", r -> inviteAccount(st, r.me()));
         s.on("/api/v1_1/invite/request_exchange", r -> {
             JsonObject me = r.me();
-            // golds: how many candy beans (type 101, 100 points each) or flowers (102, 1000 points each)
+            // golds: how many candy beans (type 101, 100 points each) or flowers (102, 1000 points
+            // each); without a type (the withdraw screen), points taken one for one as candy beans
             int count = r.i("golds", 0);
             boolean flowers = "102".equals(r.s("type"));
-            int golds = count * (flowers ? 1000 : 100);
+            int golds = count * (flowers ? 1000 : "101".equals(r.s("type")) ? 100 : 1);
             if (count <= 0 || golds > Json.num(me, "invite_balance")) {
                 throw AppServer.fail("可兑换奖励不足");
             }
