@@ -1089,7 +1089,7 @@ final class Api2 {
         return Json.o("mine_balance", Api.fmt(Json.num(me, "golds")), "recharge_balance", Api.fmt(Json.num(me, "golds") - Json.num(me, "complimentary_golds")),
                 "complimentary_balance", Api.fmt(Json.num(me, "complimentary_golds")), "income_balance", Api.fmt(income),
                 "exchange_balance", Api.fmt(income), "withdrawable_money", Api.fmt(Math.floor(income / rate)),
-                "withdrawable_money_desc", "可提现" + Api.fmt(Math.floor(income / rate)) + "元", "alipay_account", Json.str(me, "alipay_account"),
+                "withdrawable_money_desc", Api.fmt(Math.floor(income / rate)), "alipay_account", Json.str(me, "alipay_account"),
                 "alipay_real_name", Json.str(me, "alipay_real_name"), "withdraw_info", info,
                 "min_withdraw_amount", (int) Json.num(st.settings, "withdraw_min"));
     }

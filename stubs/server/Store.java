@@ -217,6 +217,11 @@ public final class Store {
         return u == null ? null : u.deepCopy();
     }
 
+    /** Sets one value of a user's record (for a test to set a balance, a bound account or a flag). */
+    public synchronized void setUserValue(String id, String key, Object value) {
+        users.get(id).add(key, Json.of(value));
+    }
+
     JsonObject user(String id) {
         return id == null ? null : users.get(id);
     }

@@ -101,7 +101,7 @@ public final class ActivityRealAuthInputBinding {
         this.root = root;
         this.rootView = root;
         this.closeView = v1;
-        this.signView = v1;
+        this.signView = v2; // the sign-in dialog signs by the badge over today's day
         this.backButton = v1;
         this.avatar = v1;
         this.avatarView = v1;

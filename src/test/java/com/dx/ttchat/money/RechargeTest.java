@@ -1,0 +1,66 @@
+package com.dx.ttchat.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dx.ttchat.TestApp;
+import com.dx.ttchat.activity.VipActivity;
+import com.dx.ttchat.activity.account.MyDataActivity;
+import com.dx.ttchat.model.User;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.dialog.RechargeDialog;
+
+/** Recharge and VIP: the server's products are listed, and an order is created but never paid. */
+public class RechargeTest extends TestApp {
+
+    @Test
+    public void rechargeDialogListsProductsAndItsOrderStaysUnpaid() throws Exception {
+        User user = logIn(Server.newMobile());
+        double golds = Server.user(user).get("golds").getAsDouble();
+        MyDataActivity screen = open(MyDataActivity.class);
+        RechargeDialog dialog = new RechargeDialog();
+        dialog.show(screen.getSupportFragmentManager(), "RechargeDialog");
+        idle(3);
+        View sheet = dialog.getDialog().getWindow().getDecorView();
+        assertNotNull(first(sheet, v -> v instanceof TextView && "¥298".contentEquals(((TextView) v).getText())));
+
+        ((View) dialog.binding.timeText).performClick();
+        idle(3);
+        List<JsonObject> orders = Server.records(user, "orders");
+        assertEquals(1, orders.size());
+        assertEquals("recharge", orders.get(0).get("kind").getAsString());
+        assertEquals("unpaid", orders.get(0).get("status").getAsString());
+        // WeChat can't be had here: the payment comes back unpaid and the balance stays
+        assertEquals("未安装微信，无法完成支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(golds, Server.user(user).get("golds").getAsDouble(), 0);
+        assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void vipScreenListsPricesAndBuyingStaysUnpaid() throws Exception {
+        User user = logIn(Server.newMobile());
+        VipActivity screen = open(VipActivity.class);
+        idle(2);
+        assertNotNull(text(screen, "238"));
+        assertNotNull(text(screen, "专属标识"));
+
+        assertTrue(click(screen, "立即开通"));
+        idle(2);
+        List<JsonObject> orders = Server.records(user, "orders");
+        assertEquals(1, orders.size());
+        assertEquals("vip", orders.get(0).get("kind").getAsString());
+        assertEquals("unpaid", orders.get(0).get("status").getAsString());
+        assertEquals("未安装微信，无法完成支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Server.user(user).get("vip_level").getAsInt());
+    }
+}
