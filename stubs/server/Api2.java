@@ -82,8 +82,8 @@ final class Api2 {
             }
             for (JsonObject c : st.calls.values()) {
                 if (samePair(c, a, b) && "ended".equals(Json.str(c, "state")) && Json.i(c, "duration") > 0) {
-                    voices += Json.i(c, "type") == 1 ? 1 : 0;
-                    videos += Json.i(c, "type") == 2 ? 1 : 0;
+                    voices += Json.i(c, "type") == 0 ? 1 : 0;
+                    videos += Json.i(c, "type") == 1 ? 1 : 0;
                 }
             }
             for (JsonObject g : st.giftRecords) {
@@ -114,6 +114,33 @@ final class Api2 {
 
         // ------------------------------------------------------------ calls
         s.on("/api/v1_1/chat/request_call", r -> requestCall(st, r));
+        // The call cloud's webhook: a requested call (its id travels in the call's extra) connected
+        // under the cloud's call id (the room) or ended; the end charges a call that was talking.
+        cn.rongcloud.callplus.api.CallCloud.setWebhook((event, session, reason) -> {
+            synchronized (st) {
+                JsonObject extra;
+                try {
+                    extra = com.google.gson.JsonParser.parseString(session.getExtra()).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    return;
+                }
+                JsonObject c = st.calls.get(Json.str(extra, "call_id"));
+                if (c == null) {
+                    return;
+                }
+                if ("connected".equals(event) && "requested".equals(Json.str(c, "state"))) {
+                    c.addProperty("room_id", session.getCallId());
+                    c.addProperty("state", "talking");
+                    c.addProperty("start_ms", System.currentTimeMillis());
+                } else if ("ended".equals(event) && "talking".equals(Json.str(c, "state"))) {
+                    endCall(st, c, String.valueOf(reason));
+                } else if ("ended".equals(event) && "requested".equals(Json.str(c, "state"))) {
+                    c.addProperty("state", String.valueOf(reason).contains("DECLINED") ? "rejected" : "canceled");
+                    c.addProperty("end_at", Store.now());
+                    c.addProperty("reason", String.valueOf(reason));
+                }
+            }
+        });
         s.on("/api/v1_1/chat/start_call", r -> {
             JsonObject me = r.me();
             JsonObject c = call(st, r, me);
@@ -700,8 +727,8 @@ final class Api2 {
     static Object requestCall(Store st, Req r) {
         JsonObject me = r.me();
         JsonObject to = Api.target(st, r);
-        int type = r.i("type", 2);
-        String key = type == 1 ? "voice" : "video";
+        int type = r.i("type", 1);
+        String key = type == 0 ? "voice" : "video";
         if (to == me) {
             throw AppServer.fail("不能呼叫自己");
         }
@@ -714,7 +741,7 @@ final class Api2 {
         JsonObject host = Json.i(to, "gender") == 2 ? to : Json.i(me, "gender") == 2 ? me : null;
         JsonObject payer = host == null ? null : host == to ? me : to;
         if (host == to && Json.i(to, key + "_status") != 1) {
-            throw AppServer.fail(type == 1 ? "对方已关闭语音通话" : "对方已关闭视频通话");
+            throw AppServer.fail(type == 0 ? "对方已关闭语音通话" : "对方已关闭视频通话");
         }
         for (JsonObject c : st.calls.values()) {
             if ("talking".equals(Json.str(c, "state")) && (samePerson(c, Json.str(to, "id")))) {
@@ -801,7 +828,7 @@ final class Api2 {
             paid = Math.min(due, Json.num(payer, "golds"));
             forced = paid < due;
             if (paid > 0) {
-                st.golds(payer, -paid, (Json.i(c, "type") == 1 ? "语音通话 " : "视频通话 ") + Json.str(host, "nickname"), "call");
+                st.golds(payer, -paid, (Json.i(c, "type") == 0 ? "语音通话 " : "视频通话 ") + Json.str(host, "nickname"), "call");
             }
         }
         double income = host == null ? 0 : (paid + cardsUsed * price) * incomeRate(st, host);

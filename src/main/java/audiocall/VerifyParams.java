@@ -29,7 +29,7 @@ public class VerifyParams implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
         if (allGranted) {
-            activity.checkBluetooth(callSource, targetUid, MEDIA_AUDIO, giftId);
+            activity.checkBluetooth(MEDIA_AUDIO, targetUid, callSource, giftId);
         } else {
             activity.showVoicePermissionTip();
         }

@@ -22,7 +22,7 @@ public class BlockQueue implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
         if (allGranted) {
-            activity.checkBluetooth(callSource, targetUid, MEDIA_VIDEO, giftId);
+            activity.checkBluetooth(MEDIA_VIDEO, targetUid, callSource, giftId);
         } else {
             activity.showVideoPermissionTip();
         }

@@ -2,7 +2,7 @@
  * A small piece of UI work that a screen posts to run later; kind says which, target is the object
  * it works on:
  *  7  the guide of a MultiTypeHolder, shown again once its view has been laid out;
- *  9  one second of a call on CallMainActivity: its UI is redrawn (the call time with it);
+ *  9  one second of a call on CallMainActivity: its UI is redrawn and the call time (mm:ss) shown;
  *  12 the permission hint view that was added to an activity's content is taken away again;
  *  16 a WheelView tells its listener which row it stopped at;
  *  22 a BlurVideoActivity whose cover picture has loaded starts its video;
@@ -47,9 +47,14 @@ public class TaskRunnable implements Runnable {
             case 7:
                 ((MultiTypeHolder) target).showGuideDialog();
                 return;
-            case 9:
-                ((CallMainActivity) ((CallTimerTask) target).host).refreshUiOnMainThread();
+            case 9: {
+                CallTimerTask tick = (CallTimerTask) target;
+                CallMainActivity call = (CallMainActivity) tick.host;
+                call.refreshUiOnMainThread();
+                long seconds = Math.max(0, (System.currentTimeMillis() - tick.baseTime) / 1000);
+                call.binding.downloadTime.setText(String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
                 return;
+            }
             case 12: {
                 View view = (View) target;
                 if (view.getParent() instanceof ViewGroup) {

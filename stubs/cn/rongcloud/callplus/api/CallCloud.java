@@ -8,12 +8,19 @@
  *   - incomingCall(fromUserId, mediaType, extra): another user calls the signed-in user.
  *   - remoteHangup(): the other side hangs up (or cancels / declines before connecting).
  *   - lastEnded(): the last call that ended and why.
+ *   - setWebhook(hook): the cloud's calls to the app's server (its stand-in sets one): a call
+ *     "connected" and "ended" (with the session, whose extra is what the caller sent with it).
  */
 package cn.rongcloud.callplus.api;
 
 import java.util.function.Function;
 
 public final class CallCloud {
+    /** What the call cloud tells the app's server about a call. */
+    public interface Webhook {
+        void onEvent(String event, RCCallPlusSession session, RCCallPlusReason reason);
+    }
+
     public static final class PeerAnswer {
         static final int ACCEPT = 1, DECLINE = 2, NONE = 3;
         final int action;
@@ -42,6 +49,7 @@ public final class CallCloud {
     private static volatile Function<RCCallPlusSession, PeerAnswer> peer;
     private static volatile RCCallPlusSession lastEnded;
     private static volatile RCCallPlusReason lastReason;
+    private static volatile Webhook webhook;
 
     private CallCloud() {
     }
@@ -69,9 +77,20 @@ public final class CallCloud {
         RCCallPlusClient.getInstance().remoteEnded();
     }
 
+    public static void setWebhook(Webhook hook) {
+        webhook = hook;
+    }
+
+    static void connected(RCCallPlusSession s) {
+        Webhook h = webhook;
+        if (h != null) h.onEvent("connected", s, null);
+    }
+
     static void ended(RCCallPlusSession s, RCCallPlusReason reason) {
         lastEnded = s;
         lastReason = reason;
+        Webhook h = webhook;
+        if (h != null) h.onEvent("ended", s, reason);
     }
 
     public static RCCallPlusSession lastEnded() {

@@ -267,6 +267,7 @@ public class RCCallPlusClient {
         for (RCCallPlusUser u : s.remoteUsers) {
             event(l -> l.onRemoteUserStateChanged(callId, u.getUserId(), RCCallPlusUserSessionStatus.ON_CALL, null));
         }
+        CallCloud.connected(s);
         event(l -> l.onCallConnected(s));
         event(l -> l.onCallStartTimeFromServer(start));
     }

@@ -77,6 +77,7 @@ public final class CallEndEventHandler implements Action1 {
             CallMainActivity.callStatus = 7;
             AppLogger.log("CallMain EVENT_CALL_PLUS_END 781 currentStatus = End");
             CallMainActivity.onCallEnded();
+            a.showCallEnd();
             a.finish();
             // finish() does not destroy the activity right away, so its views can still be
             // released and cleared after the call.

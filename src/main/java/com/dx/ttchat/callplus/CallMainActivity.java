@@ -349,6 +349,23 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
+     * Opens the end screen of a connected call (its rating panel, which asks the server for the
+     * call's bill), unless one is open already.
+     */
+    public final void showCallEnd() {
+        if (AppUtils.findActivity(CallEndActivity.class) == null) {
+            Intent intent = new Intent(this, CallEndActivity.class);
+            intent.putExtra("myCallId", myCallId);
+            intent.putExtra("room_id", callId);
+            intent.putExtra("call_type", callType);
+            intent.putExtra("avatar_url", avatarUrl);
+            intent.putExtra("userName", peerName);
+            intent.putExtra("card_golds", cardGolds);
+            startActivity(intent);
+        }
+    }
+
+    /**
      * 执行挂断操作：清空状态、停止铃声、刷新UI。
      *
      * @param callMainActivity 通话主界面

@@ -67,6 +67,7 @@ public final class RemoteCallEndHandler implements Action1 {
             CallMainActivity.callStatus = 7;
             AppLogger.log("CallMain EVENT_CALL_PLUS_REMOTE_END 852 currentStatus = End");
             CallMainActivity.onCallEnded();
+            a.showCallEnd();
             a.finish();
             a.binding.descLayout.removeAllViews();
             a.cancelCallTimer();
