@@ -675,13 +675,20 @@ public final class ImCloud {
         post(ImCloud::conversationsChanged);
     }
 
-    /** Conversations whose text messages contain keyword, with the match counts. */
+    /**
+     * Conversations whose text messages contain keyword, with the match counts; each result's
+     * conversation carries the newest matching message as its latest message.
+     */
     public static List<SearchConversationResult> search(String keyword, Conversation.ConversationType... types) {
         List<SearchConversationResult> out = new ArrayList<>();
         if (keyword == null || keyword.isEmpty()) return out;
         for (Conversation c : conversations(types)) {
-            int n = searchMessages(c.getConversationType(), c.getTargetId(), keyword).size();
-            if (n > 0) out.add(new SearchConversationResult(c, n));
+            List<Message> found = searchMessages(c.getConversationType(), c.getTargetId(), keyword);
+            if (found.isEmpty()) continue;
+            c.setLatestMessage(found.get(0).getContent());
+            c.setLatestMessageId(found.get(0).getMessageId());
+            c.setSentTime(found.get(0).getSentTime());
+            out.add(new SearchConversationResult(c, found.size()));
         }
         return out;
     }

@@ -7,6 +7,7 @@ package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.SearchConversationResult;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
@@ -99,6 +100,22 @@ public class RongIMClient {
     public void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
         List<Conversation> list = ImCloud.conversations(types);
         if (callback != null) ImCloud.post(() -> callback.onSuccess(list));
+    }
+
+    /** Conversations of these types whose messages (of these object names; all when null) contain keyword, with match counts. */
+    public void searchConversations(String keyword, Conversation.ConversationType[] types, String[] objectNames,
+                                    ResultCallback<List<SearchConversationResult>> callback) {
+        List<SearchConversationResult> list = ImCloud.search(keyword, types);
+        if (callback != null) ImCloud.post(() -> callback.onSuccess(list));
+    }
+
+    /** Up to count messages of the conversation containing keyword, newest first (count 0: all). */
+    public void searchMessages(Conversation.ConversationType type, String targetId, String keyword, int count, long beginTime,
+                               ResultCallback<List<Message>> callback) {
+        List<Message> list = ImCloud.searchMessages(type, targetId, keyword);
+        if (count > 0 && list.size() > count) list = new java.util.ArrayList<>(list.subList(0, count));
+        List<Message> out = list;
+        if (callback != null) ImCloud.post(() -> callback.onSuccess(out));
     }
 
     public void getTotalUnreadCount(ResultCallback<Integer> callback) {

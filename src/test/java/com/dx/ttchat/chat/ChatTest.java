@@ -22,6 +22,8 @@ import com.dx.ttchat.rong.fragment.ConversationListExFragment;
 import com.dx.ttchat.model.MyInfo;
 import com.dx.ttchat.model.User;
 import com.dx.ttchat.rong.activity.ChatActivity;
+import com.dx.ttchat.rong.activity.SearchChatActivity;
+import com.dx.ttchat.rong.activity.SearchDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -102,5 +104,32 @@ public class ChatTest extends TestApp {
         assertNotNull(first(rows.getChildAt(0), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("2")));
         assertNotNull(first(rows.getChildAt(1), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("小雨")));
         assertNull(first(rows.getChildAt(1), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("1")));
+    }
+
+    @Test
+    public void searchFindsConversationsAndTheirMessages() throws Exception {
+        User me = signIn();
+        ImCloud.deliver(PEER, me.getId(), TextMessage.obtain("周末去爬山吧"));
+        ImCloud.deliver(PEER, me.getId(), TextMessage.obtain("爬山记得带水"));
+        ImCloud.deliver("10002", me.getId(), TextMessage.obtain("我不太爱爬山"));
+        ImCloud.deliver("10002", me.getId(), TextMessage.obtain("晚安"));
+        idle(1);
+        SearchChatActivity search = open(SearchChatActivity.class);
+        assertTrue(fill(search, "爬山"));
+        idle(2);
+        // one match shows the matching message itself, more show their count
+        assertNotNull(shown(search, "我不太爱爬山"));
+        View several = shown(search, "2条相关记录");
+        assertNotNull(several);
+        while (!several.hasOnClickListeners()) several = (View) several.getParent();
+        several.performClick();
+        Intent detail = nextStarted();
+        assertEquals(SearchDetailActivity.class.getName(), detail.getComponent().getClassName());
+        SearchDetailActivity messages = open(SearchDetailActivity.class, detail);
+        idle(1);
+        RecyclerView rows = (RecyclerView) first(messages.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNotNull(first(rows, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("带水")));
+        assertNotNull(first(rows, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("周末去")));
     }
 }

@@ -26,7 +26,7 @@ import com.dx.ttchat.rong.adapter.SearchChatAdapter;
 
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.utils.RouteUtils;
-import io.rong.imlib.ImCloud;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.SearchConversationResult;
 import io.rong.imlib.model.UserInfo;
@@ -88,21 +88,45 @@ public class SearchChatActivity extends AppCompatActivity {
 
     void search(String keyword) {
         filter = keyword;
-        List<XUser> users = new ArrayList<>();
-        List<SearchConversationResult> conversations = new ArrayList<>();
-        if (!keyword.isEmpty()) {
-            for (Conversation c : ImCloud.conversations(Conversation.ConversationType.PRIVATE)) {
-                UserInfo u = RongUserInfoManager.getInstance().getUserInfo(c.getTargetId());
-                if (u != null && u.getName() != null && u.getName().contains(keyword)) {
-                    XUser x = new XUser();
-                    x.setUser_id(u.getUserId());
-                    x.setNickname(u.getName());
-                    x.setAvatar(u.getPortraitUri() == null ? null : u.getPortraitUri().toString());
-                    users.add(x);
-                }
-            }
-            conversations = ImCloud.search(keyword, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP);
+        if (keyword.isEmpty()) {
+            show(keyword, new ArrayList<>(), new ArrayList<>());
+            return;
         }
+        Conversation.ConversationType[] types = {Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP};
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> list) {
+                List<XUser> users = new ArrayList<>();
+                for (Conversation c : list) {
+                    UserInfo u = RongUserInfoManager.getInstance().getUserInfo(c.getTargetId());
+                    if (u != null && u.getName() != null && u.getName().contains(keyword)) {
+                        XUser x = new XUser();
+                        x.setUser_id(u.getUserId());
+                        x.setNickname(u.getName());
+                        x.setAvatar(u.getPortraitUri() == null ? null : u.getPortraitUri().toString());
+                        users.add(x);
+                    }
+                }
+                RongIMClient.getInstance().searchConversations(keyword, types, null,
+                        new RongIMClient.ResultCallback<List<SearchConversationResult>>() {
+                            @Override
+                            public void onSuccess(List<SearchConversationResult> conversations) {
+                                if (keyword.equals(filter)) show(keyword, users, conversations);
+                            }
+
+                            @Override
+                            public void onError(RongIMClient.ErrorCode e) {
+                            }
+                        });
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        }, Conversation.ConversationType.PRIVATE);
+    }
+
+    private void show(String keyword, List<XUser> users, List<SearchConversationResult> conversations) {
         adapter.setFilterString(keyword);
         adapter.setConversationList(conversations);
         adapter.setDatas(users);

@@ -21,11 +21,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dx.ttchat.rong.adapter.SearchDetailAdapter;
 
 import io.rong.imkit.utils.RouteUtils;
-import io.rong.imlib.ImCloud;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 public class SearchDetailActivity extends AppCompatActivity {
@@ -95,9 +96,24 @@ public class SearchDetailActivity extends AppCompatActivity {
 
     void search(String keyword) {
         adapter.setmFilterString(keyword);
-        adapter.setDatas(keyword.isEmpty() || targetId == null ? new ArrayList<>()
-                : ImCloud.searchMessages(conversationType, targetId, keyword));
-        adapter.notifyDataSetChanged();
+        if (keyword.isEmpty() || targetId == null) {
+            adapter.setDatas(new ArrayList<>());
+            adapter.notifyDataSetChanged();
+            return;
+        }
+        RongIMClient.getInstance().searchMessages(conversationType, targetId, keyword, 0, 0,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        if (!keyword.equals(searchInput.getText().toString().trim())) return;
+                        adapter.setDatas(messages);
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                    }
+                });
     }
 
     public static void onViewClicked(SearchDetailActivity activity, View v) {
