@@ -1,5 +1,6 @@
 /*
- * The second page of MyDaojuActivity: the user's props (道具) as a pull-to-refresh list.
+ * The second page of MyDaojuActivity: the user's cards (MyCard, as its adapter's card rows and
+ * ShareClickListener read them) as a pull-to-refresh list.
  * ResponseCallback kind 15 fills items from the server, builds the MultiTypeAdapter3 (its use
  * buttons go to ShareClickListener mode 2) and shows the empty view when there is nothing.
  */
@@ -49,7 +50,7 @@ public class RecyclerListFragment extends BaseFragment implements OnRefreshListe
     }
 
     public final void requestData() {
-        getDataFromServer((Call) ApiClient.getInstance().getService().getUserProperties(null), new ResponseCallback(this, 15));
+        getDataFromServer((Call) ApiClient.getInstance().getService().getCardList(null), new ResponseCallback(this, 15));
     }
 
     private int dp(float v) {
