@@ -68,6 +68,12 @@ public final class r0_2 implements decoder.DecoderResult {
         this.refreshLayout = third;
     }
 
+    /* A dialog of three pictures (FirstRechargeDialog: close, button, pack): the pictures in a, b_4 and c, the root in d. */
+    public r0_2(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.ImageView first,
+            android.widget.ImageView second, android.widget.ImageView third) {
+        this(first, second, third, root);
+    }
+
     /* Binds the included layout's views: a, b_4 and c take its descendants in layout order. */
     public static r0_2 u(View included) {
         ArrayList<View> views = new ArrayList<>();

@@ -18,7 +18,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.api.ApiClient;
+import app.dialog.ChargePackDialog;
 import app.dialog.RechargeDialog;
+import com.dx.ttchat.util.AppDataCache;
 
 /** Recharge and VIP: the server's products are listed, and an order is created but never paid. */
 public class RechargeTest extends TestApp {
@@ -62,5 +65,27 @@ public class RechargeTest extends TestApp {
         assertEquals("unpaid", orders.get(0).get("status").getAsString());
         assertEquals("未安装微信，无法完成支付", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Server.user(user).get("vip_level").getAsInt());
+    }
+
+    @Test
+    public void chargePackOfferOrdersTheChosenPackUnpaid() throws Exception {
+        User user = logIn(Server.newMobile());
+        // the packs the main screen keeps for this offer
+        AppDataCache.getInstance().chargePackList = ApiClient.getInstance().getService().getRemindPropertyBag("").execute().body().getData();
+        MyDataActivity screen = open(MyDataActivity.class);
+        ChargePackDialog dialog = new ChargePackDialog();
+        dialog.show(screen.getSupportFragmentManager(), "ChargePackDialog");
+        idle(2);
+        View offer = dialog.getDialog().getWindow().getDecorView();
+        View pack = first(offer, v -> v instanceof TextView && "30元".contentEquals(((TextView) v).getText()));
+        pack.performClick();
+        ((View) dialog.binding.skewMatrix).performClick();
+        idle(3);
+        List<JsonObject> orders = Server.records(user, "orders");
+        assertEquals(1, orders.size());
+        assertEquals("102", orders.get(0).get("product_id").getAsString());
+        assertEquals("unpaid", orders.get(0).get("status").getAsString());
+        assertEquals("未安装微信，无法完成支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
     }
 }
