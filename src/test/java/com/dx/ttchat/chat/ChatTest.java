@@ -45,6 +45,12 @@ public class ChatTest extends TestApp {
 
     /** Logs a new user in; the main screen loads his profile and connects the IM. */
     private static User signIn() {
+        // the IM kit is set up at the app's start once the user has agreed to the privacy terms
+        // (MyApplication.onCreate); the tests' application started before logIn agreed to them
+        MyApplication app = MyApplication.getInstance();
+        if (app.rongInitTime == 0) {
+            app.initRongIM();
+        }
         User me = logIn();
         assertEquals(me.getId(), ImCloud.currentUserId());
         return me;
@@ -131,5 +137,26 @@ public class ChatTest extends TestApp {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertNotNull(first(rows, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("带水")));
         assertNotNull(first(rows, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("周末去")));
+    }
+
+    @Test
+    public void customerServiceWelcomesAnswersAndTakesMessages() throws Exception {
+        User me = signIn();
+        ChatActivity screen = chat("90001");
+        idle(2);
+        assertEquals("官方客服", ((TextView) screen.findViewById(com.dx.ttchat.R.id.title_txt)).getText().toString());
+        assertNotNull(shown(screen, "您好，请问有什么可以帮您？"));
+        View question = shown(screen, "如何提现？");
+        assertNotNull(question);
+        question.performClick();
+        idle(1);
+        assertNotNull(shown(screen, "在「我的-收益」绑定支付宝后申请提现，1-3个工作日到账。"));
+        assertTrue(fill(screen, "提现还没到账"));
+        click(screen, "发送");
+        idle(2);
+        List<Message> got = ImCloud.messages("90001", Conversation.ConversationType.PRIVATE, me.getId());
+        assertEquals(1, got.size());
+        assertEquals("提现还没到账", ((TextMessage) got.get(0).getContent()).getContent());
+        assertNotNull(shown(screen, "提现还没到账"));
     }
 }
