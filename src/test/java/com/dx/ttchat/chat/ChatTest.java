@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dx.ttchat.MyApplication;
 import com.dx.ttchat.RongConnectCallback;
 import com.dx.ttchat.TestApp;
+import com.dx.ttchat.activity.msg.SystemMsgActivity;
 import com.dx.ttchat.rong.fragment.ConversationListExFragment;
 import com.dx.ttchat.model.MyInfo;
 import com.dx.ttchat.model.User;
@@ -94,16 +95,8 @@ public class ChatTest extends TestApp {
         assertNotNull(shown(screen, "好呀，几点出发"));
         ImCloud.deliver("10002", me.getId(), TextMessage.obtain("在吗"));
         ImCloud.deliver("10002", me.getId(), TextMessage.obtain("看到请回复"));
-        FragmentActivity main = open(FragmentActivity.class);
-        ConversationListExFragment list = new ConversationListExFragment();
-        Bundle args = new Bundle();
-        args.putInt("sex", 0);
-        args.putBoolean("cs_user", true);
-        list.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        idle(3);
+        RecyclerView rows = conversationList();
         // newest first: the unread one with its count and the sender's name, then the open chat's (read)
-        RecyclerView rows = (RecyclerView) first(main.getWindow().getDecorView(), v -> v instanceof RecyclerView);
         assertEquals(2, rows.getChildCount());
         assertNotNull(first(rows.getChildAt(0), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("看到请回复")));
         assertNotNull(first(rows.getChildAt(0), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("清浅")));
@@ -158,5 +151,34 @@ public class ChatTest extends TestApp {
         assertEquals(1, got.size());
         assertEquals("提现还没到账", ((TextMessage) got.get(0).getContent()).getContent());
         assertNotNull(shown(screen, "提现还没到账"));
+    }
+
+    @Test
+    public void systemNoticeOpensTheSystemMessages() throws Exception {
+        User me = signIn();
+        ImCloud.deliver("90000", me.getId(), TextMessage.obtain("欢迎来到糖糖"));
+        RecyclerView rows = conversationList();
+        View row = rows.getChildAt(0);
+        assertNotNull(first(row, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("系统消息")));
+        assertNotNull(first(row, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("1")));
+        row.performClick();
+        Intent next = nextStarted();
+        assertEquals(SystemMsgActivity.class.getName(), next.getComponent().getClassName());
+        SystemMsgActivity screen = open(SystemMsgActivity.class, next);
+        assertNotNull(text(screen, "完善资料可以让更多人认识你。"));
+        assertEquals(0, ImCloud.conversation(Conversation.ConversationType.PRIVATE, "90000").getUnreadMessageCount());
+    }
+
+    /** The conversation list as the message tab shows it, in a screen of its own; its rows. */
+    private static RecyclerView conversationList() {
+        FragmentActivity host = open(FragmentActivity.class);
+        ConversationListExFragment list = new ConversationListExFragment();
+        Bundle args = new Bundle();
+        args.putInt("sex", 0);
+        args.putBoolean("cs_user", true);
+        list.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        idle(3);
+        return (RecyclerView) first(host.getWindow().getDecorView(), v -> v instanceof RecyclerView);
     }
 }
