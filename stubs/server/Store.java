@@ -248,7 +248,9 @@ public final class Store {
         u.addProperty("nickname", "用户" + (mobile != null && mobile.length() >= 4 ? mobile.substring(mobile.length() - 4) : id));
         u.addProperty("gender", 0);
         u.addProperty("avatar", base + "img/avatar_" + id + ".png");
-        u.add("avatars", new JsonArray());
+        JsonArray photos = new JsonArray();
+        photos.add(base + "img/avatar_" + id + ".png");
+        u.add("avatars", photos);
         u.add("labels", new JsonArray());
         u.addProperty("complete", 1);
         u.addProperty("golds", Json.num(settings, "new_user_golds"));

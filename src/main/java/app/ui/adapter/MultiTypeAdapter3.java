@@ -240,8 +240,8 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                                                 // All eight children go to the binding in lookup
                                                 // order, and case 0 of onBindViewHolder reads them
                                                 // back through the binding's fields.
-                                                com.google.android.material.datepicker.c_2 binding = new com.google.android.material.datepicker.c_2(
-                                                        avatarView, tipView, actionButton, nicknameView, statusIcon, realNameIcon, labelView, hiddenIcon, layout);
+                                                com.google.android.material.datepicker.c_2 binding = new com.google.android.material.datepicker.c_2(layout,
+                                                        avatarView, tipView, actionButton, nicknameView, statusIcon, realNameIcon, labelView, hiddenIcon);
                                                 // DatePickerHolder is the type case 0 of
                                                 // onBindViewHolder casts to; the creation and bind
                                                 // cases for a mode must stay paired.

@@ -16,7 +16,7 @@ public class EditProfileTest extends ProfileApp {
 
     @Test
     public void nameAndIntroductionAreSavedOnTheServer() throws Exception {
-        User user = start();
+        User user = logIn();
         EditInfoActivity info = open(EditInfoActivity.class);
         assertEquals(user.getNickname(), info.binding.authorText.getText().toString());
 

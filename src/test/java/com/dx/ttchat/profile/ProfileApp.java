@@ -3,15 +3,11 @@ package com.dx.ttchat.profile;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.dx.ttchat.MyApplication;
 import com.dx.ttchat.TestApp;
 import com.dx.ttchat.TestServer;
-import com.dx.ttchat.model.MyInfo;
-import com.dx.ttchat.model.SysInit;
 import com.dx.ttchat.model.User;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -19,30 +15,11 @@ import org.robolectric.shadows.ShadowActivity;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import app.api.ApiClient;
-import app.api.AppApi;
-
 /**
- * A user logged in as the start leaves them (the start screen's init data with its web pages in
- * MMKV, the main screen's own profile on the application), the stand-in server's state, and
- * screens that hand a result back to the screen that started them.
+ * The stand-in server's state, its SMS codes, dialogs, and screens that hand a result back to the
+ * screen that started them.
  */
 abstract class ProfileApp extends TestApp {
-    static AppApi api() {
-        return (AppApi) ApiClient.getInstance().getService();
-    }
-
-    /** Logs a new user in, as the start and the main screen leave them. */
-    static User start() throws Exception {
-        User user = logIn();
-        SysInit init = api().getSysInit("1").execute().body().getData();
-        MMKV.defaultMMKV().encode("sysInit", init);
-        MMKV.defaultMMKV().encode("webInit", init.getWebs());
-        MyInfo info = api().getMainDataRequest("").execute().body().getData();
-        MyApplication.getInstance().setMyInfo(info);
-        return user;
-    }
-
     /** The stand-in server's state (users by id, reports, feedback). */
     static JsonObject state() throws Exception {
         String body = new String(new URL(TestServer.start() + "debug/state").openStream().readAllBytes(), StandardCharsets.UTF_8);

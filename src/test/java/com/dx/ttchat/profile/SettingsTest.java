@@ -32,7 +32,7 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void logOutReturnsToTheLoginScreens() throws Exception {
-        start();
+        logIn();
         SettingActivity settings = open(SettingActivity.class);
         ((Button) settings.binding.item0Button).performClick();
         assertTrue(clickInDialog("确定"));
@@ -43,7 +43,7 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void feedbackIsSent() throws Exception {
-        User user = start();
+        User user = logIn();
         SettingActivity settings = open(SettingActivity.class);
         ((android.view.View) settings.binding.item13Layout).performClick();
         Activity feedback = next();
@@ -56,7 +56,7 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void privacyAndMessageSwitchesAreKept() throws Exception {
-        User user = start();
+        User user = logIn();
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class);
         press((Switch) privacy.binding.first);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(privacy);
@@ -73,7 +73,7 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void changePhoneBySmsCode() throws Exception {
-        User user = start();
+        User user = logIn();
         AccountSecActivity account = open(AccountSecActivity.class);
         ((android.view.View) account.binding.first).performClick();
         Activity change = next();
@@ -96,7 +96,7 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void logOffReturnsToTheLoginScreens() throws Exception {
-        User user = start();
+        User user = logIn();
         AccountSecActivity account = open(AccountSecActivity.class);
         ((android.view.View) account.binding.second).performClick();
         Activity logOff = next();

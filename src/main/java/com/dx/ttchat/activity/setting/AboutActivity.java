@@ -115,13 +115,13 @@ public class AboutActivity extends BaseActivity {
                                                 firstItem, secondItem, thirdItem, fourthItem, progressView, titleBar, fifthItem,
                                                 versionText);
                                         setContentView(root);
-                                        ((TitleBarBinding) binding.g).backImage.setOnClickListener(new FinishClickListener(this, 8));
-                                        ((TitleBarBinding) binding.g).titleText.setText("关于我们");
+                                        ((TitleBarBinding) binding.f).backImage.setOnClickListener(new FinishClickListener(this, 8));
+                                        ((TitleBarBinding) binding.f).titleText.setText("关于我们");
 
-                                        ((RelativeLayout) binding.e).setOnClickListener(new AboutClickListener(this, 0));
-                                        ((RelativeLayout) binding.b).setOnClickListener(new AboutClickListener(this, 1));
-                                        ((RelativeLayout) binding.h).setOnClickListener(new AboutClickListener(this, 2));
-                                        ((RelativeLayout) binding.c).setOnClickListener(new AboutClickListener(this, 3));
+                                        ((RelativeLayout) binding.d).setOnClickListener(new AboutClickListener(this, 0));
+                                        ((RelativeLayout) binding.a).setOnClickListener(new AboutClickListener(this, 1));
+                                        ((RelativeLayout) binding.g).setOnClickListener(new AboutClickListener(this, 2));
+                                        ((RelativeLayout) binding.b).setOnClickListener(new AboutClickListener(this, 3));
                                         // Default shown when AppUtils.getVersionName throws
                                         // NameNotFoundException; in that case the label reads 版本
                                         // 1.0.
@@ -131,9 +131,9 @@ public class AboutActivity extends BaseActivity {
                                         } catch (PackageManager.NameNotFoundException e) {
                                             // 取不到版本号时显示默认值
                                         }
-                                        ((TextView) binding.i).setText("版本 " + vName);
+                                        ((TextView) binding.h).setText("版本 " + vName);
 
-                                        ((RelativeLayout) binding.d).setOnClickListener(new AboutClickListener(this, 4));
+                                        ((RelativeLayout) binding.c).setOnClickListener(new AboutClickListener(this, 4));
                                         // Created only after every view is bound; if onCreate
                                         // throws first, handler stays null, which is why onDestroy
                                         // checks it before use.
