@@ -575,7 +575,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val layout = view as ConstraintLayout
                             // The binding takes the views in the order money, time, type, which
                             // differs from the order they are found in.
-                            val binding = r0_2(layout, moneyText, timeText, typeText)
+                            val binding = r0_2(moneyText, timeText, typeText)
                             val dialogHolder = DialogHolder2(layout)
                             dialogHolder.binding = binding
                             return dialogHolder
