@@ -21,6 +21,7 @@ import app.api.ApiClient;
 import app.dialog.BottomMenuDialog;
 import app.dialog.RechargeDialog;
 import app.listener.HomePageClickListener2;
+import app.listener.HomePageRequestCallback;
 import retrofit2.Call;
 
 public final class HomePageViewClickListener implements View.OnClickListener {
@@ -57,7 +58,8 @@ public final class HomePageViewClickListener implements View.OnClickListener {
                 HomePageActivity.openUserTrends(activity);
                 return;
             case 5:
-                activity.showGiftDialog();
+                // The gift list comes first; HomePageRequestCallback mode 4 keeps it and shows the panel.
+                activity.getDataFromServer((Call) ApiClient.getInstance().getService().getGiftList(null), new HomePageRequestCallback(activity, 4));
                 return;
             case 6:
                 like(view);

@@ -1,0 +1,135 @@
+package com.dx.ttchat.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dx.ttchat.MyApplication;
+import com.dx.ttchat.TestApp;
+import com.dx.ttchat.activity.HomePageActivity;
+import com.dx.ttchat.activity.MyGiftActivity;
+import com.dx.ttchat.model.MyInfo;
+import com.dx.ttchat.model.User;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import app.api.ApiClient;
+import app.dialog.GiftDialog;
+import server.AppServer;
+import server.Store;
+
+/** Gifts: the panel on another user's page lists the server's gifts and sends the chosen one for the sender's golds. */
+public class GiftTest extends TestApp {
+
+    @Test
+    public void giftDialogListsTheGiftsAndSendingOneTakesTheBalanceAndReachesHerGiftList() throws Exception {
+        User her = logIn();
+        User me = logIn();
+        setGolds(me, 100);
+        GiftDialog dialog = openGiftDialog(her);
+        View panel = dialog.getDialog().getWindow().getDecorView();
+        assertNotNull(first(panel, shows("100")));
+        for (String gift : new String[]{"玫瑰", "棒棒糖", "爱心", "钻戒", "跑车"}) {
+            assertNotNull(gift, first(panel, shows(gift)));
+        }
+        choose(panel, "爱心");
+        ((View) dialog.binding.avatarButton).performClick();
+        idle(2);
+        assertEquals(80, golds(me), 0.001);
+
+        logIn(her.getMobile());
+        Activity gifts = open(MyGiftActivity.class);
+        assertNotNull(text(gifts, "爱心"));
+    }
+
+    @Test
+    public void tooLittleBalanceTakesTheNoMoneyPath() throws Exception {
+        User her = logIn();
+        User me = logIn();
+        setGolds(me, 10);
+        HomePageActivity page = send(her, "爱心");
+        assertEquals(10, golds(me), 0.001);
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("RechargeDialog"));
+    }
+
+    private static Predicate<View> shows(String words) {
+        return v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(words);
+    }
+
+    /** Taps the gift's cell in the panel. */
+    private static void choose(View panel, String gift) {
+        View cell = first(panel, shows(gift));
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+    }
+
+    /** Sends her one of the gift from her page's gift panel; returns her page. */
+    static HomePageActivity send(User her, String gift) {
+        GiftDialog dialog = openGiftDialog(her);
+        HomePageActivity page = (HomePageActivity) dialog.getActivity();
+        choose(dialog.getDialog().getWindow().getDecorView(), gift);
+        ((View) dialog.binding.avatarButton).performClick();
+        idle(2);
+        return page;
+    }
+
+    /** Opens her page, as another user sees it, and taps its gift button. */
+    static GiftDialog openGiftDialog(User her) {
+        loadMyInfo();
+        HomePageActivity page = open(HomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra("uid", her.getId()));
+        page.binding.emptyText.performClick();
+        idle(2);
+        return (GiftDialog) page.getSupportFragmentManager().findFragmentByTag("GiftSelDialogFragment");
+    }
+
+    /** Gives her the gift by the server's goods id, as the signed-in user. */
+    static void give(User her, String goodsId) throws java.io.IOException {
+        ApiClient.getInstance().getService().sendGifts(null, her.getId(), goodsId, "1", "1").execute();
+    }
+
+    static String nickname(User user) {
+        return AppServer.store().userRecord(user.getId()).get("nickname").getAsString();
+    }
+
+    /** Sets the user's gold balance in the stand-in server's state. */
+    @SuppressWarnings("unchecked")
+    static void setGolds(User user, double golds) {
+        try {
+            Store st = AppServer.store();
+            java.lang.reflect.Field users = Store.class.getDeclaredField("users");
+            users.setAccessible(true);
+            synchronized (st) {
+                ((Map<String, JsonObject>) users.get(st)).get(user.getId()).addProperty("golds", golds);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static double golds(User user) {
+        return AppServer.store().userRecord(user.getId()).get("golds").getAsDouble();
+    }
+
+    /** The signed-in user's own info, as the main screen loads and stores it. */
+    static void loadMyInfo() {
+        try {
+            List<?> rows = binding.ActivityRealAuthFailBinding.rowsOf(ApiClient.getInstance().getApi().getMainDataRequest("").execute().body());
+            MyApplication.getInstance().setMyInfo((MyInfo) rows.get(0));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

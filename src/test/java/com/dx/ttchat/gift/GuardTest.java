@@ -1,0 +1,42 @@
+package com.dx.ttchat.gift;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dx.ttchat.R;
+import com.dx.ttchat.TestApp;
+import com.dx.ttchat.activity.guard.GuardForBoyActivity;
+import com.dx.ttchat.activity.guard.GuardListForGirlActivity;
+import com.dx.ttchat.model.User;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Guards: the user who gives a host the most in gifts this week guards her. */
+public class GuardTest extends TestApp {
+
+    @Test
+    public void boyGuardsAGirlByHisGiftsAndHerGuardListShowsHim() throws Exception {
+        User her = logIn();
+        User rival = logIn();
+        GiftTest.setGolds(rival, 100);
+        GiftTest.give(her, "2");
+        User him = logIn();
+        GiftTest.setGolds(him, 100);
+        GiftTest.send(her, "爱心");
+        closeScreens();
+        Activity boy = open(GuardForBoyActivity.class);
+        assertNotNull(text(boy, GiftTest.nickname(her)));
+        assertNotNull(text(boy, "守护值20"));
+
+        logIn(her.getMobile());
+        Activity girl = open(GuardListForGirlActivity.class, new Intent(RuntimeEnvironment.getApplication(), GuardListForGirlActivity.class)
+                .putExtra("uid", her.getId()).putExtra("type", 0).putExtra("nickName", GiftTest.nickname(her)));
+        // her guardian first, the rival after him
+        assertEquals(R.id.label1, text(girl, GiftTest.nickname(him)).getId());
+        assertEquals(R.id.label2, text(girl, GiftTest.nickname(rival)).getId());
+    }
+}
