@@ -112,8 +112,19 @@ public class CommentStore extends BaseFragment implements OnRefreshLoadMoreListe
         getDataFromServer(call, new TrendsCallback(this, 0));
     }
 
-    /** Asks for the replies of one comment. */
+    /**
+     * Asks for the replies of one comment. A comment not listed yet (one just posted) is new at the
+     * top level: the top-level comments are asked for again instead.
+     */
     public void loadReplies(String commentId, String description) {
+        boolean listed = false;
+        for (TrendsComment c : comments) {
+            listed |= !c.isReply() && commentId != null && commentId.equals(c.getId());
+        }
+        if (!listed) {
+            loadComments("refresh");
+            return;
+        }
         Call call = ApiClient.getInstance().getService().getCommentComments(commentId, "1", "100", description);
         getDataFromServer(call, new ResponseHandler(2, commentId, this));
     }
