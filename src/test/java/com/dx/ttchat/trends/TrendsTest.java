@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dx.ttchat.R;
 import com.dx.ttchat.TestApp;
@@ -18,32 +19,47 @@ import com.dx.ttchat.model.User;
 
 import org.junit.Test;
 
-/** Posts: writing one, finding it on the poster's trends, and commenting on it. */
+/** Posts: writing one, finding it on the poster's trends, commenting on it and liking it. */
 public class TrendsTest extends TestApp {
     @Test
     public void aPostedTrendIsListedOnThePostersTrends() {
-        User me = logIn();
-        SendTrendsActivity send = open(SendTrendsActivity.class);
-        ((EditText) send.findViewById(2131296854)).setText("今天天气真好");
-        Button post = send.findViewById(R.id.selectorTable);
-        assertTrue(post.isEnabled());
-        post.performClick();
-        idle(3);
-        UserTrendsActivity trends = open(UserTrendsActivity.class,
-                new Intent().setClassName(send, UserTrendsActivity.class.getName()).putExtra("uid", me.getUser_id()));
-        assertNotNull(text(trends, "今天天气真好"));
+        assertNotNull(text(postAndList("今天天气真好"), "今天天气真好"));
     }
 
     @Test
     public void aTrendOpensItsDetailsWhereItIsCommented() {
+        TrendsDetailActivity detail = openDetail("周末去爬山");
+        ((EditText) detail.findViewById(R.id.comment_edit)).setText("我也想去");
+        detail.findViewById(R.id.send_button).performClick();
+        idle(2);
+        assertNotNull(text(detail, "我也想去"));
+        assertEquals("评论 1", ((TextView) detail.findViewById(R.id.comment_tab)).getText().toString());
+    }
+
+    @Test
+    public void aLikedTrendCountsTheLike() {
+        TrendsDetailActivity detail = openDetail("新买的相机");
+        detail.findViewById(R.id.like_icon).performClick();
+        idle(2);
+        assertEquals("赞 1", ((TextView) detail.findViewById(R.id.like_tab)).getText().toString());
+    }
+
+    /** Logs in, posts a text trend and opens the poster's trends. */
+    private static UserTrendsActivity postAndList(String words) {
         User me = logIn();
         SendTrendsActivity send = open(SendTrendsActivity.class);
-        ((EditText) send.findViewById(2131296854)).setText("周末去爬山");
-        send.findViewById(R.id.selectorTable).performClick();
+        ((EditText) send.findViewById(2131296854)).setText(words);
+        Button post = send.findViewById(R.id.selectorTable);
+        assertTrue(post.isEnabled());
+        post.performClick();
         idle(3);
-        UserTrendsActivity trends = open(UserTrendsActivity.class,
+        return open(UserTrendsActivity.class,
                 new Intent().setClassName(send, UserTrendsActivity.class.getName()).putExtra("uid", me.getUser_id()));
-        View row = text(trends, "周末去爬山");
+    }
+
+    /** Posts a trend, then taps it in the list: its details open. */
+    private static TrendsDetailActivity openDetail(String words) {
+        View row = text(postAndList(words), words);
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
@@ -51,10 +67,7 @@ public class TrendsTest extends TestApp {
         Intent next = nextStarted();
         assertEquals(TrendsDetailActivity.class.getName(), next.getComponent().getClassName());
         TrendsDetailActivity detail = open(TrendsDetailActivity.class, next);
-        assertNotNull(text(detail, "周末去爬山"));
-        ((EditText) detail.findViewById(R.id.comment_edit)).setText("我也想去");
-        detail.findViewById(R.id.send_button).performClick();
-        idle(2);
-        assertNotNull(text(detail, "我也想去"));
+        assertNotNull(text(detail, words));
+        return detail;
     }
 }
