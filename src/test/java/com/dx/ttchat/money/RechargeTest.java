@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dx.ttchat.TestApp;
 import com.dx.ttchat.activity.VipActivity;
+import com.dx.ttchat.activity.account.MyAccountActivity;
 import com.dx.ttchat.activity.account.MyDataActivity;
 import com.dx.ttchat.model.User;
 import com.google.gson.JsonObject;
@@ -87,5 +88,22 @@ public class RechargeTest extends TestApp {
         assertEquals("unpaid", orders.get(0).get("status").getAsString());
         assertEquals("未安装微信，无法完成支付", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void accountScreenRechargeByAlipayStaysUnpaid() throws Exception {
+        User user = logIn(Server.newMobile());
+        double golds = Server.user(user).get("golds").getAsDouble();
+        MyAccountActivity screen = open(MyAccountActivity.class);
+        ((View) screen.binding.bottomPanel).performClick(); // Alipay
+        ((View) screen.binding.contentView).performClick();
+        idle(3);
+        List<JsonObject> orders = Server.records(user, "orders");
+        assertEquals(1, orders.size());
+        assertEquals("2", orders.get(0).get("pay_type").getAsString());
+        assertEquals("unpaid", orders.get(0).get("status").getAsString());
+        // Alipay's answer is "not paid": the first pack chosen, the screen offers it again
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("ChargePackFailDialog"));
+        assertEquals(golds, Server.user(user).get("golds").getAsDouble(), 0);
     }
 }
