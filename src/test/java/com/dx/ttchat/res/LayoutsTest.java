@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -27,6 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -35,7 +37,7 @@ import java.util.stream.Stream;
  * Every binding of the app (a class of src/main/java with a static method that makes it from a
  * LayoutInflater or binds it to a View) finds in its layout the views that it looks up, of the
  * classes that it casts them to: a missing view throws "Missing required view", a wrong one a
- * ClassCastException.
+ * ClassCastException. And every layout inflates.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,7 +72,7 @@ public class LayoutsTest {
                 }
                 inflated = true;
                 Object[] args = {inflater, new FrameLayout(activity), false};
-                check(failures, type.getName() + "." + method.getName(), method, java.util.Arrays.copyOf(args, params.length));
+                check(failures, type.getName() + "." + method.getName(), method, Arrays.copyOf(args, params.length));
             }
             int[] bound = BOUND.get(type.getName());
             if (!inflated && bound == null) {
@@ -79,6 +81,21 @@ public class LayoutsTest {
                 View root = inflater.inflate(bound[0], new FrameLayout(activity), false);
                 View view = bound[1] == 0 ? root : root.findViewById(bound[1]);
                 check(failures, type.getName() + ".bind", type.getMethod(bindName(type), View.class), view);
+            }
+        }
+        assertEquals("", String.join("\n", failures));
+    }
+
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(activity, R.style.AppTheme));
+        List<String> failures = new ArrayList<>();
+        for (Field field : R.layout.class.getFields()) {
+            try {
+                inflater.inflate(field.getInt(null), new FrameLayout(activity), true);
+            } catch (RuntimeException e) {
+                failures.add(field.getName() + ": " + e);
             }
         }
         assertEquals("", String.join("\n", failures));
