@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity {
     public boolean isChargeLoading = false;
     public boolean needRefresh = false;
     public boolean isGuestMode;
-    public boolean showProfileOnly = true;
+    public boolean showProfileOnly = false;
     public boolean isConnecting = false;
     public final MainActivityAction mainActivityAction = new MainActivityAction(this, 2);
     public boolean isResumed = false;
