@@ -1,0 +1,120 @@
+package com.dx.ttchat.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dx.ttchat.R;
+import com.dx.ttchat.TestApp;
+import com.dx.ttchat.activity.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiClient;
+import app.ui3.DanmuFragment;
+import app.ui3.FirstPageFragment2;
+import app.ui3.HomeListFragment;
+import app.ui3.MessageFragment;
+import app.ui3.MineFragment;
+import app.ui3.ProfileSettingsFragment;
+import app.ui3.TrendsHomeFragment;
+
+/** The main screen: its bottom tabs and their fragments, the home lists in their pagers and the filter dialog. */
+@Config(qualifiers = "w360dp-h2400dp")
+public class MainScreenTest extends TestApp {
+
+    /** Logs the user in and keeps the server's start-up settings, as the launcher does before the main screen. */
+    static void logInAs(String mobile) throws Exception {
+        logIn(mobile);
+        MMKV.defaultMMKV().encode("sysInit", ApiClient.getInstance().getService().initApp("").execute().body().getData());
+    }
+
+    @Test
+    public void eachTabShowsItsFragment() throws Exception {
+        logInAs("13900000001");
+        MainActivity main = open(MainActivity.class);
+        // a man's first page
+        assertEquals(DanmuFragment.class, shown(main).getClass());
+        click(main, "发现");
+        assertEquals(TrendsHomeFragment.class, shown(main).getClass());
+        click(main, "消息");
+        assertEquals(MessageFragment.class, shown(main).getClass());
+        click(main, "我的");
+        assertEquals(ProfileSettingsFragment.class, shown(main).getClass());
+        assertNotNull(text(main, "ID：20001"));
+        main.findViewById(R.id.radiobutton_first).performClick();
+        idle(2);
+        assertEquals(DanmuFragment.class, shown(main).getClass());
+    }
+
+    @Test
+    public void homeListsUsersOfTheOtherGenderInItsPages() throws Exception {
+        logInAs("13800000001");
+        MainActivity main = open(MainActivity.class);
+        FirstPageFragment2 first = (FirstPageFragment2) shown(main);
+        Fragment page = page(first);
+        assertEquals(MineFragment.class, page.getClass());
+        List<String> names = names(page.getView());
+        assertTrue(names.toString(), names.contains("阿杰"));
+        assertTrue(names.toString(), !names.contains("清浅"));
+        // the second tab: the pager of the two home lists
+        first.binding.titleText.performClick();
+        idle(2);
+        Fragment list = page(page(first));
+        assertEquals(HomeListFragment.class, list.getClass());
+        names = names(list.getView());
+        assertTrue(names.toString(), names.contains("阿杰"));
+        // a user's row opens their page
+        nextStarted();
+        RecyclerView recycler = (RecyclerView) first(list.getView(), v -> v instanceof RecyclerView);
+        recycler.getChildAt(0).performClick();
+        idle(1);
+        assertNotNull(nextStarted());
+    }
+
+    /** The page that the fragment's ViewPager2 shows (a FragmentStateAdapter tags its pages f + item id). */
+    static Fragment page(Fragment host) {
+        ViewPager2 pager = (ViewPager2) first(host.getView(), v -> v instanceof ViewPager2);
+        Fragment page = host.getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+        assertNotNull("no page " + pager.getCurrentItem() + " in " + host.getChildFragmentManager().getFragments(), page);
+        assertTrue(page.isResumed() && page.getView().isShown());
+        return page;
+    }
+
+    /** The added, shown fragment of the main screen. */
+    static Fragment shown(MainActivity main) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        Fragment found = null;
+        for (Fragment f : fragments) {
+            if (f.isAdded() && !f.isHidden() && f.getView() != null && f.getView().isShown()) {
+                assertTrue("two shown: " + fragments, found == null);
+                found = f;
+            }
+        }
+        assertNotNull("none shown: " + fragments, found);
+        return found;
+    }
+
+    /** The texts shown in the rows of the first list under the view. */
+    static List<String> names(View root) {
+        List<String> names = new ArrayList<>();
+        RecyclerView recycler = (RecyclerView) first(root, v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0);
+        assertNotNull("no list rows", recycler);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            first(recycler.getChildAt(i), v -> v instanceof TextView && names.add(((TextView) v).getText().toString()) && false);
+        }
+        return names;
+    }
+}
