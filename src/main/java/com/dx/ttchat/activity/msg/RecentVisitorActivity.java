@@ -15,7 +15,7 @@ import app.api.ApiClient;
 import app.ui.dispatch.ActionCallbackAdapter;
 import app.ui.dispatch.CallbackDispatcher;
 import app.util5.RefreshHelper;
-import app.util4.TitleBarBinding;
+import header.HeaderBarBinding;
 
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.BaseActivity;
@@ -69,8 +69,8 @@ public class RecentVisitorActivity extends BaseActivity{
         binding = com.google.android.material.datepicker.c_2.d(getLayoutInflater());
         setContentView((ConstraintLayout) binding.a);
 
-        ((ImageView) ((TitleBarBinding) binding.h).backView).setOnClickListener(new FinishClickListener(this, 6));
-        ((TextView) ((TitleBarBinding) binding.h).titleView).setText("最近来访");
+        ((ImageView) ((HeaderBarBinding) binding.h).backImage).setOnClickListener(new FinishClickListener(this, 6));
+        ((TextView) ((HeaderBarBinding) binding.h).titleText).setText("最近来访");
 
         ((Button) binding.b).setText("解锁全部");
         ((Button) binding.b).setOnClickListener(new androidx.appcompat.app.c_2(this, 3));
