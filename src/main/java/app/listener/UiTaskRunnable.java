@@ -5,6 +5,8 @@
  *  5, 6 one second of the code screens' resend countdown, which ticks until it reaches 0;
  *  17 one round of the test screen's background work, up to maxAttempts rounds a second apart;
  *  19 the conversation list remembers where its message container sits (y and height, in MMKV);
+ *  22 the staff home (HomeFragment) fills its three-page pager: a home list each, list_type 1 to 3
+ *     (the page index plus one, as its filter dialog and page events count them);
  *  24 the voice-note wall takes taps again after its one-second pause;
  *  27 a home list that has rows asks for its first page again (a refresh) a while after it is back
  *     in front;
@@ -100,6 +102,22 @@ public class UiTaskRunnable implements Runnable {
                     mmkv.encode("msg_container_y_cs", location[1]);
                     mmkv.encode("msg_container_h_cs", view.getHeight());
                 }
+                return;
+            }
+            case 22: {
+                app.ui3.HomeFragment home = (app.ui3.HomeFragment) target;
+                if (home.getView() == null) {
+                    return;
+                }
+                java.util.ArrayList<androidx.fragment.app.Fragment> pages = new java.util.ArrayList<>();
+                for (int type = 1; type <= 3; type++) {
+                    HomeListFragment page = new HomeListFragment();
+                    android.os.Bundle args = new android.os.Bundle();
+                    args.putInt("list_type", type);
+                    page.setArguments(args);
+                    pages.add(page);
+                }
+                ((androidx.viewpager2.widget.ViewPager2) home.binding.viewPager).setAdapter(new app.ui.adapter.TabFragmentAdapter(home, pages));
                 return;
             }
             case 24:

@@ -3,6 +3,7 @@
  * Modes 4, 15, 16, 24 and 29 close the screen (the system-message back arrow, the call-warning and
  * forbid notices' confirm buttons, the VIP back arrow, the real-name success button). Mode 20 (the
  * forced-logout notice's "重新登录") opens the login screen as a fresh task and closes the notice.
+ * Mode 1 (a row of the meet list, tagged with the user's id) opens that user's home page.
  * Mode 19 (the main screen's centre logo) shows the first page, as the app's "go to first page" events do.
  * Any other mode's action belongs to its screen and is not written here yet: a click on it throws,
  * naming the mode, rather than doing nothing.
@@ -43,6 +44,9 @@ public final class c_2 implements View.OnClickListener {
                 activity.finish();
                 return;
             }
+            case 1:
+                com.dx.ttchat.activity.HomePageActivity.startHomePage((Activity) this.a, (String) view.getTag());
+                return;
             case 19: {
                 com.dx.ttchat.activity.MainActivity main = (com.dx.ttchat.activity.MainActivity) this.a;
                 main.selectCenterTab();

@@ -24,7 +24,9 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.ui3.DanmuFragment;
+import app.dialog.FilterDialog;
 import app.ui3.FirstPageFragment2;
+import app.ui3.HomeFragment;
 import app.ui3.HomeListFragment;
 import app.ui3.MessageFragment;
 import app.ui3.MineFragment;
@@ -82,6 +84,29 @@ public class MainScreenTest extends TestApp {
         recycler.getChildAt(0).performClick();
         idle(1);
         assertNotNull(nextStarted());
+    }
+
+    @Test
+    public void staffHomePagesAndFilterDialog() throws Exception {
+        // this number is always served as staff (type 2); a man's staff home is HomeFragment
+        MessageListsTest.newUser("19900000000", "客服阿明", 1);
+        MainActivity main = open(MainActivity.class);
+        HomeFragment home = (HomeFragment) shown(main);
+        // the first of its three pages lists women
+        List<String> names = names(page(home).getView());
+        assertTrue(names.toString(), names.contains("小雨") && !names.contains("阿杰"));
+        ((View) home.binding.filterButton).performClick();
+        idle(1);
+        FilterDialog filter = (FilterDialog) home.getChildFragmentManager().findFragmentByTag("FilterUserDialogFragment");
+        View sheet = filter.getDialog().getWindow().getDecorView();
+        assertTrue(filter.getDialog().isShowing());
+        assertNotNull(first(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("18-55+")));
+        first(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("女")).performClick();
+        first(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("确定")).performClick();
+        idle(1);
+        assertTrue(filter.getDialog() == null || !filter.getDialog().isShowing());
+        assertEquals(2, main.getFirstPageFilter().getGender());
+        assertEquals(55, main.getFirstPageFilter().getAge_2());
     }
 
     /** The page that the fragment's ViewPager2 shows (a FragmentStateAdapter tags its pages f + item id). */

@@ -15,6 +15,7 @@ import com.dx.ttchat.activity.HomePageActivity;
 import com.dx.ttchat.activity.VipActivity;
 import com.dx.ttchat.activity.msg.InteractActivity;
 import com.dx.ttchat.activity.msg.LikeMeUsersActivity;
+import com.dx.ttchat.activity.msg.MeetActivity;
 import com.dx.ttchat.activity.msg.MyLikeUsersActivity;
 import com.dx.ttchat.activity.msg.RecentVisitorActivity;
 import com.dx.ttchat.model.User;
@@ -74,6 +75,16 @@ public class MessageListsTest extends TestApp {
         screen = open(InteractActivity.class);
         names = MainScreenTest.names(screen.getWindow().getDecorView());
         assertTrue(names.toString(), names.contains("阿土"));
+        assertEquals(HomePageActivity.class.getName(), tapFirstRow(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void meetListsMenToAWoman() throws Exception {
+        newUser("13610000005", "阿石", 1);
+        newUser("13610000006", "小满", 2);
+        Activity screen = open(MeetActivity.class);
+        List<String> names = MainScreenTest.names(screen.getWindow().getDecorView());
+        assertTrue(names.toString(), names.contains("阿石") && !names.contains("小满"));
         assertEquals(HomePageActivity.class.getName(), tapFirstRow(screen).getComponent().getClassName());
     }
 
