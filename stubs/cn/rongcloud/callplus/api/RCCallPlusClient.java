@@ -275,7 +275,7 @@ public class RCCallPlusClient {
     /** A call from another user to the signed-in user (CallCloud.incomingCall). */
     RCCallPlusSession receive(String fromUserId, RCCallPlusMediaType mediaType, String extra) {
         String me = me();
-        if (!initialized || me == null) return null;
+        if (me == null) return null; // rings through the IM connection, before init (the app inits to answer)
         if (session != null && session.state != RCCallPlusSessionStatus.ENDED) return null;
         RCCallPlusSession s = new RCCallPlusSession(UUID.randomUUID().toString(), fromUserId, RCCallPlusType.PRIVATE,
                 mediaType == null ? RCCallPlusMediaType.AUDIO : mediaType, RCCallPlusSessionStatus.INVITED, extra);

@@ -2,6 +2,7 @@ package com.dx.ttchat.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,10 +14,20 @@ import android.widget.TextView;
 import com.dx.ttchat.MyApplication;
 import com.dx.ttchat.RongConnectCallback;
 import com.dx.ttchat.TestApp;
-import com.dx.ttchat.activity.setting.CallSettingActivity;
+import com.dx.ttchat.TestServer;
 import com.dx.ttchat.callplus.CallEndActivity;
 import com.dx.ttchat.callplus.CallMainActivity;
+import com.dx.ttchat.model.SysInit;
 import com.dx.ttchat.model.User;
+import com.dx.ttchat.activity.HomePageActivity;
+import com.tencent.mmkv.MMKV;
+
+import cn.rongcloud.callplus.api.CallCloud;
+import cn.rongcloud.callplus.api.RCCallPlusMediaType;
+import com.dx.ttchat.model.CallExtra;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -24,16 +35,29 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ApiClient;
+import app.api.AppApi;
 import io.rong.imkit.RongIM;
 
 /** Calls from the app: a call to another user connects, counts its time, and hang-up ends it on the bill. */
 public class CallFlowTest extends TestApp {
-    /** Logs in and does what the main screen does first: connects the IM and loads the user's own profile. */
+    /**
+     * Logs in as the start and the main screen leave the user: the init data in MMKV, the IM
+     * connected, the user's own profile loaded, and the call permissions granted.
+     */
     static User signIn() throws Exception {
-        User user = logIn();
+        return signIn(null);
+    }
+
+    /** As signIn(), for the user of this mobile (a new user with the new-user balance when unknown). */
+    static User signIn(String mobile) throws Exception {
+        User user = mobile == null ? logIn() : logIn(mobile);
         MyApplication application = MyApplication.getInstance();
+        AppApi api = (AppApi) ApiClient.getInstance().getService();
+        SysInit init = api.getSysInit("1").execute().body().getData();
+        MMKV.defaultMMKV().encode("sysInit", init);
+        MMKV.defaultMMKV().encode("webInit", init.getWebs());
         RongIM.connect(user.getRong_token(), new RongConnectCallback(application));
-        application.setMyInfo(ApiClient.getInstance().getService().getMineHome(user.getToken()).execute().body().getData());
+        application.setMyInfo(api.getMainDataRequest("").execute().body().getData());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         idle(1);
@@ -46,11 +70,19 @@ public class CallFlowTest extends TestApp {
 
     /** Clicks the button with exactly these words in the dialog shown last. */
     static void clickInDialog(String words) {
+        idle(2);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View button = first(dialog.getWindow().getDecorView(),
                 v -> v instanceof TextView && words.contentEquals(((TextView) v).getText()));
         button.performClick();
         idle(2);
+    }
+
+    /** Another user's profile page. */
+    static HomePageActivity profile(String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        intent.putExtra("uid", userId);
+        return open(HomePageActivity.class, intent);
     }
 
     @SuppressWarnings("unchecked")
@@ -66,9 +98,10 @@ public class CallFlowTest extends TestApp {
     public void videoCallConnectsCountsItsTimeAndHangUpEndsOnTheBill() throws Exception {
         User me = signIn();
         double before = balance(me);
-        // the video button of a profile or a list (BaseActivity.callPlusVideo): permissions, the
-        // server's call request, then the call screen
-        open(CallSettingActivity.class).callPlusVideo("10003", 0);
+        // her profile's video call: permissions, the server's call request, then the call screen
+        // (she is a free-call host and he has no call card, so he is told it costs beans first)
+        HomePageActivity.onVideoCallClick(profile("10003"));
+        clickInDialog("继续拨打");
         CallMainActivity call = next(CallMainActivity.class);
         assertEquals(1, call.callType);
         idle(8);
@@ -86,5 +119,58 @@ public class CallFlowTest extends TestApp {
         assertNotNull(text(end, "00:00:0"));
         // one started minute at her video price
         assertEquals(before - 20, balance(me), 0.001);
+    }
+
+    /** Another user's app asks the server for a call to the target and returns the server's call. */
+    static JsonObject requestCallAs(String mobile, String targetId, int mediaType) throws Exception {
+        app.api.ApiService api = ApiClient.getInstance().getService();
+        String code = String.valueOf(api.sendSmsCode(mobile).execute().body().getData().getSms_code());
+        String token = api.login("1", mobile, code, "", "").execute().body().getData().getToken();
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
+                TestServer.start() + "api/v1_1/chat/request_call").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", token);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.getOutputStream().write(("target_user_id=" + targetId + "&type=" + mediaType).getBytes());
+        return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), "UTF-8")).getAsJsonObject()
+                .getAsJsonObject("data");
+    }
+
+    @Test
+    public void incomingCallRingsAndAnswerConnectsTillTheCallerHangsUp() throws Exception {
+        User me = signIn();
+        profile("10001");
+        // 清浅 calls: her app asks the server, then rings us through the call cloud with its details
+        JsonObject request = requestCallAs("13800000002", me.getUser_id(), 1);
+        CallExtra extra = new CallExtra();
+        extra.setFrom_id("10002");
+        extra.setFrom_nickname("清浅");
+        extra.setPrice("60");
+        extra.setCall_id(request.get("call_id").getAsString());
+        CallCloud.incomingCall("10002", RCCallPlusMediaType.VIDEO, new Gson().toJson(extra));
+        CallMainActivity call = next(CallMainActivity.class);
+        assertEquals(5, CallMainActivity.callStatus);
+        assertNotNull(text(call, "清浅"));
+
+        call.findViewById(2131296582).performClick(); // answer
+        idle(3);
+        assertEquals(6, CallMainActivity.callStatus);
+        assertEquals(request.get("call_id").getAsString(), call.myCallId);
+
+        CallCloud.remoteHangup(); // she hangs up: the bill
+        idle(2);
+        assertTrue(call.isFinishing());
+        assertNotNull(text(next(CallEndActivity.class), "清浅"));
+    }
+
+    @Test
+    public void tooLittleBalanceOffersARechargeInsteadOfCalling() throws Exception {
+        signIn("13900000003"); // 60 beans and no call card
+        HomePageActivity page = profile("10004"); // her video minute costs 100
+        HomePageActivity.onVideoCallClick(page);
+        idle(2);
+        assertNull(nextStarted());
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("RechargeDialog"));
     }
 }
