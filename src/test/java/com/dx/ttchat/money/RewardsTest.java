@@ -56,11 +56,17 @@ public class RewardsTest extends TestApp {
     }
 
     @Test
-    public void taskSquareListsTheSignDays() throws Exception {
-        logIn(Server.newMobile());
+    public void taskSquareListsTheSignDaysAndSignsToday() throws Exception {
+        User user = logIn(Server.newMobile());
         TaskSquareActivity screen = open(TaskSquareActivity.class);
         assertNotNull(text(screen, "1天"));
         assertNotNull(text(screen, "+10糖豆"));
+
+        ((View) screen.binding.actionImage).performClick();
+        idle(2);
+        assertEquals(1, Server.user(user).get("sign_streak").getAsInt());
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("SignSucDialogFragment"));
+        assertEquals("1", ((android.widget.TextView) screen.binding.signCountText).getText().toString());
     }
 
     @Test
