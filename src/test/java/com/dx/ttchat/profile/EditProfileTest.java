@@ -1,6 +1,7 @@
 package com.dx.ttchat.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,13 +12,16 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** The own profile: name and introduction edited on their screens and saved on the server. */
+/** The own profile, from the main screen's profile tab: name and introduction edited on their screens and saved on the server. */
 public class EditProfileTest extends ProfileApp {
 
     @Test
     public void nameAndIntroductionAreSavedOnTheServer() throws Exception {
-        User user = logIn();
-        EditInfoActivity info = open(EditInfoActivity.class);
+        User user = newUser();
+        app.ui3.ProfileSettingsFragment tab = profileTab();
+        assertNotNull(text(tab.getActivity(), "ID：" + user.getUser_id()));
+        tab.binding.contentLayout.performClick();
+        EditInfoActivity info = (EditInfoActivity) next();
         assertEquals(user.getNickname(), info.binding.authorText.getText().toString());
 
         info.binding.quoteView.performClick();
@@ -42,5 +46,6 @@ public class EditProfileTest extends ProfileApp {
         assertEquals("小王", saved.get("nickname").getAsString());
         assertEquals("喜欢旅行和摄影", saved.get("description").getAsString());
         assertTrue(info.isFinishing());
+        assertNotNull(text(tab.getActivity(), "小王"));
     }
 }

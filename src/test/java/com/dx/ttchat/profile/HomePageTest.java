@@ -29,7 +29,7 @@ public class HomePageTest extends ProfileApp {
 
     @Test
     public void showsTheUserAndLikes() throws Exception {
-        logIn();
+        newUser();
         HomePageActivity page = profile();
         assertNotNull(text(page, "ID:" + OTHER));
         assertNotNull(text(page, "喜欢旅行和猫"));
@@ -44,7 +44,7 @@ public class HomePageTest extends ProfileApp {
 
     @Test
     public void blockFromTheProfileThenUnblockInTheBlackList() throws Exception {
-        logIn();
+        newUser();
         HomePageActivity page = profile();
         page.binding.starImage.performClick();
         idle(1);
@@ -60,7 +60,7 @@ public class HomePageTest extends ProfileApp {
 
     @Test
     public void reportsTheUserFromTheProfile() throws Exception {
-        User user = logIn();
+        User user = newUser();
         HomePageActivity page = profile();
         page.binding.starImage.performClick();
         idle(1);

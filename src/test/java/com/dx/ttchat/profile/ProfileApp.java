@@ -20,6 +20,13 @@ import java.nio.charset.StandardCharsets;
  * screen that started them.
  */
 abstract class ProfileApp extends TestApp {
+    private static int users;
+
+    /** Logs in a user of its own (a mobile no seed user has), whose profile the test may change. */
+    static User newUser() {
+        return logIn(String.format("1361234%04d", ++users));
+    }
+
     /** The stand-in server's state (users by id, reports, feedback). */
     static JsonObject state() throws Exception {
         String body = new String(new URL(TestServer.start() + "debug/state").openStream().readAllBytes(), StandardCharsets.UTF_8);
@@ -67,5 +74,15 @@ abstract class ProfileApp extends TestApp {
     static String smsCode(String mobile) throws Exception {
         String body = new String(new URL(TestServer.start() + "debug/sms?mobile=" + mobile).openStream().readAllBytes(), StandardCharsets.UTF_8);
         return JsonParser.parseString(body).getAsJsonObject().get("sms_code").getAsString();
+    }
+
+    /** The main screen's own-profile tab ("我的"), shown. */
+    static app.ui3.ProfileSettingsFragment profileTab() {
+        com.dx.ttchat.activity.MainActivity main =
+                (com.dx.ttchat.activity.MainActivity) app.util6.AppUtils.findActivity(com.dx.ttchat.activity.MainActivity.class);
+        main.findViewById(com.dx.ttchat.R.id.radiobutton_more).performClick();
+        idle(2);
+        return (app.ui3.ProfileSettingsFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(app.ui3.ProfileSettingsFragment.class.getName());
     }
 }

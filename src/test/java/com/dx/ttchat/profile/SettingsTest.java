@@ -32,8 +32,9 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void logOutReturnsToTheLoginScreens() throws Exception {
-        logIn();
-        SettingActivity settings = open(SettingActivity.class);
+        newUser();
+        profileTab().binding.logoutRow.performClick();
+        SettingActivity settings = (SettingActivity) next();
         ((Button) settings.binding.item0Button).performClick();
         assertTrue(clickInDialog("确定"));
         assertNull(MyApplication.getInstance().getUser());
@@ -43,7 +44,7 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void feedbackIsSent() throws Exception {
-        User user = logIn();
+        User user = newUser();
         SettingActivity settings = open(SettingActivity.class);
         ((android.view.View) settings.binding.item13Layout).performClick();
         Activity feedback = next();
@@ -56,7 +57,7 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void privacyAndMessageSwitchesAreKept() throws Exception {
-        User user = logIn();
+        User user = newUser();
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class);
         press((Switch) privacy.binding.first);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(privacy);
@@ -73,7 +74,7 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void changePhoneBySmsCode() throws Exception {
-        User user = logIn();
+        User user = newUser();
         AccountSecActivity account = open(AccountSecActivity.class);
         ((android.view.View) account.binding.first).performClick();
         Activity change = next();
@@ -96,7 +97,7 @@ public class SettingsTest extends ProfileApp {
 
     @Test
     public void logOffReturnsToTheLoginScreens() throws Exception {
-        User user = logIn();
+        User user = newUser();
         AccountSecActivity account = open(AccountSecActivity.class);
         ((android.view.View) account.binding.second).performClick();
         Activity logOff = next();

@@ -21,7 +21,7 @@ public class YoungModeTest extends ProfileApp {
 
     @Test
     public void onByPasswordAndOffByTheSamePassword() throws Exception {
-        logIn();
+        newUser();
         SettingActivity settings = open(SettingActivity.class);
         ((android.view.View) settings.binding.item6Layout).performClick();
         YoungShowActivity show = (YoungShowActivity) next();
