@@ -2,8 +2,9 @@
  * One class for several small roles, told apart by the constructor used and by kind:
  * - a layout's binding: the root and two or three views, kept as first, second and third and
  *   under the names each screen reads (kind 10 the call warning's message and confirm button,
- *   17 the first page's list and refresh layout, 18 the image viewer's refresh layout, 20 an
- *   invitee row's time, id and name, 21 a video row's two pictures);
+ *   16 the invite reward reminder's button, image and text, 17 the first page's list and refresh
+ *   layout, 18 the image viewer's refresh layout, 20 an invitee row's time, id and name, 21 a
+ *   video row's two pictures);
  * - a title bar's binding (bind, bindShapeViews): first the back image, second the action view on
  *   the right, third the title text (also as backView and titleView);
  * - the description of one elementary stream of a transport stream: its stream type, language,
@@ -77,6 +78,12 @@ public final class ImageDecodeHelper {
                 break;
             case 11:
                 this.etName = second;
+                break;
+            case 16:
+                // the invite reward reminder: built with its image, button and text, it reads the
+                // button as first and the image as second
+                this.first = second;
+                this.second = first;
                 break;
             case 20:
                 this.userTime = first;

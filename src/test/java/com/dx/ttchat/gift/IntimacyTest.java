@@ -4,16 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dx.ttchat.MyApplication;
+import com.dx.ttchat.R;
 import com.dx.ttchat.TestApp;
+import com.dx.ttchat.rong.activity.ChatActivity;
 import com.dx.ttchat.activity.msg.QinmiUserActivity;
 import com.dx.ttchat.model.User;
 
-import org.junit.Test;
+import androidx.fragment.app.DialogFragment;
 
-/** Intimacy grows with what two users give each other; the intimacy list shows each user at the level of their value. */
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import io.rong.imkit.utils.RouteUtils;
+
+/**
+ * Intimacy grows with what two users give each other: the intimacy list shows each user at the
+ * level of their value, and the chat's intimacy panel shows the value and the gifts given.
+ */
 public class IntimacyTest extends TestApp {
 
     @Test
@@ -28,6 +40,29 @@ public class IntimacyTest extends TestApp {
         // 199 golds of gifts make 熟悉 (from 100), 20 make 相识
         assertEquals("熟悉", levelOf(screen, GiftTest.nickname(close)));
         assertEquals("相识", levelOf(screen, GiftTest.nickname(friend)));
+    }
+
+    @Test
+    public void chatIntimacyPanelShowsTheirValueAndGifts() throws Exception {
+        // the IM kit is set up at the app's start once the user has agreed to the privacy terms
+        MyApplication app = MyApplication.getInstance();
+        if (app.rongInitTime == 0) {
+            app.initRongIM();
+        }
+        User her = logIn();
+        User me = logIn();
+        GiftTest.setGolds(me, 300);
+        GiftTest.give(her, "4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra(RouteUtils.CONVERSATION_TYPE, "private");
+        intent.putExtra(RouteUtils.TARGET_ID, her.getId());
+        ChatActivity chat = open(ChatActivity.class, intent);
+        chat.findViewById(R.id.intimate_view).performClick();
+        idle(2);
+        DialogFragment panel = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("ChatQinmiDialogFragment");
+        View shown = panel.getDialog().getWindow().getDecorView();
+        assertNotNull(first(shown, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("当前亲密值199")));
+        assertNotNull(first(shown, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("赠送打赏1个")));
     }
 
     /** The level shown in the row of the user's name. */
