@@ -275,6 +275,14 @@ final class Api {
             }
             return r.paged(out);
         });
+        s.on("/api/v1_1_2/mine/set_call_status", r -> {
+            JsonObject me = r.me();
+            me.addProperty("voice_status", r.i("audio_status", 0));
+            me.addProperty("video_status", r.i("video_status", 0));
+            Json.obj(me, "settings").addProperty("audio_switch", String.valueOf(r.i("audio_status", 0)));
+            Json.obj(me, "settings").addProperty("video_switch", String.valueOf(r.i("video_status", 0)));
+            return myInfo(st, me);
+        });
         s.on("/api/v1_1/mine/set_service_price", r -> {
             JsonObject me = r.me();
             me.addProperty(serviceKey(r.need("type")) + "_price", checkPrice(st, me, r.i("price", 0)));

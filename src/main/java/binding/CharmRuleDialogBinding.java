@@ -159,11 +159,11 @@ public final class CharmRuleDialogBinding {
                 this.fps15Text = v2;
                 this.fps24Text = v3;
                 this.fps30Text = v4;
-                this.resolution1280Text = v5;
-                this.resolution1920Text = v6;
-                this.resolution800Text = v7;
-                this.resolution848Text = v7;
-                this.resolution960Text = v8;
+                this.resolution800Text = v5;
+                this.resolution848Text = v5;
+                this.resolution960Text = v6;
+                this.resolution1280Text = v7;
+                this.resolution1920Text = v8;
             } else {
                 // gift details: content, date, tabs, list and refresh layout
                 this.contentLayout = v1;

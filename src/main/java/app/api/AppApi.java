@@ -824,10 +824,10 @@ public interface AppApi extends ApiService {
         return toggleTrendLikeRequest(token, trendId);
     }
 
-    /** Same request as ApiService.setServiceStatus. */
+    /** The call switches screen's voice and video call statuses together (1 on, 0 off); the reply is the user's info. */
     @FormUrlEncoded
-    @POST("/api/v1_1_2/mine/set_service_status")
-    Call<CodeResult<MyInfo>> updateCallStatus(@Field("type") String type, @Field("status") String status);
+    @POST("/api/v1_1_2/mine/set_call_status")
+    Call<CodeResult<MyInfo>> updateCallStatus(@Field("audio_status") String audioStatus, @Field("video_status") String videoStatus);
 
     /** Same request as ApiService.saveSetting. */
     @FormUrlEncoded
