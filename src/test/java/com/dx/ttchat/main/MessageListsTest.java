@@ -2,17 +2,21 @@ package com.dx.ttchat.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx.ttchat.MyApplication;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.HomePageActivity;
 import com.dx.ttchat.activity.VipActivity;
+import com.dx.ttchat.activity.msg.FriendsActivity;
 import com.dx.ttchat.activity.msg.InteractActivity;
 import com.dx.ttchat.activity.msg.LikeMeUsersActivity;
 import com.dx.ttchat.activity.msg.MeetActivity;
@@ -86,6 +90,25 @@ public class MessageListsTest extends TestApp {
         List<String> names = MainScreenTest.names(screen.getWindow().getDecorView());
         assertTrue(names.toString(), names.contains("阿石") && !names.contains("小满"));
         assertEquals(HomePageActivity.class.getName(), tapFirstRow(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void friendsScreenListsAndUnblocksTheBlocked() throws Exception {
+        User bad = newUser("13610000021", "黑名", 1);
+        User me = newUser("13610000022", "白名", 2);
+        api().addBlack(me.getToken(), bad.getUser_id()).execute();
+        Activity screen = open(FriendsActivity.class);
+        screen.findViewById(R.id.text_view2_0400).performClick();
+        idle(1);
+        View blacklist = ((FriendsActivity) screen).friendsRecorder.getView();
+        assertTrue(MainScreenTest.names(blacklist).contains("黑名"));
+        TextView unblock = (TextView) first(blacklist, v -> v instanceof TextView && "解除拉黑".contentEquals(((TextView) v).getText()));
+        unblock.performClick();
+        idle(2);
+        // the row goes, and the server keeps no block
+        assertNull(first(blacklist, v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0));
+        screen = open(FriendsActivity.class);
+        assertNull(first(((FriendsActivity) screen).friendsRecorder.getView(), v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0));
     }
 
     static ApiService api() {
