@@ -594,7 +594,8 @@ final class Api {
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject u : listable(st, me)) {
             int age = parseInt(Store.age(u), 0);
-            if (String.valueOf(Json.i(u, "gender")).equals(gender) && age >= minAge && age <= maxAge) {
+            // gender 0: any (the filter's first choice; a user who has not said theirs)
+            if (("0".equals(gender) || String.valueOf(Json.i(u, "gender")).equals(gender)) && age >= minAge && age <= maxAge) {
                 out.add(card(st, u, me));
             }
         }
@@ -709,6 +710,7 @@ final class Api {
         JsonArray labels = Json.array(u, "labels");
         o.addProperty("label", labels.size() > 0 ? labels.get(0).getAsString() : "");
         o.addProperty("tip", Json.str(u, "description", ""));
+        o.addProperty("description", Json.str(u, "description", ""));
         o.addProperty("can_free", 0);
         o.addProperty("is_free", 0);
         o.addProperty("group", 0);

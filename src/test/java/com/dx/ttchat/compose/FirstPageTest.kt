@@ -16,16 +16,18 @@ class FirstPageTest : TestApp() {
 
     @Test
     fun listsTheServersUsersAndFollowsOne() {
-        logIn()
+        // a woman: the list shows men, the opposite gender
+        logIn("13800000003")
         val screen = open(MainActivity::class.java)
         // the tab bar's listener shows the first page for its id
         (screen.binding.genderGroup as RadioGroup).check(R.id.radiobutton_first)
         idle(2)
         val shown = texts(screen)
-        assertTrue(shown.toString(), shown.containsAll(listOf("小雨", "喜欢旅行和猫", "月半弯", "认真生活")))
-        assertEquals(shown.toString(), 4, shown.count { it == "Follow" })
+        assertTrue(shown.toString(), shown.containsAll(listOf("阿杰", "会做饭的理工男", "大海", "木木")))
+        assertTrue(shown.toString(), "小雨" !in shown)
+        val buttons = shown.count { it == "Follow" }
 
         assertTrue(tap(screen, "Follow"))
-        assertEquals(listOf("Following", "Follow", "Follow", "Follow"), texts(screen).filter { it.startsWith("Follow") })
+        assertEquals(listOf("Following") + List(buttons - 1) { "Follow" }, texts(screen).filter { it.startsWith("Follow") })
     }
 }
