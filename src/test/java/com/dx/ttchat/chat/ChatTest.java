@@ -7,20 +7,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dx.ttchat.MyApplication;
-import com.dx.ttchat.RongConnectCallback;
 import com.dx.ttchat.TestApp;
+import com.dx.ttchat.TestServer;
+import com.dx.ttchat.model.GiftChatMsg;
+import com.dx.ttchat.rong.provider.GiftMessage;
+import com.dx.ttchat.rong.provider.HYHelloMessage;
+import com.google.gson.Gson;
 import com.dx.ttchat.activity.msg.SystemMsgActivity;
 import com.dx.ttchat.rong.fragment.ConversationListExFragment;
-import com.dx.ttchat.model.MyInfo;
 import com.dx.ttchat.model.User;
 import com.dx.ttchat.rong.activity.ChatActivity;
 import com.dx.ttchat.rong.activity.SearchChatActivity;
@@ -31,18 +36,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.api.ApiClient;
-
-import io.rong.imkit.RongIM;
+import io.rong.imkit.activity.PicturePagerActivity;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.ImCloud;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 /** Chatting through the in-process IM: sending from the chat screen, replies, the list, search. */
 public class ChatTest extends TestApp {
     private static final String PEER = "10001";
+    private static int users;
 
     /** Logs a new user in; the main screen loads his profile and connects the IM. */
     private static User signIn() {
@@ -52,7 +57,8 @@ public class ChatTest extends TestApp {
         if (app.rongInitTime == 0) {
             app.initRongIM();
         }
-        User me = logIn();
+        // a number of this test's own, so that no seeded user (nor another test's) is the one chatting
+        User me = logIn(String.format("1372000%04d", ++users));
         assertEquals(me.getId(), ImCloud.currentUserId());
         return me;
     }
@@ -70,6 +76,12 @@ public class ChatTest extends TestApp {
                 && ((TextView) v).getText().toString().equals(words));
     }
 
+    /** A row of the chat's message list showing exactly these words. */
+    private static View listed(Activity screen, String words) {
+        View list = first(screen.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        return first(list, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(words));
+    }
+
     @Test
     public void typedTextIsSentStoredAndListed() throws Exception {
         User me = signIn();
@@ -78,12 +90,13 @@ public class ChatTest extends TestApp {
         click(screen, "发送");
         idle(2);
         List<Message> stored = ImCloud.messages(me.getId(), Conversation.ConversationType.PRIVATE, PEER);
-        Message sent = stored.get(stored.size() - 1);
+        // (the chat's rule notice is stored beside it, locally)
+        Message sent = stored.stream().filter(m -> m.getContent() instanceof TextMessage).findFirst().get();
         assertEquals("你好，周末一起爬山吗", ((TextMessage) sent.getContent()).getContent());
         assertEquals(Message.SentStatus.SENT, sent.getSentStatus());
         // the peer has it too
         assertEquals(1, ImCloud.messages(PEER, Conversation.ConversationType.PRIVATE, me.getId()).size());
-        assertNotNull(shown(screen, "你好，周末一起爬山吗"));
+        assertNotNull(listed(screen, "你好，周末一起爬山吗"));
     }
 
     @Test
@@ -92,7 +105,7 @@ public class ChatTest extends TestApp {
         ChatActivity screen = chat(PEER);
         ImCloud.deliver(PEER, me.getId(), TextMessage.obtain("好呀，几点出发"));
         idle(2);
-        assertNotNull(shown(screen, "好呀，几点出发"));
+        assertNotNull(listed(screen, "好呀，几点出发"));
         ImCloud.deliver("10002", me.getId(), TextMessage.obtain("在吗"));
         ImCloud.deliver("10002", me.getId(), TextMessage.obtain("看到请回复"));
         RecyclerView rows = conversationList();
@@ -138,19 +151,19 @@ public class ChatTest extends TestApp {
         ChatActivity screen = chat("90001");
         idle(2);
         assertEquals("官方客服", ((TextView) screen.findViewById(com.dx.ttchat.R.id.title_txt)).getText().toString());
-        assertNotNull(shown(screen, "您好，请问有什么可以帮您？"));
-        View question = shown(screen, "如何提现？");
+        assertNotNull(listed(screen, "您好，请问有什么可以帮您？"));
+        View question = listed(screen, "如何提现？");
         assertNotNull(question);
         question.performClick();
         idle(1);
-        assertNotNull(shown(screen, "在「我的-收益」绑定支付宝后申请提现，1-3个工作日到账。"));
+        assertNotNull(listed(screen, "在「我的-收益」绑定支付宝后申请提现，1-3个工作日到账。"));
         assertTrue(fill(screen, "提现还没到账"));
         click(screen, "发送");
         idle(2);
         List<Message> got = ImCloud.messages("90001", Conversation.ConversationType.PRIVATE, me.getId());
         assertEquals(1, got.size());
         assertEquals("提现还没到账", ((TextMessage) got.get(0).getContent()).getContent());
-        assertNotNull(shown(screen, "提现还没到账"));
+        assertNotNull(listed(screen, "提现还没到账"));
     }
 
     @Test
@@ -180,5 +193,48 @@ public class ChatTest extends TestApp {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         idle(3);
         return (RecyclerView) first(host.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+    }
+
+    @Test
+    public void greetingChipIsSentAndAGiftReceivedShows() throws Exception {
+        User me = signIn();
+        ChatActivity screen = chat(PEER);
+        View chip = shown(screen, "哈喽，哪里人啊");
+        assertNotNull(chip);
+        chip.performClick();
+        idle(2);
+        List<Message> peer = ImCloud.messages(PEER, Conversation.ConversationType.PRIVATE, me.getId());
+        assertEquals(1, peer.size());
+        assertTrue(peer.get(0).getContent() instanceof HYHelloMessage);
+        GiftChatMsg gift = new GiftChatMsg();
+        gift.setId("1");
+        gift.setNickname("玫瑰");
+        gift.setQuantity("3");
+        gift.setPrice("1");
+        ImCloud.deliver(PEER, me.getId(), GiftMessage.obtain(new Gson().toJson(gift)));
+        idle(2);
+        assertNotNull(listed(screen, "哈喽，哪里人啊"));
+        assertNotNull(listed(screen, "收到 3 个礼物 (1金币)"));
+    }
+
+    @Test
+    public void receivedPictureOpensFullScreen() throws Exception {
+        User me = signIn();
+        ChatActivity screen = chat(PEER);
+        Uri picture = Uri.parse(TestServer.start() + "img/trend_lake_1.png");
+        ImCloud.deliver(PEER, me.getId(), ImageMessage.obtain(picture, picture));
+        idle(3);
+        View list = first(screen.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        // the bubble holding the picture (the sender's portrait is a picture too, outside it)
+        View bubble = first(list, v -> v.hasOnClickListeners() && v instanceof android.view.ViewGroup
+                && first(v, p -> p instanceof ImageView && ((ImageView) p).getDrawable() != null) != null);
+        assertNotNull(bubble);
+        bubble.performClick();
+        Intent pager = nextStarted();
+        assertEquals(PicturePagerActivity.class.getName(), pager.getComponent().getClassName());
+        PicturePagerActivity full = open(PicturePagerActivity.class, pager);
+        idle(2);
+        ImageView shown = (ImageView) first(full.getWindow().getDecorView(), v -> v instanceof ImageView);
+        assertNotNull(shown.getDrawable());
     }
 }
