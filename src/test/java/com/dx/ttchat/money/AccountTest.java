@@ -14,6 +14,7 @@ import com.dx.ttchat.activity.account.AccountDetailActivity;
 import com.dx.ttchat.activity.account.BindAlipayActivity;
 import com.dx.ttchat.activity.account.MyAccountActivity;
 import com.dx.ttchat.activity.account.MyAccountGirlActivity;
+import com.dx.ttchat.activity.goldicon.GoldIconRecordActivity;
 import com.dx.ttchat.model.User;
 import com.google.gson.JsonObject;
 
@@ -30,8 +31,8 @@ public class AccountTest extends TestApp {
     @Test
     public void accountScreenShowsTheBalanceAndItsDetails() throws Exception {
         User user = logIn(Server.newMobile());
-        // a first record: a rose sent to a seeded girl
-        ApiClient.getInstance().getService().sendGifts("", "10001", "1", "1", "1").execute();
+        // a first record: a rose sent to another user
+        ApiClient.getInstance().getService().sendGifts("", Server.newPeer(), "1", "1", "1").execute();
         Server.set(user, "golds", 1234);
         MyAccountActivity screen = open(MyAccountActivity.class);
         assertNotNull(text(screen, "1234"));
@@ -41,6 +42,14 @@ public class AccountTest extends TestApp {
         assertEquals(AccountDetailActivity.class.getName(), next.getComponent().getClassName());
         AccountDetailActivity details = open(AccountDetailActivity.class, next);
         assertNotNull(text(details, "赠送玫瑰x1"));
+    }
+
+    @Test
+    public void goldRecordsListTheUsersSpending() throws Exception {
+        logIn(Server.newMobile());
+        ApiClient.getInstance().getService().sendGifts("", Server.newPeer(), "2", "1", "1").execute();
+        GoldIconRecordActivity screen = open(GoldIconRecordActivity.class);
+        assertNotNull(text(screen, "赠送棒棒糖x1"));
     }
 
     @Test

@@ -19,6 +19,13 @@ final class Server {
         return AppServer.store().userIdByMobile(user.getMobile());
     }
 
+    /** A new user that no screen shows, to receive what a test sends (the seeded users stay as seeded). */
+    static String newPeer() {
+        String mobile = newMobile();
+        AppServer.store().signIn(mobile);
+        return AppServer.store().userIdByMobile(mobile);
+    }
+
     static JsonObject user(User user) {
         return AppServer.store().userRecord(id(user));
     }
