@@ -5,6 +5,8 @@
  * forced-logout notice's "重新登录") opens the login screen as a fresh task and closes the notice.
  * Mode 1 (a row of the meet list, tagged with the user's id) opens that user's home page.
  * Mode 19 (the main screen's centre logo) shows the first page, as the app's "go to first page" events do.
+ * Mode 22 (the log-off notice's "确定" at login) withdraws the user's log-off; ApiResponseCallback
+ * kind 19 then signs the user in.
  * Any other mode's action belongs to its screen and is not written here yet: a click on it throws,
  * naming the mode, rather than doing nothing.
  */
@@ -51,6 +53,12 @@ public final class c_2 implements View.OnClickListener {
                 com.dx.ttchat.activity.MainActivity main = (com.dx.ttchat.activity.MainActivity) this.a;
                 main.selectCenterTab();
                 main.updateCenterTab();
+                return;
+            }
+            case 22: {
+                com.dx.ttchat.activity.UnsubscribeDialogActivity notice = (com.dx.ttchat.activity.UnsubscribeDialogActivity) this.a;
+                notice.getDataFromServer((retrofit2.Call) app.api.ApiClient.getInstance().getService().cancelUnsubscribe(notice.user.getToken()),
+                        new com.dx.ttchat.ApiResponseCallback(notice, 19));
                 return;
             }
             default:

@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dx.ttchat.MyApplication;
 import com.dx.ttchat.activity.PhotoWallActivity;
+import com.dx.ttchat.activity.UnsubscribeDialogActivity;
 import com.dx.ttchat.activity.setting.AccountSecActivity;
 import com.dx.ttchat.activity.setting.ChangePhoneActivity1;
 import com.dx.ttchat.activity.setting.ChangePhoneActivity2;
@@ -96,7 +97,7 @@ public class SettingsTest extends ProfileApp {
     }
 
     @Test
-    public void logOffReturnsToTheLoginScreens() throws Exception {
+    public void logOffReturnsToTheLoginScreensAndLoggingInAgainWithdrawsIt() throws Exception {
         User user = newUser();
         AccountSecActivity account = open(AccountSecActivity.class);
         ((android.view.View) account.binding.second).performClick();
@@ -106,7 +107,22 @@ public class SettingsTest extends ProfileApp {
         idle(2);
         assertEquals(1, record(user).get("unsubscribe_status").getAsInt());
         assertNull(MyApplication.getInstance().getUser());
-        assertEquals(PhotoWallActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // logging in again asks whether to withdraw the log-off; yes withdraws it
+        Activity wall = next();
+        assertEquals(PhotoWallActivity.class, wall.getClass());
+        click(wall, "其他手机号登录");
+        Activity mobile = next();
+        fill(mobile, user.getMobile());
+        click(mobile, "获取验证码");
+        Activity code = next();
+        fill(code, smsCode(user.getMobile()));
+        click(code, "登录");
+        Activity ask = next();
+        assertEquals(UnsubscribeDialogActivity.class, ask.getClass());
+        assertTrue(click(ask, "确定"));
+        assertEquals(0, record(user).get("unsubscribe_status").getAsInt());
+        assertEquals(user.getUser_id(), MyApplication.getInstance().getUser().getUser_id());
     }
 
     /** Toggles the switch as a finger does (pressed while it changes). */
