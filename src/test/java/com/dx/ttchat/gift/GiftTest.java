@@ -30,11 +30,12 @@ import server.Store;
 
 /** Gifts: the panel on another user's page lists the server's gifts and sends the chosen one for the sender's golds. */
 public class GiftTest extends TestApp {
+    private static int mobiles;
 
     @Test
     public void giftDialogListsTheGiftsAndSendingOneTakesTheBalanceAndReachesHerGiftList() throws Exception {
-        User her = logIn();
-        User me = logIn();
+        User her = newUser();
+        User me = newUser();
         setGolds(me, 100);
         GiftDialog dialog = openGiftDialog(her);
         View panel = dialog.getDialog().getWindow().getDecorView();
@@ -54,8 +55,8 @@ public class GiftTest extends TestApp {
 
     @Test
     public void tooLittleBalanceTakesTheNoMoneyPath() throws Exception {
-        User her = logIn();
-        User me = logIn();
+        User her = newUser();
+        User me = newUser();
         setGolds(me, 10);
         HomePageActivity page = send(her, "爱心");
         assertEquals(10, golds(me), 0.001);
@@ -102,6 +103,11 @@ public class GiftTest extends TestApp {
 
     static String nickname(User user) {
         return AppServer.store().userRecord(user.getId()).get("nickname").getAsString();
+    }
+
+    /** Logs in a new user of these tests' own (the first mobiles of TestApp.logIn are seed users that other tests read). */
+    static User newUser() {
+        return logIn(String.format("1396666%04d", ++mobiles));
     }
 
     /** Sets the user's gold balance in the stand-in server's state. */

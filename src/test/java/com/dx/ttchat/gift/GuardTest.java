@@ -20,11 +20,11 @@ public class GuardTest extends TestApp {
 
     @Test
     public void boyGuardsAGirlByHisGiftsAndHerGuardListShowsHim() throws Exception {
-        User her = logIn();
-        User rival = logIn();
+        User her = GiftTest.newUser();
+        User rival = GiftTest.newUser();
         GiftTest.setGolds(rival, 100);
         GiftTest.give(her, "2");
-        User him = logIn();
+        User him = GiftTest.newUser();
         GiftTest.setGolds(him, 100);
         GiftTest.send(her, "爱心");
         closeScreens();

@@ -30,9 +30,9 @@ public class IntimacyTest extends TestApp {
 
     @Test
     public void intimacyListShowsTheUsersAtTheLevelOfTheirValue() throws Exception {
-        User close = logIn();
-        User friend = logIn();
-        User me = logIn();
+        User close = GiftTest.newUser();
+        User friend = GiftTest.newUser();
+        User me = GiftTest.newUser();
         GiftTest.setGolds(me, 300);
         GiftTest.give(close, "4");
         GiftTest.give(friend, "3");
@@ -49,8 +49,8 @@ public class IntimacyTest extends TestApp {
         if (app.rongInitTime == 0) {
             app.initRongIM();
         }
-        User her = logIn();
-        User me = logIn();
+        User her = GiftTest.newUser();
+        User me = GiftTest.newUser();
         GiftTest.setGolds(me, 300);
         GiftTest.give(her, "4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);

@@ -31,7 +31,7 @@ public class InviteTest extends TestApp {
 
     @Test
     public void myInviteShowsTheInviteeAndItsRewardDetails() throws Exception {
-        User me = logIn();
+        User me = GiftTest.newUser();
         User friend = registerInvitedBy(me);
         Activity screen = open(MyInviteActivity.class);
         assertNotNull(text(screen, "积分 10"));
@@ -46,7 +46,7 @@ public class InviteTest extends TestApp {
 
     @Test
     public void inviteRankingShowsTheUserAndTheirPlace() throws Exception {
-        User me = logIn();
+        User me = GiftTest.newUser();
         registerInvitedBy(me);
         GiftTest.loadMyInfo();
         Activity screen = open(InviteRankActivity.class);
@@ -57,7 +57,7 @@ public class InviteTest extends TestApp {
 
     @Test
     public void exchangeBelowTheMinimumOrBeyondTheRewardIsRefusedAndAValidOneIsRecorded() throws Exception {
-        User me = logIn();
+        User me = GiftTest.newUser();
         registerInvitedBy(me);
         double golds = GiftTest.golds(me);
         InviteWithDrawActivity screen = open(InviteWithDrawActivity.class);
