@@ -72,12 +72,13 @@ public class RewardsTest extends TestApp {
     @Test
     public void levelAndCharmScreensShowTheServersNumbers() throws Exception {
         User user = logIn(Server.newMobile());
-        Server.set(user, "charm_score", 321);
+        Server.set(user, "charm_score", 98765);
         MyLevelActivity level = open(MyLevelActivity.class);
-        assertNotNull(text(level, "321"));
+        assertNotNull(text(level, "98765"));
         assertNotNull(text(level, "通话分成比例：40%"));
+        // the ranking, with the user's own score at its head
         CharmScoreActivity charm = open(CharmScoreActivity.class);
         assertNotNull(text(charm, "魅力分榜"));
-        assertNotNull(text(charm, "1050"));
+        assertNotNull(text(charm, "98765"));
     }
 }
