@@ -32,6 +32,8 @@ import com.dx.ttchat.rong.activity.SearchChatActivity;
 import com.dx.ttchat.rong.activity.SearchDetailActivity;
 
 import org.junit.Test;
+
+import server.AppServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -100,6 +102,22 @@ public class ChatTest extends TestApp {
     }
 
     @Test
+    public void withoutBeansAPaidMessageFailsAndTellsWhy() throws Exception {
+        User me = signIn();
+        AppServer.store().setUserValue(me.getId(), "golds", 0);
+        ChatActivity screen = chat(PEER);
+        assertTrue(fill(screen, "在吗"));
+        click(screen, "发送");
+        idle(2);
+        assertEquals(0, ImCloud.messages(PEER, Conversation.ConversationType.PRIVATE, me.getId()).size());
+        Message kept = ImCloud.messages(me.getId(), Conversation.ConversationType.PRIVATE, PEER).stream()
+                .filter(m -> m.getContent() instanceof TextMessage).findFirst().get();
+        assertEquals(Message.SentStatus.FAILED, kept.getSentStatus());
+        View list = first(screen.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        assertNotNull(first(list, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("糖豆不足消息发送失败")));
+    }
+
+    @Test
     public void replyShowsInTheChatAndTheConversationList() throws Exception {
         User me = signIn();
         ChatActivity screen = chat(PEER);
@@ -154,6 +172,7 @@ public class ChatTest extends TestApp {
         assertNotNull(listed(screen, "您好，请问有什么可以帮您？"));
         View question = listed(screen, "如何提现？");
         assertNotNull(question);
+        while (!question.hasOnClickListeners()) question = (View) question.getParent();
         question.performClick();
         idle(1);
         assertNotNull(listed(screen, "在「我的-收益」绑定支付宝后申请提现，1-3个工作日到账。"));

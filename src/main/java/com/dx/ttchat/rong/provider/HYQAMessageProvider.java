@@ -1,6 +1,6 @@
 /*
- * Shows the customer-service question card (HYQAMessage): a title and one tappable row per
- * question. A tap posts the picked CSAutoQA under "event_chat_qa_sel", which the conversation
+ * Shows the customer-service question card (HYQAMessage): a title and the questions (CSQAAdapter),
+ * one tappable row each. A tap posts the picked CSAutoQA under "event_chat_qa_sel", which the conversation
  * answers by inserting the question and its reply. The list summary is "[常见问题]".
  */
 package com.dx.ttchat.rong.provider;
@@ -13,7 +13,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dx.ttchat.model.CSAutoQA;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dx.ttchat.rong.adapter.CSQAAdapter;
 
 import com.dx.ttchat.rong.util.Events;
 
@@ -27,32 +30,32 @@ import java.util.List;
 public class HYQAMessageProvider extends MyBaseMessageItemProvider<HYQAMessage> {
     @Override
     public ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
-        LinearLayout box = new LinearLayout(parent.getContext());
+        Context context = parent.getContext();
+        LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setBackgroundColor(Color.WHITE);
-        int pad = (int) (10 * parent.getContext().getResources().getDisplayMetrics().density);
+        int pad = (int) (10 * context.getResources().getDisplayMetrics().density);
         box.setPadding(pad, pad, pad, pad);
-        return new ViewHolder(parent.getContext(), box);
+        TextView title = new TextView(context);
+        title.setText("猜你想问");
+        title.setTextColor(Color.BLACK);
+        box.addView(title);
+        RecyclerView questions = new RecyclerView(context);
+        questions.setLayoutManager(new LinearLayoutManager(context));
+        CSQAAdapter adapter = new CSQAAdapter(context, null);
+        adapter.setItemClickListener(v -> Events.post(v.getTag(), "event_chat_qa_sel"));
+        questions.setAdapter(adapter);
+        box.addView(questions, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new ViewHolder(context, box);
     }
 
     @Override
     public void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, HYQAMessage content, UiMessage message,
                                              int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        LinearLayout box = (LinearLayout) holder.getConvertView();
-        box.removeAllViews();
-        Context context = holder.getContext();
-        TextView title = new TextView(context);
-        title.setText("猜你想问");
-        title.setTextColor(Color.BLACK);
-        box.addView(title);
-        for (CSAutoQA qa : content.getQa()) {
-            TextView row = new TextView(context);
-            row.setText(qa.getQuestion());
-            row.setTextColor(Color.rgb(0x33, 0x66, 0xCC));
-            row.setPadding(0, 8, 0, 8);
-            row.setOnClickListener(v -> Events.post(qa, "event_chat_qa_sel"));
-            box.addView(row);
-        }
+        RecyclerView questions = (RecyclerView) ((LinearLayout) holder.getConvertView()).getChildAt(1);
+        CSQAAdapter adapter = (CSQAAdapter) questions.getAdapter();
+        adapter.setDatas(content.getQa());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
