@@ -1,7 +1,9 @@
 package com.dx.ttchat.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,6 +24,7 @@ import java.util.List;
 import app.api.ApiClient;
 import app.dialog.ChargePackDialog;
 import app.dialog.RechargeDialog;
+import app.dialog.VipTipDialog;
 import com.dx.ttchat.util.AppDataCache;
 
 /** Recharge and VIP: the server's products are listed, and an order is created but never paid. */
@@ -105,5 +108,33 @@ public class RechargeTest extends TestApp {
         // Alipay's answer is "not paid": the first pack chosen, the screen offers it again
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("ChargePackFailDialog"));
         assertEquals(golds, Server.user(user).get("golds").getAsDouble(), 0);
+    }
+
+    @Test
+    public void vipTipSendsANonVipToTheVipScreenAndAVipOnlyAway() throws Exception {
+        logIn(Server.newMobile());
+        MyDataActivity screen = open(MyDataActivity.class);
+        VipTipDialog tip = vipTip(screen, false);
+        ((View) tip.binding.confirmButton).performClick();
+        idle(1);
+        assertEquals(VipActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(tip.isAdded());
+
+        VipTipDialog vip = vipTip(screen, true);
+        assertEquals("我知道了", ((TextView) vip.binding.confirmButton).getText().toString());
+        ((View) vip.binding.confirmButton).performClick();
+        idle(1);
+        assertNull(nextStarted());
+        assertFalse(vip.isAdded());
+    }
+
+    private static VipTipDialog vipTip(MyDataActivity screen, boolean hasVip) {
+        VipTipDialog tip = new VipTipDialog();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putBoolean("has_vip", hasVip);
+        tip.setArguments(args);
+        tip.show(screen.getSupportFragmentManager(), "TopUpDialogFragment");
+        idle(2);
+        return tip;
     }
 }
