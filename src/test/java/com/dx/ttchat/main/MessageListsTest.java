@@ -84,11 +84,10 @@ public class MessageListsTest extends TestApp {
 
     @Test
     public void meetListsMenToAWoman() throws Exception {
-        newUser("13610000005", "阿石", 1);
         newUser("13610000006", "小满", 2);
         Activity screen = open(MeetActivity.class);
         List<String> names = MainScreenTest.names(screen.getWindow().getDecorView());
-        assertTrue(names.toString(), names.contains("阿石") && !names.contains("小满"));
+        assertTrue(names.toString(), names.contains("阿杰") && !names.contains("小满") && !names.contains("小雨"));
         assertEquals(HomePageActivity.class.getName(), tapFirstRow(screen).getComponent().getClassName());
     }
 
