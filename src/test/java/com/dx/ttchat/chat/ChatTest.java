@@ -88,6 +88,9 @@ public class ChatTest extends TestApp {
     public void typedTextIsSentStoredAndListed() throws Exception {
         User me = signIn();
         ChatActivity screen = chat(PEER);
+        // the partner's profile slides down over the chat: her words and prices
+        assertNotNull(text(screen, "喜欢旅行和猫"));
+        assertNotNull(text(screen, "40/分钟"));
         assertTrue(fill(screen, "你好，周末一起爬山吗"));
         click(screen, "发送");
         idle(2);
