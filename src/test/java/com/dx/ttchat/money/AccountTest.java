@@ -14,6 +14,7 @@ import com.dx.ttchat.activity.account.AccountDetailActivity;
 import com.dx.ttchat.activity.account.BindAlipayActivity;
 import com.dx.ttchat.activity.account.MyAccountActivity;
 import com.dx.ttchat.activity.account.MyAccountGirlActivity;
+import com.dx.ttchat.activity.account.MyDataActivity;
 import com.dx.ttchat.activity.goldicon.GoldIconRecordActivity;
 import com.dx.ttchat.model.User;
 import com.google.gson.JsonObject;
@@ -98,5 +99,20 @@ public class AccountTest extends TestApp {
         assertEquals(0, Server.user(user).get("income").getAsDouble(), 0);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void myDataCountsWhoLikesTheUser() throws Exception {
+        String mobile = Server.newMobile();
+        User me = logIn(mobile);
+        logIn(Server.newMobile());
+        ApiClient.getInstance().getService().likeUser("", Server.id(me)).execute();
+        logIn(mobile);
+        MyDataActivity screen = open(MyDataActivity.class);
+        View likes = text(screen, "喜欢我");
+        assertNotNull(likes);
+        // the row's number: the only count above 0
+        assertNotNull(first(screen.getWindow().getDecorView(), v -> v instanceof com.dx.ttchat.view.NoPaddingTextView
+                && "1".contentEquals(((android.widget.TextView) v).getText())));
     }
 }
