@@ -11,16 +11,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dx.ttchat.MyApplication;
-import com.dx.ttchat.RongConnectCallback;
 import com.dx.ttchat.TestApp;
 import com.dx.ttchat.TestServer;
 import com.dx.ttchat.callplus.CallEndActivity;
 import com.dx.ttchat.callplus.CallMainActivity;
-import com.dx.ttchat.model.SysInit;
 import com.dx.ttchat.model.User;
 import com.dx.ttchat.activity.HomePageActivity;
-import com.tencent.mmkv.MMKV;
 
 import cn.rongcloud.callplus.api.CallCloud;
 import cn.rongcloud.callplus.api.RCCallPlusMediaType;
@@ -35,32 +31,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ApiClient;
-import app.api.AppApi;
-import io.rong.imkit.RongIM;
 
 /** Calls from the app: a call to another user connects, counts its time, and hang-up ends it on the bill. */
 public class CallFlowTest extends TestApp {
-    /**
-     * Logs in as the start and the main screen leave the user: the init data in MMKV, the IM
-     * connected, the user's own profile loaded, and the call permissions granted.
-     */
-    static User signIn() throws Exception {
-        return signIn(null);
-    }
-
-    /** As signIn(), for the user of this mobile (a new user with the new-user balance when unknown). */
-    static User signIn(String mobile) throws Exception {
-        User user = mobile == null ? logIn() : logIn(mobile);
-        MyApplication application = MyApplication.getInstance();
-        AppApi api = (AppApi) ApiClient.getInstance().getService();
-        SysInit init = api.getSysInit("1").execute().body().getData();
-        MMKV.defaultMMKV().encode("sysInit", init);
-        MMKV.defaultMMKV().encode("webInit", init.getWebs());
-        RongIM.connect(user.getRong_token(), new RongConnectCallback(application));
-        application.setMyInfo(api.getMainDataRequest("").execute().body().getData());
+    /** Logs the user of this mobile in (a new user when unknown) and grants the call permissions. */
+    static User signIn(String mobile) {
+        User user = logIn(mobile);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
-        idle(1);
         return user;
     }
 
@@ -96,12 +74,10 @@ public class CallFlowTest extends TestApp {
 
     @Test
     public void videoCallConnectsCountsItsTimeAndHangUpEndsOnTheBill() throws Exception {
-        User me = signIn();
+        User me = signIn("13766660001"); // a new user: 30 beans and one free call card
         double before = balance(me);
         // her profile's video call: permissions, the server's call request, then the call screen
-        // (she is a free-call host and he has no call card, so he is told it costs beans first)
         HomePageActivity.onVideoCallClick(profile("10003"));
-        clickInDialog("继续拨打");
         CallMainActivity call = next(CallMainActivity.class);
         assertEquals(1, call.callType);
         idle(8);
@@ -117,8 +93,9 @@ public class CallFlowTest extends TestApp {
         idle(2);
         assertNotNull(text(end, "橙子"));
         assertNotNull(text(end, "00:00:0"));
-        // one started minute at her video price
-        assertEquals(before - 20, balance(me), 0.001);
+        // the started minute was paid with the call card
+        assertNotNull(text(end, "1张"));
+        assertEquals(before, balance(me), 0.001);
     }
 
     /** Another user's app asks the server for a call to the target and returns the server's call. */
@@ -139,7 +116,7 @@ public class CallFlowTest extends TestApp {
 
     @Test
     public void incomingCallRingsAndAnswerConnectsTillTheCallerHangsUp() throws Exception {
-        User me = signIn();
+        User me = signIn("13766660002");
         profile("10001");
         // 清浅 calls: her app asks the server, then rings us through the call cloud with its details
         JsonObject request = requestCallAs("13800000002", me.getUser_id(), 1);
