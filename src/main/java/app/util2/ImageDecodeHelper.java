@@ -50,8 +50,12 @@ public final class ImageDecodeHelper {
         this.second = second;
         switch (kind) {
             case 17:
+                // the first page (FirstPageFragment) reads its list as first, root as second and
+                // refresh layout as third
                 this.recyclerView = first;
                 this.refreshLayout = second;
+                this.second = root;
+                this.third = second;
                 break;
             case 21:
                 this.img1Trends = first;
@@ -79,6 +83,9 @@ public final class ImageDecodeHelper {
             case 11:
                 this.etName = second;
                 break;
+            case 15:
+                // the picker dialog (PickerDialog): built with its text and image, it reads the
+                // image as first and the text as second
             case 16:
                 // the invite reward reminder: built with its image, button and text, it reads the
                 // button as first and the image as second
