@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dx.ttchat.activity.EditInfoActivity;
 import com.dx.ttchat.model.User;
@@ -47,5 +48,30 @@ public class EditProfileTest extends ProfileApp {
         assertEquals("喜欢旅行和摄影", saved.get("description").getAsString());
         assertTrue(info.isFinishing());
         assertNotNull(text(tab.getActivity(), "小王"));
+    }
+
+    @Test
+    public void chosenTagsAreSavedOnTheServer() throws Exception {
+        User user = newUser();
+        EditInfoActivity info = open(EditInfoActivity.class);
+        View add = text(info, "完善标签");
+        while (!add.hasOnClickListeners()) {
+            add = (View) add.getParent();
+        }
+        add.performClick();
+        Activity tags = next();
+        View tag = text(tags, "温柔");
+        while (!tag.hasOnClickListeners()) {
+            tag = (View) tag.getParent();
+        }
+        tag.performClick();
+        idle(1);
+        ((View) ((com.dx.ttchat.activity.TagSelActivity) tags).binding.confirmButton).performClick();
+        giveResult(tags, info);
+        assertNotNull(text(info, "温柔"));
+
+        info.binding.coverText.performClick();
+        idle(2);
+        assertEquals("[\"温柔\"]", record(user).get("labels").toString());
     }
 }
