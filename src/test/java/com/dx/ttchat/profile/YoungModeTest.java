@@ -48,6 +48,20 @@ public class YoungModeTest extends ProfileApp {
         assertTrue(show.isFinishing());
     }
 
+    @Test
+    public void theMainScreensTipOpensYoungMode() throws Exception {
+        newUser();
+        com.dx.ttchat.activity.MainActivity main =
+                (com.dx.ttchat.activity.MainActivity) app.util6.AppUtils.findActivity(com.dx.ttchat.activity.MainActivity.class);
+        app.dialog.YoungModeDialog tip = new app.dialog.YoungModeDialog();
+        tip.show(main.getSupportFragmentManager(), "YoungModeTipDialog");
+        idle(1);
+        ((android.widget.TextView) tip.binding.secondary).performClick();
+        idle(1);
+        assertEquals(YoungShowActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(MMKV.defaultMMKV().decodeBool("young_dialog_showed", false));
+    }
+
     /** Types the four digits and taps the screen's button. */
     private static void enter(YoungVerifyCodeActivity screen, String code) {
         ((VerificationCodeView) screen.binding.fifth).setCode(code);
