@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dx.ttchat.MyApplication;
+import com.dx.ttchat.R;
 import com.dx.ttchat.TestApp;
 import com.dx.ttchat.activity.HomePageActivity;
 import com.dx.ttchat.activity.MyGiftActivity;
@@ -18,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -61,6 +65,22 @@ public class GiftTest extends TestApp {
         HomePageActivity page = send(her, "爱心");
         assertEquals(10, golds(me), 0.001);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("RechargeDialog"));
+    }
+
+    @Test
+    public void moreSendsATypedNumberOfTheGift() throws Exception {
+        User her = newUser();
+        User me = newUser();
+        setGolds(me, 100);
+        GiftDialog dialog = openGiftDialog(her);
+        choose(dialog.getDialog().getWindow().getDecorView(), "棒棒糖");
+        ((View) dialog.binding.progressView).performClick();
+        idle(2);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.msg_edit_dialog)).setText("3");
+        input.findViewById(R.id.send_button_dialog).performClick();
+        idle(2);
+        assertEquals(85, golds(me), 0.001);
     }
 
     private static Predicate<View> shows(String words) {
