@@ -88,7 +88,7 @@ public class InteractsFragment extends BaseFragment {
 
 	public final void loadData(String refreshType) {
 		// page and pageSize go to the service as strings. The first argument is passed as null.
-		getDataFromServer(ApiClient.getInstance().getService().getInteractsUsers(null, String.valueOf(page), String.valueOf(pageSize), refreshType),new InteractsLoadCallback(this, 0));
+		getDataFromServer(ApiClient.getInstance().getService().getMyInteracts(null, String.valueOf(page), String.valueOf(pageSize), refreshType),new InteractsLoadCallback(this, 0));
 	}
 
 	public final ActionHolder loadListener = new ActionHolder(this,3);

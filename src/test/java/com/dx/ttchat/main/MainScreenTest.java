@@ -31,6 +31,7 @@ import app.ui3.HomeListFragment;
 import app.ui3.MessageFragment;
 import app.ui3.MineFragment;
 import app.ui3.ProfileSettingsFragment;
+import app.ui3.TabbedListFragment;
 import app.ui3.TrendsHomeFragment;
 
 /** The main screen: its bottom tabs and their fragments, the home lists in their pagers and the filter dialog. */
@@ -78,6 +79,14 @@ public class MainScreenTest extends TestApp {
         assertEquals(HomeListFragment.class, list.getClass());
         names = names(list.getView());
         assertTrue(names.toString(), names.contains("阿杰"));
+        TabbedListFragment tabbed = (TabbedListFragment) page(first);
+        ((View) tabbed.binding.panelView).performClick();
+        idle(2);
+        assertEquals(2, page(tabbed).getArguments().getInt("list_type"));
+        names = names(page(tabbed).getView());
+        assertTrue(names.toString(), names.contains("阿杰"));
+        ((View) tabbed.binding.contentView).performClick();
+        idle(1);
         // a user's row opens their page
         nextStarted();
         RecyclerView recycler = (RecyclerView) first(list.getView(), v -> v instanceof RecyclerView);

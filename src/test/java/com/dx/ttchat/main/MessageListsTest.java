@@ -80,6 +80,14 @@ public class MessageListsTest extends TestApp {
         names = MainScreenTest.names(screen.getWindow().getDecorView());
         assertTrue(names.toString(), names.contains("阿土"));
         assertEquals(HomePageActivity.class.getName(), tapFirstRow(screen).getComponent().getClassName());
+
+        // the liker's own interactions are on his second page
+        MainScreenTest.logInAs("13610000004");
+        InteractActivity mine = open(InteractActivity.class);
+        mine.binding.subtitleText.performClick();
+        idle(1);
+        names = MainScreenTest.names(mine.interactRecorder.getView());
+        assertTrue(names.toString(), names.contains("小周"));
     }
 
     @Test
