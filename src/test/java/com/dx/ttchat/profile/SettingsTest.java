@@ -83,6 +83,10 @@ public class SettingsTest extends ProfileApp {
         ChangePhoneActivity1 verify = (ChangePhoneActivity1) next();
         ((android.widget.TextView) verify.binding.titleView).performClick();
         idle(1);
+        ((EditText) verify.binding.headerView).setText("000000");
+        ((Button) verify.binding.iconView).performClick();
+        idle(1);
+        assertNull(nextStarted());
         ((EditText) verify.binding.headerView).setText(smsCode(user.getMobile()));
         ((Button) verify.binding.iconView).performClick();
         idle(1);
