@@ -14,6 +14,8 @@ import com.dx.ttchat.model.User;
 
 import com.tencent.mmkv.MMKV;
 
+import io.rong.imlib.ImCloud;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,9 +46,16 @@ public abstract class TestApp {
     private static int mobiles;
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Robolectric's media player plays only the media it is told of: here every source is a ten-second clip. */
+    /**
+     * Each test starts on a new stand-in server with the seed's state and an empty IM (logIn's first
+     * user is the seed's first of its numbers again); Robolectric's media player plays only the media it is told
+     * of: here every source is a ten-second clip.
+     */
     @Before
-    public void mediaPlays() {
+    public void freshServerAndMedia() {
+        TestServer.fresh();
+        ImCloud.reset();
+        mobiles = 0;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
     }
 
