@@ -183,7 +183,11 @@ final class Api2 {
                 JsonObject other = st.user(id.equals(Json.str(c, "from_id")) ? Json.str(c, "to_id") : Json.str(c, "from_id"));
                 JsonObject o = Api.card(st, other, me);
                 o.addProperty("call_id", Json.str(c, "call_id"));
-                o.addProperty("call_type", Json.i(c, "type"));
+                // the record's state as the list reads it: 0 talked, 1/2 cancelled by me/the other, 3/4 declined by me/the other
+                boolean caller = id.equals(Json.str(c, "from_id"));
+                String state = Json.str(c, "state");
+                o.addProperty("call_type", "ended".equals(state) ? 0 : "rejected".equals(state) ? (caller ? 4 : 3) : caller ? 1 : 2);
+                o.addProperty("media_type", Json.i(c, "type"));
                 o.addProperty("duration", Json.i(c, "duration"));
                 o.addProperty("end_at", Json.str(c, "end_at", Json.str(c, "created_at")));
                 o.addProperty("state", Json.str(c, "state"));
