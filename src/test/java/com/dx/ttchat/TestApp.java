@@ -90,6 +90,10 @@ public abstract class TestApp {
             // then the app is launched as by a user who agreed to the privacy terms before: the
             // start screen's init call, then the main screen, which loads the profile and connects the IM
             MMKV.defaultMMKV().encode("isPrivacyAgreed", true);
+            // what the app's start does once the terms are agreed (DelayedTaskRunnable 3): the IM starts
+            if (MyApplication.getInstance().rongInitTime == 0) {
+                MyApplication.getInstance().initRongIM();
+            }
             open(StartActivity.class);
             idle(2);
             Intent main = nextStarted();
