@@ -150,4 +150,20 @@ public class CallFlowTest extends TestApp {
         assertNull(nextStarted());
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("RechargeDialog"));
     }
+
+    @Test
+    public void aRefusedCallClosesTheCallScreenWithoutABill() throws Exception {
+        User me = signIn("13766660003");
+        CallCloud.setPeer(session -> CallCloud.PeerAnswer.decline(1000)); // she refuses
+        try {
+            HomePageActivity.onVideoCallClick(profile("10003"));
+            CallMainActivity call = next(CallMainActivity.class);
+            idle(3);
+            assertTrue(call.isFinishing());
+            assertNull(nextStarted());
+            assertEquals(30, balance(me), 0.001);
+        } finally {
+            CallCloud.setPeer(null);
+        }
+    }
 }
