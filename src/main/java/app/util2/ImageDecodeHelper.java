@@ -83,6 +83,9 @@ public final class ImageDecodeHelper {
             case 11:
                 this.etName = second;
                 break;
+            case 14:
+                // the video player (VideoPlayerActivity): built with its back image, progress and
+                // video, it reads the progress as first and the back image as second
             case 15:
                 // the picker dialog (PickerDialog): built with its text and image, it reads the
                 // image as first and the text as second
