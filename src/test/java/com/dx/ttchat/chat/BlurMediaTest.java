@@ -1,0 +1,80 @@
+package com.dx.ttchat.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dx.ttchat.MyApplication;
+import com.dx.ttchat.TestApp;
+import com.dx.ttchat.activity.BlurImgActivity;
+import com.dx.ttchat.model.User;
+import com.dx.ttchat.rong.activity.ChatActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.ImCloud;
+import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
+
+/** A picture received blurred ("is_shine") opens from the chat in the blurred viewer. */
+public class BlurMediaTest extends TestApp {
+    private static final String PEER = "10001";
+
+    @Test
+    public void blurredPictureOpensInTheBlurViewer() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        if (app.rongInitTime == 0) {
+            app.initRongIM();
+        }
+        User me = logIn("13655550901");
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        chat.putExtra(RouteUtils.CONVERSATION_TYPE, "private");
+        chat.putExtra(RouteUtils.TARGET_ID, PEER);
+        ChatActivity screen = open(ChatActivity.class, chat);
+
+        // the received picture's thumbnail, as the IM stores it on the phone
+        File thumb = new File(RuntimeEnvironment.getApplication().getCacheDir(), "thumb.png");
+        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(thumb)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri uri = Uri.fromFile(thumb);
+        Message received = ImCloud.deliver(PEER, me.getId(), ImageMessage.obtain(uri, uri));
+        HashMap<String, String> expansion = new HashMap<>();
+        expansion.put("is_shine", "1");
+        received.setExpansion(expansion);
+        idle(3);
+
+        View list = first(screen.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        View bubble = first(list, v -> v.hasOnClickListeners() && v instanceof android.view.ViewGroup
+                && first(v, p -> p instanceof ImageView && ((ImageView) p).getDrawable() != null) != null);
+        assertNotNull(bubble);
+        bubble.performClick();
+        idle(1);
+        Intent next = nextStarted();
+        assertEquals(BlurImgActivity.class.getName(), next.getComponent().getClassName());
+        BlurImgActivity viewer = open(BlurImgActivity.class, next);
+        idle(2);
+        // the blurred capture of the chat behind (a fifth of the screen's width), and the picture in front, blurred
+        Bitmap behind = ((BitmapDrawable) viewer.binding.icon1.getDrawable()).getBitmap();
+        assertEquals(screen.getResources().getDisplayMetrics().widthPixels / 5, behind.getWidth());
+        Bitmap front = ((BitmapDrawable) ((ImageView) viewer.binding.row7).getDrawable()).getBitmap();
+        assertEquals(Color.RED, front.getPixel(front.getWidth() / 2, front.getHeight() / 2) | 0xff000000);
+    }
+}
