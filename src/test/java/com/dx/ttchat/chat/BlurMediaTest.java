@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dx.ttchat.MyApplication;
 import com.dx.ttchat.TestApp;
 import com.dx.ttchat.activity.BlurImgActivity;
+import com.dx.ttchat.activity.BlurVideoActivity;
+import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.model.User;
 import com.dx.ttchat.rong.activity.ChatActivity;
 
@@ -26,12 +28,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 
+import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.ImCloud;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
+import io.rong.message.SightMessage;
 
-/** A picture received blurred ("is_shine") opens from the chat in the blurred viewer. */
+/** Pictures and videos received blurred: their viewers. */
 public class BlurMediaTest extends TestApp {
     private static final String PEER = "10001";
 
@@ -48,12 +52,7 @@ public class BlurMediaTest extends TestApp {
         ChatActivity screen = open(ChatActivity.class, chat);
 
         // the received picture's thumbnail, as the IM stores it on the phone
-        File thumb = new File(RuntimeEnvironment.getApplication().getCacheDir(), "thumb.png");
-        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(thumb)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File thumb = png(RuntimeEnvironment.getApplication().getCacheDir(), "thumb.png");
         Uri uri = Uri.fromFile(thumb);
         Message received = ImCloud.deliver(PEER, me.getId(), ImageMessage.obtain(uri, uri));
         HashMap<String, String> expansion = new HashMap<>();
@@ -76,5 +75,38 @@ public class BlurMediaTest extends TestApp {
         assertEquals(screen.getResources().getDisplayMetrics().widthPixels / 5, behind.getWidth());
         Bitmap front = ((BitmapDrawable) ((ImageView) viewer.binding.row7).getDrawable()).getBitmap();
         assertEquals(Color.RED, front.getPixel(front.getWidth() / 2, front.getHeight() / 2) | 0xff000000);
+    }
+
+    /**
+     * No chat code starts the blurred video viewer yet; it is opened here with the received sight
+     * message handed over as the app hands the picture's (AppDataCache). Its blurred cover loads,
+     * then the local video takes its place.
+     */
+    @Test
+    public void blurredVideoShowsItsCoverThenPlays() throws Exception {
+        User me = logIn("13655550902");
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File clip = new File(dir, "clip.mp4");
+        new FileOutputStream(clip).close();
+        SightMessage sight = SightMessage.obtain(Uri.fromFile(clip), 5);
+        sight.setThumbUri(Uri.fromFile(png(dir, "cover.png")));
+        Message received = ImCloud.deliver(PEER, me.getId(), sight);
+        AppDataCache.getInstance().pendingMessage = new UiMessage(received);
+        BlurVideoActivity viewer = open(BlurVideoActivity.class);
+        idle(2);
+        assertEquals("file://" + clip.getPath(), viewer.videoUrl);
+        assertEquals(View.GONE, viewer.binding.thumbImage.getVisibility());
+        assertEquals(View.VISIBLE, viewer.binding.videoView.getVisibility());
+    }
+
+    /** A red picture file, as the IM keeps a received thumbnail on the phone. */
+    private static File png(File dir, String name) throws Exception {
+        File file = new File(dir, name);
+        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 }
