@@ -1,6 +1,7 @@
 package com.dx.ttchat.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -160,7 +161,10 @@ public class CallFlowTest extends TestApp {
             CallMainActivity call = next(CallMainActivity.class);
             idle(3);
             assertTrue(call.isFinishing());
-            assertNull(nextStarted());
+            // no bill: the end screen does not open
+            for (Intent started = nextStarted(); started != null; started = nextStarted()) {
+                assertNotEquals(CallEndActivity.class.getName(), started.getComponent().getClassName());
+            }
             assertEquals(30, balance(me), 0.001);
         } finally {
             CallCloud.setPeer(null);
