@@ -7,16 +7,16 @@ package host;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.dx.ttchat.TestApp;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
-import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 final class Flows {
@@ -45,7 +45,7 @@ final class Flows {
             case "LoginActivity":
                 fillEmpty(root, MOBILE);
                 clickText(root, "获取验证码");
-                StartRun.idle(2);
+                TestApp.idle(2);
                 fillEmpty(root, smsCode(MOBILE));
                 clickText(root, "登录");
                 break;
@@ -85,7 +85,7 @@ final class Flows {
 
     /** Types the text into the first visible, empty EditText. */
     static boolean fillEmpty(View view, String text) {
-        View field = first(view, v -> v instanceof EditText && ((EditText) v).getText().length() == 0);
+        View field = TestApp.first(view, v -> v instanceof EditText && ((EditText) v).getText().length() == 0);
         if (field == null) {
             return false;
         }
@@ -95,28 +95,8 @@ final class Flows {
 
     /** Clicks the first visible, clickable view whose text starts with the given words. */
     static boolean clickText(View view, String words) {
-        View button = first(view, v -> v instanceof TextView && v.isClickable()
+        View button = TestApp.first(view, v -> v instanceof TextView && v.isClickable()
                 && ((TextView) v).getText().toString().startsWith(words));
         return button != null && button.performClick();
-    }
-
-    /** The first visible view, in layout order, that the test accepts, or null. */
-    static View first(View view, Predicate<View> test) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = first(group.getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,8 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+
+import com.dx.ttchat.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -60,7 +60,7 @@ public class StartRun {
         String name = intent.getComponent().getClassName();
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        idle(2);
+        TestApp.idle(2);
         screens.save(controller.get());
         return controller.get();
     }
@@ -69,30 +69,14 @@ public class StartRun {
     static void follow(Screens screens, Activity current) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         for (int n = 0; n < MAX_SCREENS; n++) {
-            idle(3);
+            TestApp.idle(3);
             Flows.act(screens, current);
-            idle(3);
+            TestApp.idle(3);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 return;
             }
             current = open(screens, next);
-        }
-    }
-
-    /**
-     * Lets the main looper run what is due within the given seconds of simulated time, a fifth of a
-     * second at a time, with real pauses between, so that replies from the server's threads land.
-     */
-    static void idle(int seconds) {
-        for (int i = 0; i < seconds * 5; i++) {
-            try {
-                Thread.sleep(40);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
     }
 }
