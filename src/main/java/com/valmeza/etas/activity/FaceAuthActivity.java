@@ -2,8 +2,9 @@
  * Shows a transparent face-authentication screen that reads its reason text, fallback text and
  * register flag from the launching intent. It starts the face animation and listens for status
  * broadcasts through a StatusReceiver, which is registered in onCreate and unregistered in
- * onDestroy. The cancel, fallback and back-key paths all call LayoutUtils.cancelIfaa with code 3,
- * and onDestroy calls it again, so that call can run more than once for one screen.
+ * onDestroy. The cancel, fallback and back-key paths all report the face session's cancel
+ * (LayoutUtils.cancelIfaa with code 3) and close the screen, as the fingerprint prompt does for its
+ * buttons; onDestroy calls it again, so that call can run more than once for one screen.
  * onWindowFocusChanged stores the success view's smaller side in a static field once layout has
  * measured it.
  */
@@ -116,21 +117,20 @@ public class FaceAuthActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == cancelButton.getId()) {
             LayoutUtils.cancelIfaa(FaceAuthActivity.this, 3);
-            throw null;
+            finish();
         } else if (v.getId() == fallbackButton.getId()) {
-            // Only when failCount is 2 or more does the fallback button cancel the session;
-            // otherwise the face animation restarts.
+            // From the second miss on the fallback button closes at once; before that the face
+            // animation restarts first. Either way the session hears the face check end.
             if(failCount>1){
                 LayoutUtils.cancelIfaa(FaceAuthActivity.this, 3);
-                throw null;
+                finish();
+                return;
             }
 
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.face_auth_anim);
             faceImage.startAnimation(animation);
-            if (registerStatus) {
-                throw null;
-            }
-            throw null;
+            LayoutUtils.cancelIfaa(FaceAuthActivity.this, 3);
+            finish();
         }
     }
 
@@ -168,7 +168,7 @@ public class FaceAuthActivity extends Activity implements View.OnClickListener {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (!allowBack) {
                 LayoutUtils.cancelIfaa(FaceAuthActivity.this, 3);
-                throw null;
+                finish();
             }
             return true;
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Debug;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,12 +14,16 @@ import com.valmeza.etas.R;
 import com.valmeza.etas.activity.FaceAuthActivity;
 import com.valmeza.etas.activity.FingerPrintAuthActivity;
 
+import ok.LayoutUtils;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The fingerprint and face lock screens: a sensor's miss keeps the screen up with word of it,
- * a match closes it. Their onCreate stops method tracing, which Robolectric (unlike a device)
+ * a match closes it; the face lock's cancel, fallback and back key close it and tell the IFAA
+ * session that the face check was cancelled. Their onCreate stops method tracing, which Robolectric (unlike a device)
  * refuses unless tracing was started, so each test starts it first.
  */
 public class BiometricLockTest extends ProfileApp {
@@ -56,6 +61,44 @@ public class BiometricLockTest extends ProfileApp {
         status(screen, "com.valmeza.etas.activity.FaceAuthActivity_status_action", 0, null);
         assertEquals(View.VISIBLE, screen.successView.getVisibility());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void faceCancelFallbackAndBackCloseAndReportTheCancel() {
+        FaceAuthActivity cancelled = face();
+        assertTrue(click(cancelled, "Cancle"));
+        assertTrue(cancelled.isFinishing());
+        assertEquals(1, cancels());
+
+        FaceAuthActivity missedOnce = face();
+        status(missedOnce, "com.valmeza.etas.activity.FaceAuthActivity_status_action", 1, null);
+        assertTrue(click(missedOnce, "Fallback"));
+        assertTrue(missedOnce.isFinishing());
+        assertEquals(2, cancels());
+
+        FaceAuthActivity missedTwice = face();
+        status(missedTwice, "com.valmeza.etas.activity.FaceAuthActivity_status_action", 1, null);
+        status(missedTwice, "com.valmeza.etas.activity.FaceAuthActivity_status_action", 1, null);
+        assertTrue(click(missedTwice, "Fallback"));
+        assertTrue(missedTwice.isFinishing());
+        assertEquals(3, cancels());
+
+        FaceAuthActivity back = face();
+        back.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(back.isFinishing());
+        assertEquals(4, cancels());
+    }
+
+    private static FaceAuthActivity face() {
+        Debug.startMethodTracing();
+        return open(FaceAuthActivity.class, new Intent(RuntimeEnvironment.getApplication(), FaceAuthActivity.class));
+    }
+
+    /** How many times a face check's cancel (type 3) was broadcast to the waiting IFAA session. */
+    private static long cancels() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> LayoutUtils.ACTION_IFAA_CANCEL.equals(i.getAction()) && i.getIntExtra("authType", 0) == 3)
+                .count();
     }
 
     /** Broadcasts the sensor's status as the IFAA service does. */
