@@ -76,6 +76,9 @@ public final class ProfileHeaderBinding {
   /** The spinner of the layouts that have one besides the seven views (the withdrawal form). */
   public Object progressView;
 
+  /** The withdrawal form's own views: the account, its name, the balance, the button, the amount and the tip. */
+  public View headerLabel, nameLabel, valueLabel, button, text, imageView;
+
   /**
    * The only overload that accepts any ViewGroup as the root argument, and contentView takes an
    * arbitrary Object.
@@ -329,6 +332,12 @@ public final class ProfileHeaderBinding {
       @NonNull ProgressView progressView, @NonNull View footerView,
       @NonNull ImageView imageView, @NonNull ImageView iconView, @NonNull TextView tailLabel) {
     this.progressView = progressView;
+    this.headerLabel = headerLabel;
+    this.nameLabel = nameLabel;
+    this.valueLabel = valueLabel;
+    this.button = button;
+    this.text = text;
+    this.imageView = imageView;
     this.panelView = panelView;
     // WithdrawalActivity reads the back image as headerView and the card as footerView
     this.headerView = iconView;

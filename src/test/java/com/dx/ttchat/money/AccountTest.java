@@ -15,16 +15,20 @@ import com.dx.ttchat.activity.account.BindAlipayActivity;
 import com.dx.ttchat.activity.account.MyAccountActivity;
 import com.dx.ttchat.activity.account.MyAccountGirlActivity;
 import com.dx.ttchat.activity.account.MyDataActivity;
+import com.dx.ttchat.activity.account.WithdrawalActivity;
 import com.dx.ttchat.activity.goldicon.GoldIconRecordActivity;
 import com.dx.ttchat.model.User;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.api.ApiClient;
+import app.ui3.ProfileSettingsFragment;
 
 /** The account: balance and its details, the bound Alipay account, withdrawals. */
 public class AccountTest extends TestApp {
@@ -97,6 +101,56 @@ public class AccountTest extends TestApp {
         assertEquals(1, withdraws.size());
         assertEquals(60, withdraws.get(0).get("amount").getAsDouble(), 0);
         assertEquals(0, Server.user(user).get("income").getAsDouble(), 0);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aWomanWithIncomeWithdrawsFromTheProfileMenu() throws Exception {
+        User her = logIn("13800000002"); // the seed's woman with 3600 golds of income, verified, no Alipay account
+        com.dx.ttchat.activity.MainActivity main = (com.dx.ttchat.activity.MainActivity)
+                app.util6.AppUtils.findActivity(com.dx.ttchat.activity.MainActivity.class);
+        main.findViewById(com.dx.ttchat.R.id.radiobutton_more).performClick();
+        idle(2);
+        ProfileSettingsFragment profile = (ProfileSettingsFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(ProfileSettingsFragment.class.getName());
+        // both income entries check the account's state first: the account, then the withdrawal
+        profile.binding.separator.performClick();
+        idle(2);
+        assertEquals(MyAccountGirlActivity.class.getName(), nextStarted().getComponent().getClassName());
+        profile.binding.divider.performClick();
+        idle(2);
+        WithdrawalActivity screen = open(WithdrawalActivity.class, nextStarted());
+        assertNotNull(text(screen, "可提现 ¥360"));
+
+        ((View) screen.binding.button).performClick();
+        assertEquals("请先绑定支付宝账号", ShadowToast.getTextOfLatestToast());
+        ((View) screen.binding.headerLabel).performClick();
+        BindAlipayActivity bind = open(BindAlipayActivity.class, nextStarted());
+        ((EditText) bind.binding.etAlipayAccount).setText("pay@example.com");
+        ((EditText) bind.binding.etRealName).setText("清浅");
+        ((View) bind.binding.button).performClick();
+        idle(2);
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        Shadows.shadowOf(screen).receiveResult(request.intent, Shadows.shadowOf(bind).getResultCode(), null);
+        idle(2);
+        assertNotNull(text(screen, "pay@example.com"));
+
+        ((View) screen.binding.button).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.binding.text).setText("1000");
+        ((View) screen.binding.button).performClick();
+        idle(1);
+        assertEquals("可提现金额不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(Server.records(her, "withdraws").isEmpty());
+
+        ((EditText) screen.binding.text).setText("100");
+        ((View) screen.binding.button).performClick();
+        idle(2);
+        List<JsonObject> withdraws = Server.records(her, "withdraws");
+        assertEquals(1, withdraws.size());
+        assertEquals(100, withdraws.get(0).get("amount").getAsDouble(), 0);
+        assertEquals("pay@example.com", withdraws.get(0).get("alipay_account").getAsString());
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }

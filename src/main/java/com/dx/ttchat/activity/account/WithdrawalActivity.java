@@ -3,13 +3,18 @@
  * binds a long list of required views into a ProfileHeaderBinding. It then builds a
  * KeyboardHeightHelper, registers that helper's GlobalLayoutDispatcher on the content view's
  * ViewTreeObserver, and stores a KeyboardListener as the helper's callback. setCardTopMargin
- * switches the card in binding.footerView between a 2 dp and a 135 dp top margin. onDestroy
- * removes the listener that onCreate registered. setStatusBar sets a status bar color and system
- * UI flags without calling the base implementation.
+ * switches the card in binding.footerView between a 2 dp and a 135 dp top margin. onCreate then
+ * loads the account: the withdrawable balance and the bound Alipay account fill the card, which
+ * shows once they have come. The account opens the binding screen; the button checks the bound
+ * account, the amount, the balance, the minimum and the real-name state, as MyAccountGirlActivity
+ * does, and sends the withdrawal, whose success closes the screen. onDestroy removes the listener
+ * that onCreate registered. setStatusBar sets a status bar color and system UI flags without
+ * calling the base implementation.
  */
 package com.dx.ttchat.activity.account;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +25,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.r0_2;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.model.AccountInfo;
 import com.dx.ttchat.util.GlobalLayoutDispatcher;
 import com.dx.ttchat.util.KeyboardListener;
 import com.dx.ttchat.util.AppDataCache;
@@ -33,6 +41,9 @@ import com.dx.ttchat.view.ProgressView;
 
 import views.ViewFinder;
 
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.ui.click.CommonDialog;
 import app.ui.dispatch.CallbackDispatcher;
 
 import app.listener.BannerClickListener;
@@ -40,6 +51,12 @@ import app.listener.BannerClickListener;
 import ui.binding.ProfileHeaderBinding;
 
 import io.rong.imkit.R;
+
+import java.util.List;
+
+import retrofit2.Call;
+
+import toast.ToastUtil;
 
 public class WithdrawalActivity extends BaseActivity {
 
@@ -54,9 +71,109 @@ public class WithdrawalActivity extends BaseActivity {
 	 */
 	public KeyboardHeightHelper keyboardHelper;
 	public static final int DEFAULT_VALUE = 0;
+	/**
+	 * The last account that loadAccount received; submitWithdraw reads it.
+	 */
+	public AccountInfo accountInfo;
+	/**
+	 * Starts the binding screen; registered in onCreate.
+	 */
+	public ActivityResultLauncher bindLauncher;
+	/**
+	 * The real-name dialog's listener: its second button opens RealAuthInputActivity.
+	 */
+	public final CallbackDispatcher realNameListener;
 
 	public WithdrawalActivity() {
-		new CallbackDispatcher(this, 23);
+		this.realNameListener = new CallbackDispatcher(this, 23);
+	}
+
+	/**
+	 * Loads the account with the spinner turning, then shows the withdrawable balance and the
+	 * bound account, and the card.
+	 */
+	public static void loadAccount(WithdrawalActivity activity) {
+		activity.getDataFromServer((Call) ApiClient.getInstance().getService().getAccountInfo(""), new ApiCallback() {
+			@Override
+			public void onBefore() {
+				((ProgressView) activity.binding.progressView).startRotation();
+			}
+
+			@Override
+			public void onAfter() {
+				((ProgressView) activity.binding.progressView).stopRotation();
+			}
+
+			@Override
+			public void onSuccess(Call call, List list) {
+				AccountInfo info = (AccountInfo) list.get(0);
+				activity.accountInfo = info;
+				((TextView) activity.binding.valueLabel).setText("可提现 ¥" + info.getWithdrawable_money_desc());
+				if (!activity.isNull(info.getAlipay_account()) && !activity.isNull(info.getAlipay_real_name())) {
+					((TextView) activity.binding.headerLabel).setText(info.getAlipay_account());
+					((TextView) activity.binding.nameLabel).setText(info.getAlipay_real_name());
+					((ImageView) activity.binding.imageView).setVisibility(View.INVISIBLE);
+				} else {
+					((TextView) activity.binding.headerLabel).setText("绑定支付宝账号");
+				}
+				((CardView) activity.binding.footerView).setVisibility(View.VISIBLE);
+			}
+		});
+	}
+
+	/**
+	 * Sends the typed amount to the bound account once each check passes; the first that fails
+	 * shows its toast, or the real-name dialog, and nothing is sent.
+	 */
+	public static void submitWithdraw(WithdrawalActivity activity) {
+		AccountInfo info = activity.accountInfo;
+		if (activity.isNull(info.getAlipay_account()) || activity.isNull(info.getAlipay_real_name())) {
+			ToastUtil.show("请先绑定支付宝账号");
+			return;
+		}
+		String text = ((EditText) activity.binding.text).getEditableText().toString();
+		if (activity.isNull(text)) {
+			ToastUtil.show("请输入提现金额");
+			return;
+		}
+		// Not a whole number of yuan: 0, which the server refuses as below the minimum.
+		int amount = DEFAULT_VALUE;
+		try {
+			amount = Integer.parseInt(text);
+		} catch (NumberFormatException ignored) {
+		}
+		float balance = Float.parseFloat(info.getWithdrawable_money_desc());
+		if (amount > balance) {
+			ToastUtil.show("可提现金额不足");
+			return;
+		}
+		if (balance < info.getMin_withdraw_amount()) {
+			ToastUtil.show("满" + info.getMin_withdraw_amount() + "元才可提现");
+			return;
+		}
+		if (activity.getApplicationContext().getMyInfo().getAuth_real_name() == 0) {
+			new CommonDialog(activity.mContext, "温馨提示", "为了保障资金安全，需要先完成实名认证后才能进行提现操作。", "取消", "去认证",
+					0xFF8A8A8A, 0xFFFF4C4C, activity.realNameListener).show();
+			return;
+		}
+		activity.getDataFromServer((Call) ApiClient.getInstance().getService().requestWithdraw(String.valueOf(amount),
+				info.getAlipay_account(), info.getAlipay_real_name()), new ApiCallback() {
+			@Override
+			public void onBefore() {
+				((ProgressView) activity.binding.progressView).startRotation();
+			}
+
+			@Override
+			public void onAfter() {
+				((ProgressView) activity.binding.progressView).stopRotation();
+			}
+
+			@Override
+			public void onSuccess(Call call, List list) {
+				ToastUtil.show("申请成功");
+				activity.finish();
+			}
+		});
 	}
 
 	/**
@@ -236,9 +353,17 @@ public class WithdrawalActivity extends BaseActivity {
 																										.setVisibility(4);
 																								AppDataCache.getInstance().getClass();
 																								AppDataCache.getInstance().getClass();
-																								Object progress = this.binding.progressView;
-																								// Always ends in a NullPointerException here.
-																								throw null;
+																								// The account opens the binding screen, and the account is
+																								// loaded again when that screen closes.
+																								this.bindLauncher = this.registerForActivityResult(new r0_2(2),
+																										result -> loadAccount(this));
+																								((TextView) this.binding.headerLabel).setOnClickListener(
+																										v -> this.bindLauncher.launch(new Intent(this.mContext,
+																												BindAlipayActivity.class)));
+																								((Button) this.binding.button)
+																										.setOnClickListener(v -> submitWithdraw(this));
+																								loadAccount(this);
+																								return;
 																							}
 																						}
 																					}
