@@ -5,7 +5,7 @@
  *  5, 6 one second of the code screens' resend countdown, which ticks until it reaches 0;
  *  17 one round of the test screen's background work, up to maxAttempts rounds a second apart;
  *  19 the conversation list remembers where its message container sits (y and height, in MMKV);
- *  22 the staff home (HomeFragment) fills its three-page pager: a home list each, list_type 1 to 3
+ *  22 the staff home (HomeFragment) fills its three-page pager: a first page each, list_type 1 to 3
  *     (the page index plus one, as its filter dialog and page events count them);
  *  24 the voice-note wall takes taps again after its one-second pause;
  *  27 a home list that has rows asks for its first page again (a refresh) a while after it is back
@@ -26,6 +26,7 @@ import com.dx.ttchat.activity.test.Test3Activity;
 import com.tencent.mmkv.MMKV;
 
 import app.ui3.ConversationFragment;
+import app.ui3.FirstPageFragment;
 import app.ui3.HomeListFragment;
 import app.ui3.HomeTopFragment;
 import app.ui3.ImageLoader;
@@ -111,7 +112,7 @@ public class UiTaskRunnable implements Runnable {
                 }
                 java.util.ArrayList<androidx.fragment.app.Fragment> pages = new java.util.ArrayList<>();
                 for (int type = 1; type <= 3; type++) {
-                    HomeListFragment page = new HomeListFragment();
+                    FirstPageFragment page = new FirstPageFragment();
                     android.os.Bundle args = new android.os.Bundle();
                     args.putInt("list_type", type);
                     page.setArguments(args);

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -103,19 +106,30 @@ public class MainScreenTest extends TestApp {
         HomeFragment home = (HomeFragment) shown(main);
         // the first of its three pages lists women
         List<String> names = names(page(home).getView());
-        assertTrue(names.toString(), names.contains("小雨") && !names.contains("阿杰"));
+        assertTrue(names.toString(), names.contains("小雨") && names.contains("月半弯") && !names.contains("阿杰"));
         ((View) home.binding.filterButton).performClick();
         idle(1);
         FilterDialog filter = (FilterDialog) home.getChildFragmentManager().findFragmentByTag("FilterUserDialogFragment");
         View sheet = filter.getDialog().getWindow().getDecorView();
         assertTrue(filter.getDialog().isShowing());
         assertNotNull(first(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("18-55+")));
+        // the upper age's thumb dragged back to 28
+        ImageView thumb = filter.binding.ageRightThumb;
+        int from = ((ViewGroup.MarginLayoutParams) thumb.getLayoutParams()).leftMargin;
+        int to = filter.bar_left + filter.bar_width * 10 / 37;
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, to - from, 0, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to - from, 0, 0));
+        assertEquals("18-28", ((TextView) filter.binding.ageText).getText().toString());
         first(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("女")).performClick();
         first(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("确定")).performClick();
-        idle(1);
+        idle(2);
         assertTrue(filter.getDialog() == null || !filter.getDialog().isShowing());
         assertEquals(2, main.getFirstPageFilter().getGender());
-        assertEquals(55, main.getFirstPageFilter().getAge_2());
+        assertEquals(28, main.getFirstPageFilter().getAge_2());
+        // the page lists only the women of 18 to 28 now
+        names = names(page(home).getView());
+        assertTrue(names.toString(), names.contains("橙子") && !names.contains("月半弯") && !names.contains("阿杰"));
     }
 
     /** The page that the fragment's ViewPager2 shows (a FragmentStateAdapter tags its pages f + item id). */
