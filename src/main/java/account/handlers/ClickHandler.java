@@ -44,8 +44,8 @@ public final class ClickHandler extends ApiCallback<Object> {
     public void onSuccess(Call<Object> call, List<Object> list) {
         ToastUtil.show("绑定成功");
         Intent data = new Intent();
-        data.putExtra("alipay_account", account);
-        data.putExtra("alipay_real_name", realName);
+        data.putExtra("account", account);
+        data.putExtra("name", realName);
         activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
     }

@@ -1,7 +1,7 @@
 package com.dx.ttchat.compose
 
-import android.app.Activity
-import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import app.api.ApiClient
 import com.dx.ttchat.TestApp
 import com.dx.ttchat.activity.account.BindAlipayActivity
@@ -55,13 +55,18 @@ class MyFlowerTest : TestApp() {
 
         // without an account the button binds one first; the binding screen's reply fills it in
         assertTrue(tap(screen, "去绑定"))
-        val bind = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(BindAlipayActivity::class.java.name, bind.intent.component!!.className)
-        shadowOf(screen).receiveResult(bind.intent, Activity.RESULT_OK,
-            Intent().putExtra("account", "pay@example.com").putExtra("name", "张三"))
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val bind = open(BindAlipayActivity::class.java, started.intent)
+        (bind.binding.etAlipayAccount as EditText).setText("pay@example.com")
+        (bind.binding.etRealName as EditText).setText("张三")
+        (bind.binding.button as View).performClick()
+        idle(2)
+        assertTrue(bind.isFinishing)
+        shadowOf(screen).receiveResult(started.intent, shadowOf(bind).resultCode, shadowOf(bind).resultIntent)
         idle(1)
         assertTrue(texts(screen).toString(), "现金奖励兑换至 张三 账户" in texts(screen))
         assertTrue(tap(screen, "确认兑换"))
+        // the server takes the cash exchange only with an account
         assertEquals(before - 1000, flowers(me))
     }
 
