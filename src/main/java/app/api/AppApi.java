@@ -179,9 +179,10 @@ public interface AppApi extends ApiService {
     @POST("/api/v2_0/mine/flower_details")
     Call<ListTotalResult<FlowerRecord>> fetchRecords(@Field("type") String type, @Field("page") String page);
 
+    /** Same request as ApiService.getReminders (MyInfoCallback kind 2 reads its Remind, as MainCallback does). */
     @FormUrlEncoded
-    @POST("/api/v1_5/user/subscribe_status")
-    Call<CodeResult<Generic>> fetchStatus(@Field("target_user_id") String targetUserId);
+    @POST("/api/v1_6/remind/reminders")
+    Call<ListCodeResult<Remind>> fetchStatus(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/v2_0/account/account_details")

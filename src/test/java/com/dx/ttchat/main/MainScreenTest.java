@@ -1,6 +1,7 @@
 package com.dx.ttchat.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +62,8 @@ public class MainScreenTest extends TestApp {
         click(main, "我的");
         assertEquals(ProfileSettingsFragment.class, shown(main).getClass());
         assertNotNull(text(main, "ID：20001"));
+        // what the tabs ask the server in the background is answered
+        assertFalse(ShadowToast.showedToast("缺少参数 target_user_id"));
         main.findViewById(R.id.radiobutton_first).performClick();
         idle(2);
         assertEquals(DanmuFragment.class, shown(main).getClass());
