@@ -2,10 +2,14 @@ package com.dx.ttchat.gift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +19,8 @@ import com.dx.ttchat.R;
 import com.dx.ttchat.TestApp;
 import com.dx.ttchat.activity.HomePageActivity;
 import com.dx.ttchat.activity.MyGiftActivity;
+import com.dx.ttchat.alphaplayer.VideoGiftView;
+import com.dx.ttchat.rong.activity.ChatActivity;
 import com.dx.ttchat.model.MyInfo;
 import com.dx.ttchat.model.User;
 import com.google.gson.JsonObject;
@@ -28,11 +34,12 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import app.api.ApiClient;
+import io.rong.imkit.utils.RouteUtils;
 import app.dialog.GiftDialog;
 import server.AppServer;
 import server.Store;
 
-/** Gifts: the panel on another user's page lists the server's gifts and sends the chosen one for the sender's golds. */
+/** Gifts: the panel on another user's page lists the server's gifts and sends the chosen one for the sender's golds; gifts sent in a chat play over it. */
 public class GiftTest extends TestApp {
     private static int mobiles;
 
@@ -81,6 +88,37 @@ public class GiftTest extends TestApp {
         input.findViewById(R.id.send_button_dialog).performClick();
         idle(2);
         assertEquals(85, golds(me), 0.001);
+    }
+
+    @Test
+    public void twoGiftsInARowInAChatPlayOverIt() throws Exception {
+        User me = newUser();
+        setGolds(me, 100);
+        ChatActivity chat = open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(RouteUtils.CONVERSATION_TYPE, "private").putExtra(RouteUtils.TARGET_ID, "10001"));
+        VideoGiftView layer = chat.findViewById(R.id.gift_view);
+        MediaPlayer first = null;
+        for (int sent = 1; sent <= 2; sent++) {
+            click(chat, "+");
+            click(chat, "礼物");
+            GiftDialog dialog = (GiftDialog) chat.getSupportFragmentManager().findFragmentByTag("GiftSelDialogFragment");
+            choose(dialog.getDialog().getWindow().getDecorView(), "玫瑰");
+            ((View) dialog.binding.avatarButton).performClick();
+            idle(2);
+            assertEquals(100 - sent, golds(me), 0.001);
+            assertEquals(View.VISIBLE, layer.textureView.getVisibility());
+            if (sent == 1) {
+                // the first gift's animation is downloaded, then waits for the layer's surface,
+                // which the system hands over once the view is drawn (no GPU draws here)
+                assertNotNull(layer.pendingPath);
+                layer.onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+                idle(1);
+                first = layer.mediaPlayer;
+            }
+            assertTrue(layer.playing && layer.mediaPlayer.isPlaying());
+        }
+        // the second gift, its animation now at hand, plays at once in a player of its own
+        assertNotSame(first, layer.mediaPlayer);
     }
 
     private static Predicate<View> shows(String words) {
