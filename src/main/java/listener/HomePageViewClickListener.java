@@ -3,8 +3,8 @@
  * listener (its coin icon closes the panel and opens the recharge sheet); 1 the back arrow;
  * 2 the own profile's edit button; 3 the "more" icon, a bottom menu (like, subscribe, block,
  * report) whose choices HomePageClickListener2 mode 6 carries out; 4 the link to all the user's
- * trends; 5 the gift button; 6 the like heart, which likes the user and hides itself; 7 the voice
- * signature, which plays it.
+ * trends; 5 the gift button; 6 the like heart, which likes the user and hides itself; any other
+ * kind plays the voice signature.
  */
 package listener;
 

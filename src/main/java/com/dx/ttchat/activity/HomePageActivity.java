@@ -509,13 +509,11 @@ public class HomePageActivity extends BaseActivity {
             binding.confirmText.setOnClickListener(new HomePageViewClickListener(this, 4));
             binding.emptyText.setOnClickListener(new HomePageViewClickListener(this, 5));
             binding.leftImage.setOnClickListener(new HomePageViewClickListener(this, 6));
-            binding.summaryText.setOnClickListener(new HomePageViewClickListener(this, 7));
-            // infoLayout and summaryText end up on different listener classes, although both were
-            // constructed with the value 7.
-            binding.infoLayout.setOnClickListener(new HomePageClickListener(this, 7));
-            binding.menuImage.setOnClickListener(new HomePageClickListener(this, 8));
-            binding.avatarImage.setOnClickListener(new HomePageClickListener(this, 9));
-            binding.searchImage.setOnClickListener(new HomePageClickListener(this, 10));
+            binding.summaryText.setOnClickListener(new HomePageClickListener(this, 1));
+            binding.infoLayout.setOnClickListener(new HomePageClickListener2(this, 7));
+            binding.menuImage.setOnClickListener(new HomePageClickListener2(this, 8));
+            binding.avatarImage.setOnClickListener(new HomePageClickListener2(this, 9));
+            binding.searchImage.setOnClickListener(new HomePageClickListener2(this, 10));
 
             // Each subscription is keyed by an event name on mRxManager and handled by an object
             // that holds this activity. None of them is removed in onDestroy in the shown code.
@@ -761,7 +759,7 @@ public class HomePageActivity extends BaseActivity {
         } else {
             adapter.items = urls;
         }
-        adapter.onItemClick = new HomePageClickListener(activity, 5);
+        adapter.onItemClick = new HomePageClickListener2(activity, 5);
         activity.binding.pager.setAdapter(adapter);
         // The pager is moved to index 1 without animation, which in a padded list is the first
         // real avatar.
@@ -1086,7 +1084,7 @@ public class HomePageActivity extends BaseActivity {
         // onCreate gave emptyText.
         if (myId.equals(activity.targetUserId)) {
             activity.binding.emptyText.setText("礼物记录");
-            activity.binding.emptyText.setOnClickListener(new HomePageClickListener(activity, 2));
+            activity.binding.emptyText.setOnClickListener(new HomePageClickListener2(activity, 2));
         }
 
         if (!myId.equals(activity.targetUserId)) {
@@ -1128,7 +1126,7 @@ public class HomePageActivity extends BaseActivity {
                 } else if (idx == 2) {
                     activity.binding.ageText.setText("有心里话要诉说吗，和我聊聊?");
                 }
-                activity.binding.headerLayout.setOnClickListener(new HomePageClickListener(activity, 3));
+                activity.binding.headerLayout.setOnClickListener(new HomePageClickListener2(activity, 3));
                 // The handler is created here so that onDestroy can remove runnable3 if the page
                 // closes before the 3000 ms delay ends.
                 activity.handler = new Handler();

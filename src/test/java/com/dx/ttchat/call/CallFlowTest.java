@@ -77,8 +77,8 @@ public class CallFlowTest extends TestApp {
     public void videoCallConnectsCountsItsTimeAndHangUpEndsOnTheBill() throws Exception {
         User me = signIn("13766660001"); // a new user: 30 beans and one free call card
         double before = balance(me);
-        // her profile's video call: permissions, the server's call request, then the call screen
-        HomePageActivity.onVideoCallClick(profile("10003"));
+        // her profile's call entry ("发起视频"): permissions, the server's call request, then the call screen
+        profile("10003").binding.infoLayout.performClick();
         CallMainActivity call = next(CallMainActivity.class);
         assertEquals(1, call.callType);
         idle(8);
@@ -146,7 +146,7 @@ public class CallFlowTest extends TestApp {
     public void tooLittleBalanceOffersARechargeInsteadOfCalling() throws Exception {
         signIn("13900000003"); // 60 beans and no call card
         HomePageActivity page = profile("10004"); // her video minute costs 100
-        HomePageActivity.onVideoCallClick(page);
+        page.binding.infoLayout.performClick();
         idle(2);
         assertNull(nextStarted());
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("RechargeDialog"));
@@ -157,7 +157,7 @@ public class CallFlowTest extends TestApp {
         User me = signIn("13766660003");
         CallCloud.setPeer(session -> CallCloud.PeerAnswer.decline(1000)); // she refuses
         try {
-            HomePageActivity.onVideoCallClick(profile("10003"));
+            profile("10003").binding.infoLayout.performClick();
             CallMainActivity call = next(CallMainActivity.class);
             idle(3);
             assertTrue(call.isFinishing());

@@ -10,14 +10,16 @@ import android.content.Intent;
 import com.dx.ttchat.activity.HomePageActivity;
 import com.dx.ttchat.activity.ReportActivity;
 import com.dx.ttchat.activity.setting.BlackListActivity;
+import com.dx.ttchat.rong.activity.ChatActivity;
 
 import com.dx.ttchat.model.User;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import io.rong.imkit.utils.RouteUtils;
 import org.robolectric.RuntimeEnvironment;
 
-/** Another user's profile page: their data, like, block (then unblock in the black list) and report. */
+/** Another user's profile page: their data, like, chat, block (then unblock in the black list) and report. */
 public class HomePageTest extends ProfileApp {
     private static final String OTHER = "10001";
 
@@ -40,6 +42,17 @@ public class HomePageTest extends ProfileApp {
         idle(2);
         assertEquals("1", page.userHome.getIs_like());
         assertEquals("1", profile().userHome.getIs_like());
+    }
+
+    @Test
+    public void chatEntryOpensTheChatWithTheUser() throws Exception {
+        newUser();
+        HomePageActivity page = profile();
+        page.binding.summaryText.performClick();
+        ChatActivity chat = (ChatActivity) next();
+        assertEquals(OTHER, chat.getIntent().getStringExtra(RouteUtils.TARGET_ID));
+        assertEquals("private", chat.getIntent().getStringExtra(RouteUtils.CONVERSATION_TYPE));
+        assertNotNull(text(chat, "小雨"));
     }
 
     @Test
