@@ -3,8 +3,13 @@ package com.dx.ttchat.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
 import com.dx.ttchat.TestApp;
 import com.dx.ttchat.activity.CharmScoreActivity;
+import com.dx.ttchat.activity.MyLevelActivity;
 import com.dx.ttchat.activity.UserVideoActivity;
 
 import org.junit.Test;
@@ -17,10 +22,23 @@ import java.util.List;
 public class ListFragmentsTest extends TestApp {
 
     @Test
-    public void charmRankingListsWomenByScore() throws Exception {
+    public void charmRankingListsWomenByScoreOnBothTabs() throws Exception {
         MainScreenTest.logInAs("13900000003");
-        CharmScoreActivity screen = open(CharmScoreActivity.class);
-        List<String> texts = MainScreenTest.names(screen.firstTabFragment.getView());
+        // the level screen's charm tab opens the ranking
+        MyLevelActivity level = open(MyLevelActivity.class);
+        level.binding.charmTab.performClick();
+        CharmScoreActivity screen = open(CharmScoreActivity.class, nextStarted());
+        assertRanked(MainScreenTest.names(screen.firstTabFragment.getView()));
+        // its second tab: the tab's text and indicator take the selection, and its list shows
+        ((View) screen.binding.e).performClick();
+        idle(2);
+        assertEquals(1, ((ViewPager) screen.binding.h).getCurrentItem());
+        assertEquals(View.VISIBLE, ((View) screen.binding.f).getVisibility());
+        assertEquals(View.GONE, ((View) screen.binding.d).getVisibility());
+        assertRanked(MainScreenTest.names(screen.secondTabFragment.getView()));
+    }
+
+    private static void assertRanked(List<String> texts) {
         int first = texts.indexOf("月半弯"), second = texts.indexOf("清浅"), third = texts.indexOf("小雨");
         assertTrue(texts.toString(), first >= 0 && first < second && second < third);
     }

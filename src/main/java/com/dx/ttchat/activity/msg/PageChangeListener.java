@@ -157,17 +157,17 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     private void onCharmScorePageSelected(int position) {
 
         if (position == 0) {
-            ((TextView) ((CharmScoreActivity)host).binding.d).setTextColor(0xff333333);
-            ((View) ((CharmScoreActivity)host).binding.e).setVisibility(View.VISIBLE);
+            ((TextView) ((CharmScoreActivity)host).binding.c).setTextColor(0xff333333);
+            ((View) ((CharmScoreActivity)host).binding.d).setVisibility(View.VISIBLE);
 
-            ((TextView) ((CharmScoreActivity)host).binding.f).setTextColor(0xff8a8a8a);
-            ((View) ((CharmScoreActivity)host).binding.g).setVisibility(View.GONE);
+            ((TextView) ((CharmScoreActivity)host).binding.e).setTextColor(0xff8a8a8a);
+            ((View) ((CharmScoreActivity)host).binding.f).setVisibility(View.GONE);
         }else  {
-            ((TextView) ((CharmScoreActivity)host).binding.f).setTextColor(0xff333333);
-            ((View) ((CharmScoreActivity)host).binding.g).setVisibility(View.VISIBLE);
+            ((TextView) ((CharmScoreActivity)host).binding.e).setTextColor(0xff333333);
+            ((View) ((CharmScoreActivity)host).binding.f).setVisibility(View.VISIBLE);
 
-            ((TextView) ((CharmScoreActivity)host).binding.d).setTextColor(0xff8a8a8a);
-            ((View) ((CharmScoreActivity)host).binding.e).setVisibility(View.GONE);
+            ((TextView) ((CharmScoreActivity)host).binding.c).setTextColor(0xff8a8a8a);
+            ((View) ((CharmScoreActivity)host).binding.d).setVisibility(View.GONE);
         }
     }
 
