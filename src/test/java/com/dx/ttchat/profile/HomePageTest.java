@@ -48,7 +48,7 @@ public class HomePageTest extends ProfileApp {
     public void chatEntryOpensTheChatWithTheUser() throws Exception {
         newUser();
         HomePageActivity page = profile();
-        page.binding.summaryText.performClick();
+        assertTrue(click(page, "私信"));
         ChatActivity chat = (ChatActivity) next();
         assertEquals(OTHER, chat.getIntent().getStringExtra(RouteUtils.TARGET_ID));
         assertEquals("private", chat.getIntent().getStringExtra(RouteUtils.CONVERSATION_TYPE));
