@@ -5,8 +5,9 @@
  *   display (d), which nothing here needs;
  * - as an activity-result callback: kind 1 (CallSettingActivity) takes the dating topic the topic
  *   editor returns in "edit_info" and marks it set; kind 2 (FeedBackActivity) shows the picture
- *   the photo picker returns; kinds 12 (MyAccountGirlActivity) and 28 (InviteWithDrawActivity)
- *   reload the account once the Alipay binding page returns OK;
+ *   the photo picker returns (a content uri copied into a file first); kinds 12
+ *   (MyAccountGirlActivity) and 28 (InviteWithDrawActivity) reload the account once the Alipay
+ *   binding page returns OK;
  * - as an Rx action: kind 7 (EditIntroductionActivity) gets the banned-word check's answer and
  *   either refuses the text or hands it back as the result; kind 9 (HomeTrends2Activity, on
  *   event_trends_del) reloads the trends.
@@ -30,6 +31,7 @@ import rx.functions.Action1;
 import retrofit2.Call;
 import account.handlers.AccountBalanceCallback;
 import app.api.ApiClient;
+import app.util5.BaseValue;
 import com.dx.ttchat.activity.EditIntroductionActivity;
 import com.dx.ttchat.activity.HomeTrends2Activity;
 import com.dx.ttchat.activity.account.MyAccountGirlActivity;
@@ -79,7 +81,7 @@ public class a_2 implements ActivityResultCallback<ActivityResult>, Action1<Obje
                     return;
                 }
                 Uri uri = picked.get(0);
-                String path = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+                String path = "file".equals(uri.getScheme()) ? uri.getPath() : BaseValue.resolvePath((FeedBackActivity) target, uri.toString());
                 ((FeedBackActivity) target).showImage(path);
                 return;
             }
