@@ -89,21 +89,32 @@ public class WithdrawalActivity extends BaseActivity {
 	}
 
 	/**
+	 * A request of this screen: its spinner turns while the request runs.
+	 */
+	abstract static class SpinningCallback extends ApiCallback {
+		final WithdrawalActivity activity;
+
+		SpinningCallback(WithdrawalActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onBefore() {
+			((ProgressView) activity.binding.progressView).startRotation();
+		}
+
+		@Override
+		public void onAfter() {
+			((ProgressView) activity.binding.progressView).stopRotation();
+		}
+	}
+
+	/**
 	 * Loads the account with the spinner turning, then shows the withdrawable balance and the
 	 * bound account, and the card.
 	 */
 	public static void loadAccount(WithdrawalActivity activity) {
-		activity.getDataFromServer((Call) ApiClient.getInstance().getService().getAccountInfo(""), new ApiCallback() {
-			@Override
-			public void onBefore() {
-				((ProgressView) activity.binding.progressView).startRotation();
-			}
-
-			@Override
-			public void onAfter() {
-				((ProgressView) activity.binding.progressView).stopRotation();
-			}
-
+		activity.getDataFromServer((Call) ApiClient.getInstance().getService().getAccountInfo(""), new SpinningCallback(activity) {
 			@Override
 			public void onSuccess(Call call, List list) {
 				AccountInfo info = (AccountInfo) list.get(0);
@@ -157,17 +168,7 @@ public class WithdrawalActivity extends BaseActivity {
 			return;
 		}
 		activity.getDataFromServer((Call) ApiClient.getInstance().getService().requestWithdraw(String.valueOf(amount),
-				info.getAlipay_account(), info.getAlipay_real_name()), new ApiCallback() {
-			@Override
-			public void onBefore() {
-				((ProgressView) activity.binding.progressView).startRotation();
-			}
-
-			@Override
-			public void onAfter() {
-				((ProgressView) activity.binding.progressView).stopRotation();
-			}
-
+				info.getAlipay_account(), info.getAlipay_real_name()), new SpinningCallback(activity) {
 			@Override
 			public void onSuccess(Call call, List list) {
 				ToastUtil.show("申请成功");
