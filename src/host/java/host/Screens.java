@@ -1,6 +1,6 @@
 /*
  * Saves what a screen shows: a PNG picture of the activity's window and a text dump of its visible
- * views (class, id, text, bounds), numbered in the order the start reached them.
+ * views (class, id, text, an image's description, bounds), numbered in the order the start reached them.
  */
 package host;
 
@@ -77,6 +77,9 @@ final class Screens {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            out.append(" desc=\"").append(view.getContentDescription()).append('"');
         }
         if (view.isClickable()) {
             out.append(" clickable");

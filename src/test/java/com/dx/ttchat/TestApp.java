@@ -2,11 +2,18 @@ package com.dx.ttchat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx.ttchat.activity.MainActivity;
 import com.dx.ttchat.activity.StartActivity;
@@ -30,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 
 import app.api.ApiClient;
 import app.api.ApiService;
@@ -186,4 +194,39 @@ public abstract class TestApp {
         return null;
     }
 
+    /** A word made from a view's id, as the layouts once showed in place of a real word: "Title", "Confirm button", "Layout3". */
+    private static final Pattern ID_WORD = Pattern.compile("[A-Z][a-z]+( ?[A-Za-z][a-z]*)*[0-9]*");
+
+    /** The shown texts of the screen that are words made from ids; a screen should show none. */
+    public static List<String> idWords(Activity activity) {
+        List<String> words = new ArrayList<>();
+        first(activity.getWindow().getDecorView(), v -> {
+            if (v instanceof TextView) {
+                String text = ((TextView) v).getText().toString().trim();
+                if (ID_WORD.matcher(text).matches()) {
+                    words.add(text);
+                }
+            }
+            return false;
+        });
+        return words;
+    }
+
+    /** Whether a user can see the view: it has a size and lies inside the window, or inside a shown parent that scrolls. */
+    public static boolean reachable(View view) {
+        Rect shown = new Rect();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight()) {
+            return true;
+        }
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if ((parent instanceof ScrollView || parent instanceof HorizontalScrollView || parent instanceof AbsListView
+                    || parent instanceof RecyclerView) && ((View) parent).getGlobalVisibleRect(shown)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -25,9 +25,9 @@ class FirstPageTest : TestApp() {
         val shown = texts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf("阿杰", "会做饭的理工男", "大海", "木木")))
         assertTrue(shown.toString(), "小雨" !in shown)
-        val buttons = shown.count { it == "Follow" }
+        val buttons = shown.count { it == "关注" }
 
-        assertTrue(tap(screen, "Follow"))
-        assertEquals(listOf("Following") + List(buttons - 1) { "Follow" }, texts(screen).filter { it.startsWith("Follow") })
+        assertTrue(tap(screen, "关注"))
+        assertEquals(listOf("已关注") + List(buttons - 1) { "关注" }, texts(screen).filter { it.endsWith("关注") })
     }
 }
