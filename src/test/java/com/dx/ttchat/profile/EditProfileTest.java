@@ -2,19 +2,35 @@ package com.dx.ttchat.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dx.ttchat.activity.EditInfoActivity;
+import com.dx.ttchat.activity.account.WithdrawalActivity;
 import com.dx.ttchat.model.User;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** The own profile, from the main screen's profile tab: name and introduction edited on their screens and saved on the server. */
+/** The own profile, from the main screen's profile tab: its entries named, name and introduction edited on their screens and saved on the server. */
 public class EditProfileTest extends ProfileApp {
+
+    @Test
+    public void theTabNamesItsEntriesAndTheWithdrawalEntryOpensWithdrawal() {
+        logIn();
+        app.ui3.ProfileSettingsFragment tab = profileTab();
+        // the tab's own views, not the main screen's bar around it
+        for (String word : idWords(tab.getActivity())) {
+            assertNull(word, first(tab.getView(), v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(word)));
+        }
+        assertTrue(reachable(first(tab.getView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("提现"))));
+        assertTrue(click(tab.getActivity(), "提现"));
+        assertEquals(WithdrawalActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 
     @Test
     public void nameAndIntroductionAreSavedOnTheServer() throws Exception {
