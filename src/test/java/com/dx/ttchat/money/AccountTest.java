@@ -122,6 +122,9 @@ public class AccountTest extends TestApp {
         idle(2);
         WithdrawalActivity screen = open(WithdrawalActivity.class, nextStarted());
         assertNotNull(text(screen, "可提现 ¥360"));
+        assertTrue(idWords(screen).toString(), idWords(screen).isEmpty());
+        assertEquals("提现", ((android.widget.Button) screen.binding.button).getText().toString());
+        assertTrue(reachable((View) screen.binding.button));
 
         ((View) screen.binding.button).performClick();
         assertEquals("请先绑定支付宝账号", ShadowToast.getTextOfLatestToast());

@@ -36,6 +36,9 @@ public class SettingsTest extends ProfileApp {
         newUser();
         profileTab().binding.logoutRow.performClick();
         SettingActivity settings = (SettingActivity) next();
+        assertTrue(idWords(settings).toString(), idWords(settings).isEmpty());
+        assertEquals("退出登录", ((Button) settings.binding.item0Button).getText().toString());
+        assertTrue(reachable((Button) settings.binding.item0Button));
         ((Button) settings.binding.item0Button).performClick();
         assertTrue(clickInDialog("确定"));
         assertNull(MyApplication.getInstance().getUser());
@@ -47,6 +50,7 @@ public class SettingsTest extends ProfileApp {
     public void feedbackIsSent() throws Exception {
         User user = newUser();
         SettingActivity settings = open(SettingActivity.class);
+        assertTrue(reachable(text(settings, "意见反馈")));
         ((android.view.View) settings.binding.item13Layout).performClick();
         Activity feedback = next();
         assertTrue(fill(feedback, "视频通话偶尔没有声音"));

@@ -51,6 +51,9 @@ public class TrendsTest extends TestApp {
         ((EditText) send.findViewById(2131296854)).setText(words);
         Button post = send.findViewById(R.id.selectorTable);
         assertTrue(post.isEnabled());
+        assertTrue(idWords(send).toString(), idWords(send).isEmpty());
+        assertEquals("发布", post.getText().toString());
+        assertTrue(reachable(post));
         post.performClick();
         idle(3);
         return open(UserTrendsActivity.class,
