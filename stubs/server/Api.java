@@ -585,7 +585,7 @@ final class Api {
             out.add(card(st, u, me));
         }
         JsonObject page = r.paged(out);
-        page.add("advertisements", new JsonArray());
+        page.add("advertisements", Json.array(st.seed, "banners"));
         return page;
     }
 

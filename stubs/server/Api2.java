@@ -40,7 +40,7 @@ final class Api2 {
                     likeOthers.add(Api.card(st, u, me));
                 }
             }
-            return Json.o("advertisement_list", new JsonArray(), "intimacy_list", intimacyUsers(st, me),
+            return Json.o("advertisement_list", Json.array(st.seed, "banners"), "intimacy_list", intimacyUsers(st, me),
                     "like_others_list", likeOthers, "others_like_list", Api.likedBy(st, me));
         });
         s.on("/api/v1_1/chat/conversation_list", r -> {

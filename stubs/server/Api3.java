@@ -103,8 +103,11 @@ final class Api3 {
         });
         s.on("/api/v1_1/account/state", r -> {
             JsonObject me = r.me();
-            // status 1: a normal account, which the income entries go on with; 0 while a log-off is pending
-            return Json.o("status", Json.i(me, "unsubscribe_status") == 1 ? 0 : 1, "type", Json.i(me, "type"), "content", Json.str(me, "unsubscribe_time"),
+            // status 1: a normal account, which the income entries go on with; 0 while a log-off is pending,
+            // with the sentence that the entries show
+            boolean leaving = Json.i(me, "unsubscribe_status") == 1;
+            return Json.o("status", leaving ? 0 : 1, "type", Json.i(me, "type"),
+                    "content", leaving ? "账号正在注销中，将于" + Json.str(me, "unsubscribe_time") + "完成注销" : "",
                     "real_name_auth", String.valueOf(Json.i(me, "auth_real_name")), "check_status", String.valueOf(Json.i(me, "auth_server")));
         });
         s.on("/api/v1_1/chat/check_chat_status", r -> {

@@ -8,8 +8,8 @@
  *  22 the staff home (HomeFragment) fills its three-page pager: a first page each, list_type 1 to 3
  *     (the page index plus one, as its filter dialog and page events count them);
  *  24 the voice-note wall takes taps again after its one-second pause;
- *  27 a home list that has rows asks for its first page again (a refresh) a while after it is back
- *     in front;
+ *  27 a home list's row of banners turns to its next banner, and again every 3 seconds while it
+ *     has banners (as FirstPageFragment's autoScrollTask does);
  *  28 one second more on a list screen's timer;
  *  29 the video waiting in an image viewer starts.
  * The other kinds name work of screens whose steps are not known here; they are logged.
@@ -132,9 +132,10 @@ public class UiTaskRunnable implements Runnable {
                 return;
             case 27: {
                 HomeListFragment list = (HomeListFragment) target;
-                if (list.handler != null) {
-                    list.page = 1;
-                    list.requestList("refresh");
+                app.ui.adapter.UserAndBannerAdapter shown = list.gridMode ? list.gridAdapter : list.adapter;
+                if (list.handler != null && shown != null && !list.isListEmpty(list.dataList)) {
+                    shown.advanceBanner();
+                    list.handler.postDelayed(this, 3000L);
                 }
                 return;
             }

@@ -4,8 +4,9 @@
  * the list and the refresh layout. onActivityCreated then reads the list type and grid mode,
  * registers event listeners, picks a layout manager and starts the first request. requestList
  * chooses an endpoint from the current user's type and listType and hands the call to
- * getDataFromServer. A Handler posts autoRefreshTask 3000 ms after a resume when data is present,
- * and pause and destroy cancel it.
+ * getDataFromServer. A Handler posts autoRefreshTask, which turns the banner row (dataList, the
+ * server's banners) to its next banner, 3000 ms after a resume when banners are present, and pause
+ * and destroy cancel it.
  */
 package app.ui3;
 

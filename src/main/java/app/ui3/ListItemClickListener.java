@@ -1,12 +1,12 @@
 /*
- * Taps on HomeListFragment's user rows, by mode: 0 opens the tapped user's home page, 1 (the call
- * button) starts a video call with that user. The row's tag is the FUser.
+ * Taps on HomeListFragment's list, by mode: 0 (a user's row, tagged with the FUser) opens the
+ * user's home page, 1 (the banner row's pages, tagged with their Banner) opens the tapped banner's
+ * page as UserBannerClickListener kind 1 does.
  */
 package app.ui3;
 
 import android.view.View;
 
-import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.activity.HomePageActivity;
 import com.dx.ttchat.model.FUser;
 
@@ -21,15 +21,15 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (mode == 1) {
+            new UserBannerClickListener(fragment, 1).onClick(view);
+            return;
+        }
         Object tag = view.getTag();
         if (!(tag instanceof FUser) || fragment.getActivity() == null) {
             return;
         }
         FUser user = (FUser) tag;
-        if (mode == 0) {
-            HomePageActivity.startHomePage(fragment.getActivity(), user.getId());
-        } else if (fragment.getActivity() instanceof BaseActivity) {
-            ((BaseActivity) fragment.getActivity()).callPlusVideo(user.getId(), 0);
-        }
+        HomePageActivity.startHomePage(fragment.getActivity(), user.getId());
     }
 }

@@ -152,7 +152,7 @@ public class MessageFragment extends BaseFragment {
         binding.intimacyRow.setOnClickListener(new HomeMenuClickListener(this, 0));
         binding.likeRow.setOnClickListener(new HomeMenuClickListener(this, 1));
         binding.othersLikeRow.setOnClickListener(new HomeMenuClickListener(this, 2));
-        ((BannerView) binding.bannerView).setOnClickListener(new HomeMenuClickListener(this, 3));
+        ((BannerView) binding.bannerView).setOnItemClickListener(new HomeMenuClickListener(this, 3));
         binding.firstTabTitle.setOnClickListener(new TabClickListener2(this, 0));
         binding.secondTabTitle.setOnClickListener(new TabClickListener2(this, 1));
         new PageChangeListener(this, 11).onPageSelected(0);

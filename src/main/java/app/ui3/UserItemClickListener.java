@@ -1,7 +1,8 @@
 /*
- * Taps on FirstPageFragment's user cards, by kind (the view's tag is the FUser): 0 opens the user's
- * home page, 1 (the call button) calls the user by video when video calls are on, otherwise by
- * voice, and 2 opens a private chat with the user.
+ * Taps on FirstPageFragment's list, by kind: 0 (a user's card, tagged with the FUser) opens the
+ * user's home page, 1 (the card's call button) calls the user by video when video calls are on,
+ * otherwise by voice, and 2 (the banner row's pages, tagged with their Banner) opens the tapped
+ * banner's page as BannerClickListener kind 2 does.
  */
 package app.ui3;
 
@@ -10,9 +11,6 @@ import android.view.View;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.activity.HomePageActivity;
 import com.dx.ttchat.model.FUser;
-
-import io.rong.imkit.utils.RouteUtils;
-import io.rong.imlib.model.Conversation;
 
 public final class UserItemClickListener implements View.OnClickListener {
     public final FirstPageFragment fragment;
@@ -25,6 +23,10 @@ public final class UserItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 2) {
+            new BannerClickListener(fragment, 2).onClick(view);
+            return;
+        }
         Object tag = view.getTag();
         if (!(tag instanceof FUser) || fragment.getActivity() == null) {
             return;
@@ -43,9 +45,6 @@ public final class UserItemClickListener implements View.OnClickListener {
                         activity.callPlusAudio(user.getId(), 0);
                     }
                 }
-                break;
-            default:
-                RouteUtils.routeToConversationActivity(fragment.getActivity(), Conversation.ConversationType.PRIVATE, user.getId());
                 break;
         }
     }

@@ -2,17 +2,21 @@
  * Prepares picked pictures for upload: a picture larger than 1280 pixels on its long side is
  * scaled down, turned upright by its EXIF orientation and saved as a JPEG in the app's cache, and
  * that path is returned; a picture that needs nothing, or cannot be read, keeps its own path.
- * A content:// address is first copied into the cache. concat joins two byte arrays.
+ * A content:// address is first copied into the cache, under a name that keeps the picture's own
+ * extension. concat joins two byte arrays.
  */
 package app.util5;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.util.Log;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +46,7 @@ public class BaseValue {
         if (path == null || context == null || !path.startsWith("content://")) {
             return path;
         }
-        File out = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis());
+        File out = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + extensionOf(context, Uri.parse(path)));
         try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(path));
              OutputStream os = new FileOutputStream(out)) {
             if (in == null) {
@@ -58,6 +62,20 @@ public class BaseValue {
             Log.w(TAG, "copy failed: " + path, e);
             return path;
         }
+    }
+
+    /** The picked content's own extension (".png"), from its display name, else its MIME type; "" when neither tells. */
+    private static String extensionOf(Context context, Uri uri) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            String name = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+            if (name != null && name.lastIndexOf('.') > 0) {
+                return name.substring(name.lastIndexOf('.'));
+            }
+        } catch (RuntimeException e) {
+            Log.w(TAG, "no display name: " + uri, e);
+        }
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
+        return ext == null ? "" : "." + ext;
     }
 
     public static String processImage(Context context, String path) {

@@ -357,8 +357,9 @@ class AidlServiceImpl : o_2, OnApplyWindowInsetsListener, EventTimeline, InputSt
 
     override fun onSendSuccess(request: BaseRequest?) {
         // Upload role: first is the local key String and second the ReportActivity. On success the
-        // dialog is closed, the returned objectKey is recorded under first in uploadedKeys, and
-        // then onFileUploaded is called.
+        // dialog is closed and the returned objectKey is recorded under first in uploadedUrls.
+        // The upload calls back on its worker thread, so submit, which shows the dialog for the
+        // next picture, is posted to the main thread.
         val upload = request as ObjectUpload?
         val activity: ReportActivity =
             second as ReportActivity
@@ -367,7 +368,7 @@ class AidlServiceImpl : o_2, OnApplyWindowInsetsListener, EventTimeline, InputSt
         val objectKey = upload!!.objectKey
         activity.log_w("objectKey =$objectKey")
         activity.uploadedUrls.put(first as String?, objectKey)
-        activity.submit()
+        activity.runOnUiThread { activity.submit() }
     }
 
     override fun onSendFailure(

@@ -250,6 +250,8 @@ public final class BannerImageAdapter extends androidx.recyclerview.widget.w0_2 
         switch (this.viewType) {
             case 0:
                 ObjectHolder binding = ObjectHolder.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                // A banner image is a page of a ViewPager2, which a page must fill.
+                ((ImageView) binding.primary).setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -1));
                 ViewHolder2 viewHolder2 = new ViewHolder2((ImageView) binding.primary);
                 viewHolder2.binding = binding;
                 return viewHolder2;

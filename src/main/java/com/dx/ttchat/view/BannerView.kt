@@ -1,12 +1,15 @@
 /*
  * Shows a paging banner: a ViewPager2 from the inflated view_banner layout, fed by a
- * MultiTypeAdapter2, with a BannerIndicatorView sized to the item count. setData replaces the
- * list, refreshes the adapter and indicator, and restarts a self-reposting runnable. Every 3000 ms
- * that runnable calls viewPager.d with the next position, and no timer runs for zero or one item.
+ * BannerImageAdapter (its banner pages: the last banner, every banner, then the first, which
+ * androidx.viewpager2.adapter.b_2 kind 2 turns into a loop), with a BannerIndicatorView sized to
+ * the item count. setData replaces the list, refreshes the adapter and indicator, and restarts a
+ * self-reposting runnable. Every 3000 ms that runnable calls viewPager.d with the next position,
+ * and no timer runs for zero or one item. A tapped page hands its Banner, as its tag, to the
+ * listener given to setOnItemClickListener.
  */
 package com.dx.ttchat.view
 
-import app.ui.adapter.MultiTypeAdapter2
+import app.ui.adapter.BannerImageAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -41,17 +44,18 @@ class BannerView @JvmOverloads constructor(
     /**
      * 自定义适配器
      */
-    private val adapter: MultiTypeAdapter2
+    private val adapter: BannerImageAdapter
     
     /**
      * 自动轮播
      */
     private val bannerRunnable: Runnable by lazy {
-        // The runnable posts itself again through the view's handler, so the loop stops only when
-        // removeCallbacks in setData cancels it.
+        // The runnable posts itself again through the view, which holds it while the view is
+        // detached (its screen closed) instead of failing on a missing handler, so the loop stops
+        // only when removeCallbacks in setData cancels it.
         Runnable {
             viewPager.d(viewPager.currentItem + 1, true)
-            handler.postDelayed(bannerRunnable, 3000)
+            postDelayed(bannerRunnable, 3000)
         }
     }
     
@@ -59,9 +63,9 @@ class BannerView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_banner, this, true)
         viewPager = findViewById(R.id.viewpager2)
         indicator = findViewById(R.id.indicator)
-        // The adapter receives the same items list object, so setData fills it in place instead of
-        // replacing it.
-        adapter = MultiTypeAdapter2(context, items)
+        // The adapter starts on the empty items list; setData fills it and hands it over again
+        // through setItems, which wraps two or more banners into their loop.
+        adapter = BannerImageAdapter(context, items)
         viewPager.adapter = adapter
         viewPager.b(b_2(this, 2))
     }
@@ -77,12 +81,12 @@ class BannerView @JvmOverloads constructor(
         indicator.setCount(items.size)
         // Any pending post is cancelled first, so repeated setData calls never leave two loops
         // running together.
-        handler.removeCallbacks(bannerRunnable)
+        removeCallbacks(bannerRunnable)
         // 如果集合大于1，则执行
         if (items.size > 1) {
             // Position 1 is passed without animation before the first timed step.
             viewPager.d(1, false)
-            handler.postDelayed(bannerRunnable, 3000)
+            postDelayed(bannerRunnable, 3000)
         }
     }
     
@@ -90,7 +94,7 @@ class BannerView @JvmOverloads constructor(
      * 添加点击监听
      */
     fun setOnItemClickListener(bannerClickListener: View.OnClickListener) {
-        adapter.onItemClickListener = bannerClickListener
+        adapter.listener = bannerClickListener
     }
 
     companion object {

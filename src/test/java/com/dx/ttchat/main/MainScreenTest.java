@@ -94,10 +94,10 @@ public class MainScreenTest extends TestApp {
         assertTrue(names.toString(), names.contains("阿杰"));
         ((View) tabbed.binding.contentView).performClick();
         idle(1);
-        // a user's row opens their page
+        // a user's row (under the row of banners) opens their page
         nextStarted();
         RecyclerView recycler = (RecyclerView) first(list.getView(), v -> v instanceof RecyclerView);
-        recycler.getChildAt(0).performClick();
+        recycler.getChildAt(1).performClick();
         idle(1);
         assertNotNull(nextStarted());
     }

@@ -94,13 +94,14 @@ public class PhotoPickerTest extends ProfileApp {
         idle(2);
         String attachment = last(state().getAsJsonArray("feedback")).get("attachment").getAsString();
         assertTrue(pictures.containsAll(contents(attachment)));
+        assertTrue(attachment, attachment.endsWith(".png"));
     }
 
     /**
      * In the picker that the screen started: ticks the first pictures of the grid, opens the panel
      * to its full height, closes it with the back key, and hands the pictures back with 完成.
      */
-    private static void pick(Activity screen, int count) throws Exception {
+    static void pick(Activity screen, int count) throws Exception {
         PhotosActivity picker = (PhotosActivity) next();
         for (int i = 1; i <= count; i++) {
             // a cell after the camera's: the picture, its length and its check
@@ -120,7 +121,7 @@ public class PhotoPickerTest extends ProfileApp {
     }
 
     /** Writes the server's pictures of these names to the camera folder and lists them in the media store; their contents. */
-    private static Set<String> putPictures(String... names) throws Exception {
+    static Set<String> putPictures(String... names) throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
@@ -145,7 +146,7 @@ public class PhotoPickerTest extends ProfileApp {
     }
 
     /** What the server serves at these addresses. */
-    private static Set<String> contents(String... urls) throws Exception {
+    static Set<String> contents(String... urls) throws Exception {
         Set<String> contents = new HashSet<>();
         for (String url : urls) {
             contents.add(Base64.getEncoder().encodeToString(new URL(url).openStream().readAllBytes()));
