@@ -8,6 +8,7 @@ package host;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dx.ttchat.TestApp;
@@ -57,6 +58,15 @@ final class Flows {
                 fillEmpty(root, "你好，很高兴认识大家");
                 clickText(root, "完成");
                 break;
+            case "MainActivity":
+                // each tab of the bottom bar (the radio group's row) in turn, and back to the home one, saved under its word
+                View group = TestApp.first(root, v -> v instanceof RadioGroup);
+                for (String tab : group == null ? new String[0] : new String[] {"发现", "消息", "我的", "首页"}) {
+                    clickText((View) group.getParent(), tab);
+                    TestApp.idle(2);
+                    screens.save("MainActivity-" + tab, root);
+                }
+                break;
             default:
                 break;
         }
@@ -93,10 +103,10 @@ final class Flows {
         return true;
     }
 
-    /** Clicks the first visible, clickable view whose text starts with the given words. */
+    /** Clicks the first visible, clickable view whose text (or an image's description) starts with the given words. */
     static boolean clickText(View view, String words) {
-        View button = TestApp.first(view, v -> v instanceof TextView && v.isClickable()
-                && ((TextView) v).getText().toString().startsWith(words));
+        View button = TestApp.first(view, v -> v.isClickable() && (v instanceof TextView
+                ? ((TextView) v).getText().toString() : String.valueOf(v.getContentDescription())).startsWith(words));
         return button != null && button.performClick();
     }
 }

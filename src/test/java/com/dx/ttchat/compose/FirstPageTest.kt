@@ -7,11 +7,8 @@ import com.dx.ttchat.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 
 /** The first page (the main screen's first tab): the server's users, each with a follow button. */
-// A tall screen: the main screen's column leaves its tab container almost no height at phone sizes.
-@Config(qualifiers = "w360dp-h2400dp")
 class FirstPageTest : TestApp() {
 
     @Test

@@ -21,7 +21,6 @@ import com.dx.ttchat.activity.MainActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -40,7 +39,6 @@ import app.ui3.TabbedListFragment;
 import app.ui3.TrendsHomeFragment;
 
 /** The main screen: its bottom tabs and their fragments, the home lists in their pagers and the filter dialog. */
-@Config(qualifiers = "w360dp-h2400dp")
 public class MainScreenTest extends TestApp {
 
     /** Logs the user in and keeps the server's start-up settings, as the launcher does before the main screen. */
@@ -67,6 +65,17 @@ public class MainScreenTest extends TestApp {
         main.findViewById(R.id.radiobutton_first).performClick();
         idle(2);
         assertEquals(DanmuFragment.class, shown(main).getClass());
+    }
+
+    @Test
+    public void homeRowAndTabsShowInTheWindowWithTheirWords() throws Exception {
+        logInAs("13800000001");
+        MainActivity main = open(MainActivity.class);
+        RecyclerView list = (RecyclerView) first(shown(main).getView(), v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0);
+        assertTrue(reachable(list.getChildAt(0)));
+        assertEquals(List.of(), idWords(main));
+        click(main, "发现");
+        assertEquals(List.of(), idWords(main));
     }
 
     @Test
