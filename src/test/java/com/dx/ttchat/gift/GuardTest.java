@@ -15,6 +15,8 @@ import com.dx.ttchat.model.User;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /** Guards: the user who gives a host the most in gifts this week guards her. */
 public class GuardTest extends TestApp {
 
@@ -31,6 +33,7 @@ public class GuardTest extends TestApp {
         Activity boy = open(GuardForBoyActivity.class);
         assertNotNull(text(boy, GiftTest.nickname(her)));
         assertNotNull(text(boy, "守护值20"));
+        assertEquals(List.of(), idWords(boy));
 
         logIn(her.getMobile());
         Activity girl = open(GuardListForGirlActivity.class, new Intent(RuntimeEnvironment.getApplication(), GuardListForGirlActivity.class)
@@ -38,5 +41,6 @@ public class GuardTest extends TestApp {
         // her guardian first, the rival after him
         assertEquals(R.id.label1, text(girl, GiftTest.nickname(him)).getId());
         assertEquals(R.id.label2, text(girl, GiftTest.nickname(rival)).getId());
+        assertEquals(List.of(), idWords(girl));
     }
 }

@@ -21,6 +21,8 @@ import com.dx.ttchat.model.User;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import app.api.ApiClient;
 import app.api.ApiService;
 import server.AppServer;
@@ -53,6 +55,7 @@ public class InviteTest extends TestApp {
         String id = me.getId();
         assertNotNull(text(screen, id.charAt(0) + "*****" + id.charAt(id.length() - 1)));
         assertNotNull(text(screen, "No."));
+        assertEquals(List.of(), idWords(screen));
     }
 
     @Test

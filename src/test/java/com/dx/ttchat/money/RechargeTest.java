@@ -41,7 +41,10 @@ public class RechargeTest extends TestApp {
         View sheet = dialog.getDialog().getWindow().getDecorView();
         assertNotNull(first(sheet, v -> v instanceof TextView && "¥298".contentEquals(((TextView) v).getText())));
 
-        ((View) dialog.binding.timeText).performClick();
+        TextView pay = (TextView) dialog.binding.timeText;
+        assertEquals("立即充值", pay.getText().toString());
+        assertTrue(reachable(pay));
+        pay.performClick();
         idle(3);
         List<JsonObject> orders = Server.records(user, "orders");
         assertEquals(1, orders.size());
@@ -60,6 +63,7 @@ public class RechargeTest extends TestApp {
         idle(2);
         assertNotNull(text(screen, "238"));
         assertNotNull(text(screen, "专属标识"));
+        assertTrue(reachable(text(screen, "立即开通")));
 
         assertTrue(click(screen, "立即开通"));
         idle(2);
@@ -83,7 +87,10 @@ public class RechargeTest extends TestApp {
         View offer = dialog.getDialog().getWindow().getDecorView();
         View pack = first(offer, v -> v instanceof TextView && "30元".contentEquals(((TextView) v).getText()));
         pack.performClick();
-        ((View) dialog.binding.skewMatrix).performClick();
+        View buy = (View) dialog.binding.skewMatrix;
+        assertEquals("立即购买", buy.getContentDescription());
+        assertTrue(reachable(buy));
+        buy.performClick();
         idle(3);
         List<JsonObject> orders = Server.records(user, "orders");
         assertEquals(1, orders.size());
@@ -115,6 +122,8 @@ public class RechargeTest extends TestApp {
         logIn(Server.newMobile());
         MyDataActivity screen = open(MyDataActivity.class);
         VipTipDialog tip = vipTip(screen, false);
+        assertEquals("开通会员", ((TextView) tip.binding.confirmButton).getText().toString());
+        assertTrue(reachable((View) tip.binding.confirmButton));
         ((View) tip.binding.confirmButton).performClick();
         idle(1);
         assertEquals(VipActivity.class.getName(), nextStarted().getComponent().getClassName());

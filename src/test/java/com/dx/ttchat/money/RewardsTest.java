@@ -18,6 +18,8 @@ import com.dx.ttchat.model.User;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import app.dialog.SignInDialog;
 
 /** Cards and props, the daily sign-in, the task square, the charm level and ranking. */
@@ -40,7 +42,10 @@ public class RewardsTest extends TestApp {
         SignInDialog dialog = new SignInDialog();
         dialog.show(screen.getSupportFragmentManager(), "SignDialogFragment");
         idle(2);
-        ((View) dialog.binding.signView).performClick();
+        View sign = (View) dialog.binding.signView;
+        assertEquals("签到", sign.getContentDescription());
+        assertTrue(reachable(sign));
+        sign.performClick();
         idle(2);
         assertEquals(1, Server.user(user).get("sign_streak").getAsInt());
         assertFalse(dialog.isAdded());
@@ -61,8 +66,12 @@ public class RewardsTest extends TestApp {
         TaskSquareActivity screen = open(TaskSquareActivity.class);
         assertNotNull(text(screen, "1天"));
         assertNotNull(text(screen, "+10糖豆"));
+        assertEquals(List.of(), idWords(screen));
+        View sign = (View) screen.binding.actionImage;
+        assertEquals("签到", sign.getContentDescription());
+        assertTrue(reachable(sign));
 
-        ((View) screen.binding.actionImage).performClick();
+        sign.performClick();
         idle(2);
         assertEquals(1, Server.user(user).get("sign_streak").getAsInt());
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("SignSucDialogFragment"));
