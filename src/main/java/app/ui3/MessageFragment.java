@@ -68,32 +68,35 @@ public class MessageFragment extends BaseFragment {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
     }
 
+    /** One of the three previews, side by side: its title over "暂无" or up to three avatars. */
     private View[] previewRow(LinearLayout parent, String title) {
         LinearLayout row = new LinearLayout(parent.getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(dp(16), dp(8), dp(16), dp(8));
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setPadding(dp(8), dp(4), dp(4), dp(4));
         TextView label = new TextView(parent.getContext());
         label.setText(title);
         label.setTextColor(0xFF333333);
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        row.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        row.addView(label);
+        LinearLayout avatars = new LinearLayout(parent.getContext());
+        avatars.setGravity(Gravity.CENTER_VERTICAL);
+        row.addView(avatars);
         TextView empty = new TextView(parent.getContext());
         empty.setText("暂无");
         empty.setTextColor(0xFF999999);
-        row.addView(empty);
+        avatars.addView(empty);
         View[] out = new View[5];
         out[0] = row;
         out[1] = empty;
         for (int i = 0; i < 3; i++) {
             ImageView avatar = new ImageView(parent.getContext());
             avatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(32), dp(32));
-            lp.leftMargin = dp(6);
-            row.addView(avatar, lp);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(24), dp(24));
+            lp.rightMargin = dp(4);
+            avatars.addView(avatar, lp);
             out[2 + i] = avatar;
         }
-        parent.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        parent.addView(row, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         return out;
     }
 
@@ -114,9 +117,11 @@ public class MessageFragment extends BaseFragment {
         root.addView(statusBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         applyStatusBarPadding(statusBar);
 
-        View[] r1 = previewRow(root, "亲密好友");
-        View[] r2 = previewRow(root, "我喜欢的");
-        View[] r3 = previewRow(root, "喜欢我的");
+        LinearLayout previews = new LinearLayout(inflater.getContext());
+        root.addView(previews, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        View[] r1 = previewRow(previews, "亲密好友");
+        View[] r2 = previewRow(previews, "我喜欢的");
+        View[] r3 = previewRow(previews, "喜欢我的");
         b.intimacyRow = r1[0]; b.intimacyEmpty = r1[1];
         b.intimacyAvatar1 = r1[2]; b.intimacyAvatar2 = r1[3]; b.intimacyAvatar3 = r1[4];
         b.likeRow = r2[0]; b.likeEmpty = r2[1];

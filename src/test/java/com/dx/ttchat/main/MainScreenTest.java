@@ -175,9 +175,17 @@ public class MainScreenTest extends TestApp {
         List<String> names = new ArrayList<>();
         RecyclerView recycler = (RecyclerView) first(root, v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0);
         assertNotNull("no list rows", recycler);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            first(recycler.getChildAt(i), v -> v instanceof TextView && names.add(((TextView) v).getText().toString()) && false);
+        // the rows that show, then those that come as the user scrolls down the list
+        while (true) {
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                first(recycler.getChildAt(i), v -> v instanceof TextView && names.add(((TextView) v).getText().toString()) && false);
+            }
+            if (!recycler.canScrollVertically(1)) {
+                break;
+            }
+            recycler.scrollBy(0, recycler.getHeight());
         }
+        recycler.scrollToPosition(0);
         return names;
     }
 }
