@@ -85,6 +85,7 @@ public class CallFlowTest extends TestApp {
         assertEquals(6, CallMainActivity.callStatus);
         assertTrue(call.binding.downloadTime.getText().toString(),
                 call.binding.downloadTime.getText().toString().matches("00:0[1-9]"));
+        assertEquals(java.util.List.of(), idWords(call));
 
         call.findViewById(2131297983).performClick(); // the hang-up button asks first
         clickInDialog("确定");

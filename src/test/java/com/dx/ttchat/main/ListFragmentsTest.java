@@ -28,6 +28,9 @@ public class ListFragmentsTest extends TestApp {
         MyLevelActivity level = open(MyLevelActivity.class);
         level.binding.charmTab.performClick();
         CharmScoreActivity screen = open(CharmScoreActivity.class, nextStarted());
+        // it opens on the first tab, drawn as its page listener draws page 0: the second tab grey, its indicator gone
+        assertEquals(0xff8a8a8a, ((android.widget.TextView) screen.binding.e).getCurrentTextColor());
+        assertEquals(View.GONE, ((View) screen.binding.f).getVisibility());
         assertRanked(MainScreenTest.names(screen.firstTabFragment.getView()));
         // its second tab: the tab's text and indicator take the selection, and its list shows
         ((View) screen.binding.e).performClick();

@@ -1,6 +1,7 @@
 package com.dx.ttchat.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,9 @@ public class HomePageTest extends ProfileApp {
         assertNotNull(text(page, "喜欢旅行和猫"));
         assertNotNull(text(page, "杭州"));
         assertEquals("0", page.userHome.getIs_like());
+        assertEquals(java.util.List.of(), idWords(page));
+        // she has no voice sign: its bar is hidden with the play button in it
+        assertFalse(reachable(page.binding.avatarImage));
 
         page.binding.leftImage.performClick();
         idle(2);
