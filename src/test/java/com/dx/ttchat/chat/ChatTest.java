@@ -92,6 +92,8 @@ public class ChatTest extends TestApp {
         assertNotNull(text(screen, "喜欢旅行和猫"));
         assertNotNull(text(screen, "40/分钟"));
         assertTrue(fill(screen, "你好，周末一起爬山吗"));
+        assertEquals(List.of(), idWords(screen));
+        assertTrue(reachable(text(screen, "发送")));
         click(screen, "发送");
         idle(2);
         List<Message> stored = ImCloud.messages(me.getId(), Conversation.ConversationType.PRIVATE, PEER);

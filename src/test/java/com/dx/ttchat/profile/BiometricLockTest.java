@@ -66,20 +66,20 @@ public class BiometricLockTest extends ProfileApp {
     @Test
     public void faceCancelFallbackAndBackCloseAndReportTheCancel() {
         FaceAuthActivity cancelled = face();
-        assertTrue(click(cancelled, "Cancle"));
+        assertTrue(click(cancelled, "取消"));
         assertTrue(cancelled.isFinishing());
         assertEquals(1, cancels());
 
         FaceAuthActivity missedOnce = face();
         status(missedOnce, "com.valmeza.etas.activity.FaceAuthActivity_status_action", 1, null);
-        assertTrue(click(missedOnce, "Fallback"));
+        assertTrue(click(missedOnce, "其他方式验证"));
         assertTrue(missedOnce.isFinishing());
         assertEquals(2, cancels());
 
         FaceAuthActivity missedTwice = face();
         status(missedTwice, "com.valmeza.etas.activity.FaceAuthActivity_status_action", 1, null);
         status(missedTwice, "com.valmeza.etas.activity.FaceAuthActivity_status_action", 1, null);
-        assertTrue(click(missedTwice, "Fallback"));
+        assertTrue(click(missedTwice, "其他方式验证"));
         assertTrue(missedTwice.isFinishing());
         assertEquals(3, cancels());
 

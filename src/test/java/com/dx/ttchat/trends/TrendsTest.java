@@ -19,6 +19,8 @@ import com.dx.ttchat.model.User;
 
 import org.junit.Test;
 
+import java.util.List;
+
 /** Posts: writing one, finding it on the poster's trends, commenting on it and liking it. */
 public class TrendsTest extends TestApp {
     @Test
@@ -30,10 +32,14 @@ public class TrendsTest extends TestApp {
     public void aTrendOpensItsDetailsWhereItIsCommented() {
         TrendsDetailActivity detail = openDetail("周末去爬山");
         ((EditText) detail.findViewById(R.id.comment_edit)).setText("我也想去");
-        detail.findViewById(R.id.send_button).performClick();
+        TextView send = detail.findViewById(R.id.send_button);
+        assertEquals("发送", send.getText().toString());
+        assertTrue(reachable(send));
+        send.performClick();
         idle(2);
         assertNotNull(text(detail, "我也想去"));
         assertEquals("评论 1", ((TextView) detail.findViewById(R.id.comment_tab)).getText().toString());
+        assertEquals(List.of(), idWords(detail));
     }
 
     @Test
