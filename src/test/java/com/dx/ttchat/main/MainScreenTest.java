@@ -72,11 +72,13 @@ public class MainScreenTest extends TestApp {
     public void homeRowAndTabsShowInTheWindowWithTheirWords() throws Exception {
         logInAs("13800000001");
         MainActivity main = open(MainActivity.class);
-        RecyclerView list = (RecyclerView) first(shown(main).getView(), v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0);
-        assertTrue(reachable(list.getChildAt(0)));
+        // the first user's row, under the banners
+        assertTrue(reachable(text(main, "阿杰")));
         assertEquals(List.of(), idWords(main));
-        click(main, "发现");
-        assertEquals(List.of(), idWords(main));
+        for (String tab : new String[] {"发现", "消息", "我的"}) {
+            click(main, tab);
+            assertEquals(tab, List.of(), idWords(main));
+        }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.dx.ttchat.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,13 +19,9 @@ import org.junit.Test;
 public class EditProfileTest extends ProfileApp {
 
     @Test
-    public void theTabNamesItsEntriesAndTheWithdrawalEntryOpensWithdrawal() {
+    public void theWithdrawalEntryShowsItsWordAndOpensWithdrawal() {
         logIn();
         app.ui3.ProfileSettingsFragment tab = profileTab();
-        // the tab's own views, not the main screen's bar around it
-        for (String word : idWords(tab.getActivity())) {
-            assertNull(word, first(tab.getView(), v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(word)));
-        }
         assertTrue(reachable(first(tab.getView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("提现"))));
         assertTrue(click(tab.getActivity(), "提现"));
         assertEquals(WithdrawalActivity.class.getName(), nextStarted().getComponent().getClassName());

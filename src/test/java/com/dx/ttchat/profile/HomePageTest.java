@@ -83,9 +83,7 @@ public class HomePageTest extends ProfileApp {
         idle(1);
         assertTrue(clickInDialog("举报"));
         ReportActivity report = (ReportActivity) next();
-        java.util.List<String> idWords = idWords(report);
-        idWords.remove("Center"); // the picture row's add cell: item_photo_grid, mended with the picture screens' layouts
-        assertTrue(idWords.toString(), idWords.isEmpty());
+        assertEquals(java.util.List.of(), idWords(report));
         assertEquals("提交", ((android.widget.Button) report.binding.tempRect).getText().toString());
         assertTrue(reachable((android.view.View) report.binding.tempRect));
         assertTrue(click(report, "诈骗"));
