@@ -84,6 +84,7 @@ public class LoginMobileActivity extends BaseActivity {
 
         ImageView back = new ImageView(this);
         back.setImageResource(android.R.drawable.ic_media_previous);
+        back.setContentDescription("返回");
         column.addView(back, new LinearLayout.LayoutParams(dp(40), dp(40)));
         b.backButton = back;
 
