@@ -199,8 +199,13 @@ public abstract class TestApp {
 
     /** The shown texts of the screen that are words made from ids; a screen should show none. */
     public static List<String> idWords(Activity activity) {
+        return idWords(activity.getWindow().getDecorView());
+    }
+
+    /** The shown texts under the view (a dialog's window, say) that are words made from ids. */
+    public static List<String> idWords(View root) {
         List<String> words = new ArrayList<>();
-        first(activity.getWindow().getDecorView(), v -> {
+        first(root, v -> {
             if (v instanceof TextView) {
                 String text = ((TextView) v).getText().toString().trim();
                 if (ID_WORD.matcher(text).matches()) {

@@ -3,7 +3,6 @@ package com.dx.ttchat.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -128,7 +127,7 @@ public class MainScreenTest extends TestApp {
         FilterDialog filter = (FilterDialog) home.getChildFragmentManager().findFragmentByTag("FilterUserDialogFragment");
         View sheet = filter.getDialog().getWindow().getDecorView();
         assertTrue(filter.getDialog().isShowing());
-        assertNull(first(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().matches("[A-Z][a-z]+( ?[A-Za-z][a-z]*)*[0-9]*")));
+        assertEquals(List.of(), idWords(sheet));
         assertNotNull(first(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("18-55+")));
         // the upper age's thumb dragged back to 28
         ImageView thumb = filter.binding.ageRightThumb;
