@@ -3,10 +3,8 @@
  * and a "使用" button tagged with the Daoju), 2 the profile pictures of a home page (full pictures
  * for a pager), 3 system notices (title, text and time, in dateFormat when the time is a number),
  * 4 tags to pick (a tag in selectedValues shows as chosen; the row is tagged with its DictItem),
- * 5 the users who liked a post (avatar, name and when; tagged with the user's id). Built with a
- * context and a list it shows banners (pictures tagged with their Banner). A tap goes to listener
- * (types 1, 3, 4, 5), onItemClick (type 2, tagged with the position) or onItemClickListener
- * (banners).
+ * 5 the users who liked a post (avatar, name and when; tagged with the user's id). A tap goes to
+ * listener (types 1, 3, 4, 5) or onItemClick (type 2, tagged with the position).
  */
 package app.ui.adapter;
 
@@ -25,7 +23,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.dx.ttchat.model.Banner;
 import com.dx.ttchat.model.Daoju;
 import com.dx.ttchat.model.DictItem;
 import com.dx.ttchat.model.SystemMsg;
@@ -43,7 +40,6 @@ public class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static final int TYPE_NOTICES = 3;
     public static final int TYPE_TAGS = 4;
     public static final int TYPE_LIKE_USERS = 5;
-    public static final int TYPE_BANNERS = 6;
 
     public final int type;
     /** The screen the lists belong to (a Fragment, an Activity or a Context). */
@@ -52,22 +48,11 @@ public class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public List items = new ArrayList();
     public Object listener;
     public View.OnClickListener onItemClick;
-    public View.OnClickListener onItemClickListener;
     public SimpleDateFormat dateFormat;
     public Set selectedValues;
 
     public MultiTypeAdapter2(int type) {
         this.type = type;
-    }
-
-    public MultiTypeAdapter2(Context context, List items) {
-        this.type = TYPE_BANNERS;
-        this.context = context;
-        this.items = items == null ? new ArrayList() : items;
-    }
-
-    public void setItems(List items) {
-        this.items = items == null ? new ArrayList() : items;
     }
 
     @Override
@@ -118,7 +103,7 @@ public class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
-        if (viewType == TYPE_PICTURES || viewType == TYPE_BANNERS) {
+        if (viewType == TYPE_PICTURES) {
             ImageView image = new ImageView(ctx);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -181,13 +166,6 @@ public class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Glide.with(root).load(String.valueOf(item)).into(h.image);
                 root.setTag(position);
                 root.setOnClickListener(onItemClick);
-                break;
-            }
-            case TYPE_BANNERS: {
-                Banner banner = (Banner) item;
-                Glide.with(root).load(banner.getImg_path()).into(h.image);
-                root.setTag(banner);
-                root.setOnClickListener(onItemClickListener);
                 break;
             }
             case TYPE_PROPS: {
