@@ -4,11 +4,12 @@
  * load-more: 4 InviteDetailActivity, 13 ProductListFragment, 16 GiftListFragment. As an event
  * handler: 9 (event_call_free_no) reloads CallHistoryFragment; 12 (event_firstpage_vp_sel) loads
  * FirstPageFragment's list when its page is selected while still empty; 15
- * (event_auth_real_state) fetches ProfileSettingsFragment's profile again; 17 (location done)
- * reloads TrendsListFragment; 18 (event_trends_zan_refresh) reloads TrendDetailFragment's list;
- * 19 (event_video_love) shows VideoMeetFragment's tip. As the answer of FirstPageFragment2's
- * auto-answer dialog (10), "允许" turns auto-answer on and shows its icon. As a permission
- * callback (21) it reports a refused storage permission.
+ * (event_auth_real_state) fetches ProfileSettingsFragment's profile again; 18
+ * (event_trends_zan_refresh) reloads TrendDetailFragment's list; 19 (event_video_love) shows
+ * VideoMeetFragment's tip. As the answer of FirstPageFragment2's auto-answer dialog (10), "允许"
+ * turns auto-answer on and shows its icon; as the answer of TrendsListFragment's delete dialog
+ * (17), "确定" deletes the trend it asked about (lastTrends) on the server, and TrendsRequestCallback
+ * mode 0 removes its row. As a permission callback (21) it reports a refused storage permission.
  */
 package app.cache;
 
@@ -35,6 +36,7 @@ import app.ui3.MyInfoCallback;
 import app.ui3.ProductListFragment;
 import app.ui3.ProfileSettingsFragment;
 import app.ui3.TrendDetailFragment;
+import app.ui3.TrendsRequestCallback;
 import app.ui3.TrendsListFragment;
 import app.ui3.VideoMeetFragment;
 import rx.functions.Action1;
@@ -119,12 +121,6 @@ public final class CacheHolder implements OnRefreshLoadMoreListener, Action1, Ru
                 f.getDataFromServer(ApiClient.getInstance().getApi().fetchMyInfo(null), new MyInfoCallback(f, 1));
                 break;
             }
-            case 17: {
-                TrendsListFragment f = (TrendsListFragment) target;
-                f.page = 1;
-                f.loadTrends("refresh");
-                break;
-            }
             case 18: {
                 TrendDetailFragment f = (TrendDetailFragment) target;
                 f.page = 1;
@@ -148,9 +144,14 @@ public final class CacheHolder implements OnRefreshLoadMoreListener, Action1, Ru
     public void sel_button_1() {
     }
 
-    /** "允许" in FirstPageFragment2's (kind 10) or HomeTopFragment's (kind 11) auto-answer dialog. */
+    /** "确定" in TrendsListFragment's delete dialog (kind 17); "允许" in FirstPageFragment2's (kind 10) or HomeTopFragment's (kind 11) auto-answer dialog. */
     @Override
     public void sel_button_2() {
+        if (kind == 17) {
+            TrendsListFragment t = (TrendsListFragment) target;
+            t.getDataFromServer(ApiClient.getInstance().getService().deleteTrend(t.lastTrends.getTrend_id()), new TrendsRequestCallback(t, 0));
+            return;
+        }
         if (kind == 11) {
             HomeTopFragment h = (HomeTopFragment) target;
             h.getMyApplication().setAuto_accept(true);
