@@ -4,16 +4,22 @@
  * is the screen.
  * - As a refresh listener, a pull starts the list again from page 1 ("refresh") and a load-more
  *   asks for the next page ("loadmore"): kind 1 the black list, 5 the review list, 6 the guard
- *   list, 11 the video posts.
+ *   list, 11 the video posts. Kind 7 (the 我的 tab) reloads the profile, whose arrival
+ *   (event_my_info_refresh) ends the refresh.
  * - As an event action: kind 4 the first page switches between list and grid and reloads, kind 10
- *   the post list reloads after a post was deleted.
+ *   the post list reloads after a post was deleted, kind 2 (event_firstpage_top_show) shows
+ *   DanmuFragment's top view for a non-zero value and hides it (INVISIBLE) for 0, as HomeFragment
+ *   does with its filter button.
  * - As a permission callback: kind 23 the photo picker loads the photos once it may read them,
- *   kind 13 it opens the camera once it may use it.
+ *   kind 13 it opens the camera once it may use it, kind 15 ImportantPersonDialog saves its
+ *   picture to the gallery once it may write it.
  * Other kinds name screen work whose steps are not known here; they are logged.
  */
 package app.dispatch4;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
+import android.view.View;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -21,12 +27,17 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
+import app.dialog.ImportantPersonDialog;
 import app.ui3.BlacklistFragment;
+import app.ui3.DanmuFragment;
 import app.ui3.FirstPageFragment;
 import app.ui3.GuardListFragment2;
+import app.ui3.ProfileSettingsFragment;
 import app.ui3.ReviewListFragment;
 import app.ui3.TrendsListFragment;
 import app.ui3.VideoTrendsFragment;
+import app.util5.AppUtil;
+import com.dx.ttchat.activity.MainActivity;
 import com.dx.ttchat.commonview.photo.PhotosActivity;
 import rx.functions.Action1;
 
@@ -55,6 +66,9 @@ public class TaskDispatcher implements Runnable, Action1<Object>, OnRefreshLoadM
                 return;
             case 10:
                 ((TrendsListFragment) target).loadTrends("refresh");
+                return;
+            case 2:
+                ((DanmuFragment) target).binding.footerView.setVisibility((Integer) event == 0 ? View.INVISIBLE : View.VISIBLE);
                 return;
             default:
                 log("event " + event);
@@ -98,6 +112,9 @@ public class TaskDispatcher implements Runnable, Action1<Object>, OnRefreshLoadM
                 list.loadTrends(desc);
                 return;
             }
+            case 7:
+                ((MainActivity) ((ProfileSettingsFragment) target).getActivity()).loadMainData();
+                return;
             default:
                 log(desc);
         }
@@ -117,6 +134,11 @@ public class TaskDispatcher implements Runnable, Action1<Object>, OnRefreshLoadM
             } else {
                 PhotosActivity.startImageCapture(picker);
             }
+            return;
+        }
+        if (kind == 15 && allGranted) {
+            ImportantPersonDialog dialog = (ImportantPersonDialog) target;
+            AppUtil.saveBitmap(dialog.getActivity(), ((BitmapDrawable) dialog.binding.avatar.getDrawable()).getBitmap(), "haoyue_" + System.currentTimeMillis() + ".jpg");
             return;
         }
         log("granted " + permissions);
