@@ -1,5 +1,6 @@
 /* Stand-in for Alipay's PayTask (payment can't be had here): every payment answers "not paid"
- * (resultStatus 6001, the user cancelled); nothing is charged. */
+ * (resultStatus 6001, the user cancelled); nothing is charged. Only test code may set
+ * resultStatus to "9000" (paid). */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
+    /** The answer of every payment; only test code sets it to "9000" (paid). */
+    public static String resultStatus = "6001";
     private final Activity activity;
     private boolean loading;
 
@@ -17,14 +20,14 @@ public class PayTask {
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "6001");
+        result.put("resultStatus", resultStatus);
         result.put("result", "");
         result.put("memo", "payment is not available");
         return result;
     }
 
     public String pay(String orderInfo, boolean showLoading) {
-        return "resultStatus={6001};memo={payment is not available};result={}";
+        return "resultStatus={" + resultStatus + "};memo={payment is not available};result={}";
     }
 
     public String getVersion() {
