@@ -1,12 +1,15 @@
 /*
  * The ends of RecommendDialog's animations, by kind: once the shrinking close animation (0) has
- * played the dialog closes; the turn of the cards (1) leaves them readable again.
+ * played the dialog closes; the turn of the cards (1, com.airbnb.lottie.v_2 kind 9) leaves each
+ * turned card (selectedViews) unrotated and unmirrored, its back page readable.
  */
 package app.dialog;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+
+import app.ui.adapter.DatePickerItemHolder;
 
 public final class CallSessionInfo2 extends AnimatorListenerAdapter {
     public final RecommendDialog dialog;
@@ -24,9 +27,11 @@ public final class CallSessionInfo2 extends AnimatorListenerAdapter {
                 dialog.dismiss();
             }
         } else {
-            View content = (View) dialog.binding.recyclerView;
-            content.setRotationY(0f);
-            content.setScaleX(1f);
+            for (Object holder : dialog.selectedViews) {
+                View card = ((DatePickerItemHolder) holder).itemView;
+                card.setRotationY(0f);
+                card.setScaleX(1f);
+            }
         }
     }
 }

@@ -3,6 +3,7 @@
  * it works on:
  *  7  the guide of a MultiTypeHolder, shown again once its view has been laid out;
  *  9  one second of a call on CallMainActivity: its UI is redrawn and the call time (mm:ss) shown;
+ *  10 one second of a call on CallPlusActivity: its call time is shown;
  *  12 the permission hint view that was added to an activity's content is taken away again;
  *  16 a WheelView tells its listener which row it stopped at;
  *  22 a BlurVideoActivity whose cover picture has loaded starts its video;
@@ -28,6 +29,7 @@ import com.dx.ttchat.activity.BlurVideoActivity;
 import com.dx.ttchat.activity.EditInfoActivity;
 import com.dx.ttchat.activity.HomePageActivity;
 import com.dx.ttchat.callplus.CallMainActivity;
+import com.dx.ttchat.callplus.CallPlusActivity;
 import com.dx.ttchat.callplus.CallTimerTask;
 import com.dx.ttchat.view.pictimeview.WheelView;
 
@@ -55,6 +57,9 @@ public class TaskRunnable implements Runnable {
                 call.binding.downloadTime.setText(String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
                 return;
             }
+            case 10:
+                ((CallPlusActivity) ((CallTimerTask) target).host).refreshCallTime();
+                return;
             case 12: {
                 View view = (View) target;
                 if (view.getParent() instanceof ViewGroup) {

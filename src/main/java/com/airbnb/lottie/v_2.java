@@ -2,8 +2,11 @@
  * One of the app's merged animator update listeners, under the short name its code uses
  * (com.airbnb.lottie.v_2). Kind 5 is the user home page's slide-in (HomePageActivity): each
  * animated int becomes the top margin of the floating call button, which moves from above the
- * screen to below the title bar. Other kinds (the recommend dialog's turn, kind 9) leave their
- * views as they are.
+ * screen to below the title bar. Kind 9 is the recommend dialog's 换一批 turn (RecommendDialog):
+ * the animated float runs from 1 to -1, and each collected card (selectedViews) turns about its
+ * vertical axis with it, showing its front page (avatar b, name f) while the value is positive and
+ * the preloaded back page (avatar c, name g) once it is past the middle; scaleX -1 keeps the back
+ * page from reading mirrored.
  */
 package com.airbnb.lottie;
 
@@ -12,6 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dx.ttchat.activity.HomePageActivity;
+import com.google.android.material.datepicker.c_2;
+
+import app.dialog.RecommendDialog;
+import app.ui.adapter.DatePickerItemHolder;
 
 public final class v_2 implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;
@@ -24,6 +31,22 @@ public final class v_2 implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
+        if (kind == 9) {
+            float value = (Float) animation.getAnimatedValue();
+            for (Object holder : ((RecommendDialog) target).selectedViews) {
+                View card = ((DatePickerItemHolder) holder).itemView;
+                c_2 views = ((DatePickerItemHolder) holder).binding;
+                card.setRotationY(90f * (1f - value));
+                card.setScaleX(value < 0 ? -1f : 1f);
+                int front = value < 0 ? View.INVISIBLE : View.VISIBLE;
+                int back = value < 0 ? View.VISIBLE : View.INVISIBLE;
+                ((View) views.b).setVisibility(front);
+                ((View) views.f).setVisibility(front);
+                ((View) views.c).setVisibility(back);
+                ((View) views.g).setVisibility(back);
+            }
+            return;
+        }
         if (kind != 5) {
             return;
         }

@@ -2,7 +2,8 @@
  * A render-thread task of the beauty kit (kind 9: upload a decoded image as a named texture of the
  * controller's item). The kit's feature stores use it too: kind 10 (worker, flush task, feature
  * data) has the worker load the data, then runs the flush task that ends the store's flush; kinds 3
- * and 4 (store, key, value) are a store's parameter writes kept during a flush.
+ * and 4 (store, key, value) are a store's parameter writes kept during a flush, replayed through
+ * the store's store (3) or storeDouble (4) once the flush has ended.
  */
 package androidx.compose.ui.platform;
 
@@ -11,6 +12,8 @@ import app.bundle.TextureInfo;
 import app.log.SdkLog;
 
 import com.faceunity.wrapper.faceunity;
+
+import feature.FeatureStore;
 
 public final class t2_2 implements Runnable {
     public final TextureInfo texture;
@@ -51,9 +54,13 @@ public final class t2_2 implements Runnable {
             }
             return;
         }
-        if (kind == 3 || kind == 4) {
-            // The store (feature.FeatureStore) is not in the build yet; its kept writes wait on it.
-            throw new UnsupportedOperationException("feature store write kind " + kind + " is not written yet");
+        if (kind == 3) {
+            ((FeatureStore) first).store(third, (String) second);
+            return;
+        }
+        if (kind == 4) {
+            ((FeatureStore) first).storeDouble((String) second, (Double) third);
+            return;
         }
         int result = faceunity.fuCreateTexForItem(controller.handle, name, texture.bytes, texture.width, texture.height);
         SdkLog.info(controller.tag, "createItemTex  name:" + name + "  res:" + result);
