@@ -245,21 +245,21 @@ public class MyGiftDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tabZero:
+            case R.id.tab_zero:
                 if(giftType != 0) {
                     giftType = 0;
                     updateTabStyle();
                     loadData("refresh");
                 }
                 break;
-            case R.id.tabOne:
+            case R.id.tab_one:
                 if(giftType != 1) {
                     giftType = 1;
                     updateTabStyle();
                     loadData("refresh");
                 }
                 break;
-            case R.id.dateRow:
+            case R.id.date_row:
                 // The picker's end is set to today's date and its start to a fixed earliest year,
                 // so only that range can be chosen.
                 Calendar now = Calendar.getInstance();
