@@ -3,7 +3,7 @@
  * onInterceptTouchEvent takes the gesture from the children once refreshing is enabled and the
  * drag passes minPullDistance. onTouchEvent then moves refreshView down by half the extra drag,
  * capped, below the status bar. On release or cancel it hides refreshView and, when a listener is
- * set, sends a hide callback and asks the listener's trends loader to reload with refresh type 1.
+ * set, sends a hide callback and asks the listener to reload (onRefresh).
  * Both handlers write downX and downY, so the down point recorded by either is the origin for
  * later moves.
  */
@@ -19,9 +19,6 @@ import android.widget.FrameLayout;
 import app.callback.CallbackDispatcher;
 
 import app.input.RefreshListener;
-
-import app.ui3.ImageLoader;
-import app.ui3.TrendsRemoveListener;
 
 import com.dx.ttchat.R;
 import com.dx.ttchat.util.DensityUtil;
@@ -159,13 +156,9 @@ public class MyRefreshLayout extends FrameLayout {
                 // the drag went.
                 refreshView.setVisibility(View.INVISIBLE);
                 if(listener!=null ) {
-                    // The listener must be an ImageLoader or this cast throws ClassCastException.
-                    ImageLoader loader = (ImageLoader) listener;
                     //通知隐藏下拉刷新的箭头，然后开始刷新
                     CallbackDispatcher.getInstance().postToSubjects(0, "event_my_refresh_show");
-                    TrendsRemoveListener trendsListener = loader.refreshListener;
-                    trendsListener.refreshType = 1;
-                    trendsListener.loadData("refresh");
+                    listener.onRefresh();
                 }
         }
         return super.onTouchEvent(e);
