@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			break;
 		default:
 			ImageLoader fragment = owner;
-			if(view.getId()==R.id.text_buy) {
+			if(view.getId()==R.id.submit_button) {
 				// The recharge dialog opens only while sendTask exists, and sendTask is dismissed
 				// first.
 				if(fragment.sendTask != null){

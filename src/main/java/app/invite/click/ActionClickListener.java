@@ -206,9 +206,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 ImageLoader imageCallback = (ImageLoader)this.target;
-                // The text is read again from edt_input on each click. A value that isEmpty
+                // The text is read again from msg_edit_dialog on each click. A value that isEmpty
                 // rejects leaves the dialog open and sends nothing.
-                String checkFlag = ((EditText)imageCallback.dialog.findViewById(R.id.edt_input)).getEditableText().toString();
+                String checkFlag = ((EditText)imageCallback.dialog.findViewById(R.id.msg_edit_dialog)).getEditableText().toString();
                 if (!imageCallback.isStringEmpty(checkFlag)) {
                     imageCallback.dialog.dismiss();
                     String giftId = imageCallback.gift.getGoods_id();
