@@ -590,7 +590,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         var maxLeftBottomMargin = 0
                         for (index in 0 until childCount) {
                             val childAt = (fragment.binding.subtitleView as DanMuKuView).getChildAt(index)
-                            val danMuData = childAt.getTag(R.id.tag_item_data) as DanMuData
+                            val danMuData = childAt.getTag(R.id.item_voucher_main) as DanMuData
                             val layoutParams2 = childAt.layoutParams as RelativeLayout.LayoutParams
                             var leftMargin: Int
                             var virtualX: Int

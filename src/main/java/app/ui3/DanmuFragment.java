@@ -176,8 +176,9 @@ public class DanmuFragment extends BaseFragment {
         lp.leftMargin = startMargin;
         view.setLayoutParams(lp);
         ((DanMuKuView) this.binding.subtitleView).addView(view);
-        View ivAvatar = (ImageView) view.findViewById(R.id.iv_avatar_small);
-        TextView tvTime = view.findViewById(R.id.tv_time);
+        // The row's avatar and time, as MediaResourceHolder.inflateLottieItem binds them.
+        View ivAvatar = (ImageView) view.findViewById(2131296448);
+        TextView tvTime = view.findViewById(2131298586);
         int total = this.notes.size();
         if (index >= total) {
             index = index % total;
