@@ -103,6 +103,11 @@ public final class Store {
         for (JsonObject t : Json.objects(Json.array(seed, "trends"))) {
             addTrend(t.get("user_id").getAsString(), t);
         }
+        for (JsonObject n : Json.objects(Json.array(seed, "thoughts"))) {
+            n.addProperty("id", nextId());
+            n.addProperty("created_at", now());
+            thoughts.add(n);
+        }
         for (JsonObject n : Json.objects(Json.array(seed, "notifications"))) {
             notify(null, Json.str(n, "title"), Json.str(n, "content"), Json.i(n, "target_page"));
         }
