@@ -56,8 +56,8 @@ public class CallTypeDialog extends BaseDialogFragment {
         int missingId = R.id.posted;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById((int) R.id.posted, inflate);
         if (imageView != null) {
-            missingId = R.id.radiusImageView;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById((int) R.id.radiusImageView, inflate);
+            missingId = R.id.voice_lay;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById((int) R.id.voice_lay, inflate);
             if (linearLayout != null) {
                 missingId = R.id.rex;
                 TextView textView = (TextView) ViewFinder.findChildViewById((int) R.id.rex, inflate);
@@ -65,8 +65,8 @@ public class CallTypeDialog extends BaseDialogFragment {
                     missingId = R.id.rootss;
                     ImageView imageView2 = (ImageView) ViewFinder.findChildViewById((int) R.id.rootss, inflate);
                     if (imageView2 != null) {
-                        missingId = R.id.text_emty;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById((int) R.id.text_emty, inflate);
+                        missingId = R.id.video_lay;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById((int) R.id.video_lay, inflate);
                         if (linearLayout2 != null) {
                             missingId = R.id.text_fri;
                             TextView textView2 = (TextView) ViewFinder.findChildViewById((int) R.id.text_fri, inflate);
