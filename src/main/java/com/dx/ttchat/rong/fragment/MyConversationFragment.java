@@ -914,7 +914,7 @@ public class MyConversationFragment<T> extends ConversationExFragment {
      */
     private void onGiftSelClick(View v) {
         switch (v.getId()) {
-            case R.id.chat_rule_text_right:
+            case R.id.submit_button:
                 if (giftSelDialogFragment != null) {
                     giftSelDialogFragment.dismiss();
                     showRechargeDialog();
