@@ -201,6 +201,7 @@ public final class CharmRuleDialogBinding {
             this.signButton = v5;
             this.taskList = v7;
             this.contentLayout = v8;
+            this.emptyLayout = v8;
         } else {
             // code entry
             this.actionText = v1;

@@ -517,7 +517,7 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
                     if (isGrid) {
                         if (fragment.gridAdapter == null) {
                             fragment.gridAdapter = UserAndBannerAdapter(
-                                fragment, fragment.items, fragment.dataList, 1
+                                fragment, fragment.dataList, fragment.items, 1
                             ).apply {
                                 itemClickListener = gridSwitchListener
                                 bannerSelectListener = topUpListener
@@ -532,7 +532,7 @@ class CallbackDispatcher : km.d_2, DanMuKuCallback, Action1<Any?>, OnPermissionC
                     } else {
                         if (fragment.adapter == null) {
                             fragment.adapter = UserAndBannerAdapter(
-                                fragment, fragment.items, fragment.dataList, 0
+                                fragment, fragment.dataList, fragment.items, 0
                             ).apply {
                                 itemClickListener = gridSwitchListener
                                 bannerSelectListener = topUpListener

@@ -90,7 +90,7 @@ public final class MeMenuClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 // The badge is hidden at once, and 1 is stored under a key built from "cf_r_tag_"
                 // and the user id, for example "cf_r_tag_42" for id 42.
-                fragment.binding.avatarImage.setVisibility(View.INVISIBLE);
+                fragment.binding.arrowImage.setVisibility(View.INVISIBLE);
                 MMKV.defaultMMKV().encode("cf_r_tag_" + fragment.getCurrentUser().getUser_id(), 1);
                 return;
             }

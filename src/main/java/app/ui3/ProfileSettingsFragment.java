@@ -510,7 +510,7 @@ public class ProfileSettingsFragment extends BaseFragment implements ReloadableP
     public static void showGuideTag(ProfileSettingsFragment fragment) {
         fragment.binding.accountRow.setVisibility(View.VISIBLE);
         if(MMKV.defaultMMKV().decodeInt("cf_r_tag_" + fragment.getCurrentUser().getUser_id())==0) {
-            fragment.binding.avatarImage.setVisibility(View.VISIBLE);
+            fragment.binding.arrowImage.setVisibility(View.VISIBLE);
         }
     }
 

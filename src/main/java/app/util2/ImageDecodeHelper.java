@@ -92,6 +92,9 @@ public final class ImageDecodeHelper {
             case 16:
                 // the invite reward reminder: built with its image, button and text, it reads the
                 // button as first and the image as second
+            case 19:
+                // an edit-profile photo tile (MultiTypeAdapter type 2): built with its image, layout
+                // and badge, it reads the layout as first and the image as second
                 this.first = second;
                 this.second = first;
                 break;

@@ -754,10 +754,10 @@ public final class ResponseCallback extends ApiCallback {
             if ("refresh".equals(s))
             {
                 if (((TypedListFragment)target).items.size() == 0) {
-                    ((ConstraintLayout)((TypedListFragment)target).binding.dirtyRect).setVisibility(0);
+                    ((ConstraintLayout)((TypedListFragment)target).binding.headerLayout).setVisibility(0);
                     ((SmartRefreshLayout)((TypedListFragment)target).binding.manager).setVisibility(4);
                 } else {
-                    ((View)((TypedListFragment)target).binding.manager).setVisibility(0);
+                    ((View)((TypedListFragment)target).binding.dividerView).setVisibility(0);
                     // CallAdapter for kind 1 rows takes the fragment as second and the stored list
                     // as first, the reverse of its use in the PaymentFragment branch.
                     if (((TypedListFragment)target).adapter == null) {
@@ -1256,7 +1256,7 @@ public final class ResponseCallback extends ApiCallback {
                 ((ConstraintLayout)((ServiceListFragment)target).binding.headerLayout).setVisibility(0);
                 ((SmartRefreshLayout)((ServiceListFragment)target).binding.manager).setVisibility(4);
             } else {
-                ((View)((ServiceListFragment)target).binding.manager).setVisibility(0);
+                ((View)((ServiceListFragment)target).binding.dividerView).setVisibility(0);
                 // Built once with type 1 and the shared items list, then only notified.
                 if (((ServiceListFragment)target).adapter == null) {
                     RankAdapter adapter = new RankAdapter(1);

@@ -307,7 +307,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((ProgressView)((SystemMsgActivity)this.target).binding.progressView).stopRotation();
             return;
          case 6:
-            ((ProgressView)((AboutActivity)this.target).binding.f).stopRotation();
+            ((ProgressView)((AboutActivity)this.target).binding.e).stopRotation();
             return;
          case 7:
             ((ProgressView)((CallSwitchSettingActivity)this.target).binding.progressView).stopRotation();
@@ -349,7 +349,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((UnsubscribeDialogActivity)this.target).progressView.stopRotation();
             return;
          case 20:
-            ((ProgressView)((VerifyCodeCSActivity)this.target).binding.f).stopRotation();
+            ((ProgressView)((VerifyCodeCSActivity)this.target).binding.e).stopRotation();
             return;
          case 21:
             ((AccountDetailActivity)this.target).binding.progressView.stopRotation();
@@ -404,7 +404,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((ProgressView)((SystemMsgActivity)this.target).binding.progressView).startRotation();
             return;
          case 6:
-            ((ProgressView)((AboutActivity)this.target).binding.f).startRotation();
+            ((ProgressView)((AboutActivity)this.target).binding.e).startRotation();
             return;
          case 7:
             ((ProgressView)((CallSwitchSettingActivity)this.target).binding.progressView).startRotation();
@@ -446,7 +446,7 @@ public final class ApiResponseCallback extends ApiCallback {
             ((UnsubscribeDialogActivity)this.target).progressView.startRotation();
             return;
          case 20:
-            ((ProgressView)((VerifyCodeCSActivity)this.target).binding.f).startRotation();
+            ((ProgressView)((VerifyCodeCSActivity)this.target).binding.e).startRotation();
             return;
          case 21:
             ((AccountDetailActivity)this.target).binding.progressView.startRotation();

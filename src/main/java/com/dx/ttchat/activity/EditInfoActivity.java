@@ -990,7 +990,7 @@ public class EditInfoActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing when there is no voice sign. A recorded attachment hides footerText and shows
+     * Does nothing when there is no voice sign. A recorded attachment hides fileView (the prompt) and shows
      * its duration, for example during 12 shows "12s". Status 2 hides the badge and shows grey
      * 审核中. Status 3 shows red 审核失败. Status 1 clears the text. Any other status leaves the previous
      * text.
@@ -999,7 +999,7 @@ public class EditInfoActivity extends BaseActivity {
         VoiceSign voiceSign = editInfo.getVoice_sign();
         if (voiceSign != null) {
             if (!isNull(voiceSign.getAttachment())) {
-                binding.sideBar.setVisibility(View.INVISIBLE);
+                binding.fileView.setVisibility(View.INVISIBLE);
                 ((RelativeLayout) binding.linkView).setVisibility(View.VISIBLE);
                 ((TextView) binding.statusView).setText(voiceSign.getDuring() + "s");
             }
