@@ -32,7 +32,7 @@ public final class AgreementClickListener implements View.OnClickListener {
                 // Nothing else happens unless the box is checked; an unchecked box only shows a
                 // toast. On a confirmed click, the dialog is dismissed before confirmCallback
                 // runs.
-                if (!((CheckBox)dlg.binding.a).isChecked()) {
+                if (!((CheckBox)dlg.binding.b_4).isChecked()) {
                     ToastUtil.show("需同意主播管理条例才能继续");
                     return;
                 }

@@ -84,8 +84,8 @@ public class AgreementDialog extends BaseDialogFragment {
                                     // A no-argument ColorDrawable has color 0, which is fully
                                     // transparent, so only the layout's own background shows.
                                     window.setBackgroundDrawable(new ColorDrawable()); // 设置窗口背景为透明
-                                    ((Button) binding.b_4).setOnClickListener(new AgreementClickListener(this, 0));
-                                    ((TextView) binding.c).setOnClickListener(new AgreementClickListener(this, 1));
+                                    ((Button) binding.c).setOnClickListener(new AgreementClickListener(this, 0));
+                                    ((TextView) binding.d).setOnClickListener(new AgreementClickListener(this, 1));
 
                                     return rootView;
                                 }

@@ -110,12 +110,12 @@ public class TrendDetailFragment extends BaseFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         EventCenter.register("event_trends_zan_refresh", new CacheHolder(this, 18));
-        RefreshHelper.setup(getActivity(), (SmartRefreshLayout) binding.c);
-        ((SmartRefreshLayout) binding.c).u(new AudioDeviceCallback2(this, 9));
-        ((SmartRefreshLayout) binding.c).B = false;
+        RefreshHelper.setup(getActivity(), (SmartRefreshLayout) binding.d);
+        ((SmartRefreshLayout) binding.d).u(new AudioDeviceCallback2(this, 9));
+        ((SmartRefreshLayout) binding.d).B = false;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((RecyclerView) binding.b_4).setLayoutManager(linearLayoutManager);
+        ((RecyclerView) binding.c).setLayoutManager(linearLayoutManager);
         // trendId has to be set before loadComments, which reads it; swapping these two lines
         // would request comments with a null id.
         trendId = getArguments().getString("trend_id");

@@ -62,14 +62,16 @@ public final class r0_2 implements decoder.DecoderResult {
         this.etIntroduction = second;
     }
 
-    /* Four views: the three views in a, b_4 and c, the root in d. */
     public r0_2(View root, Object first, Object second, Object third) {
         this(root, first, second);
-        this.a = first;
-        this.b_4 = second;
-        this.c = third;
-        this.d = root;
+        this.d = third;
         this.refreshLayout = third;
+    }
+
+    /* A dialog of three pictures (FirstRechargeDialog: close, button, pack): the pictures in a, b_4 and c, the root in d. */
+    public r0_2(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.ImageView first,
+            android.widget.ImageView second, android.widget.ImageView third) {
+        this(first, second, third, root);
     }
 
     /* Binds the included layout's views: a, b_4 and c take its descendants in layout order. */

@@ -41,7 +41,7 @@ public class EditIntroductionActivity extends BaseActivity {
     public static Observable validateText(EditIntroductionActivity mActivity) {
         // Reads the live text and runs the check at call time; Observable.just only wraps the
         // finished boolean, so subscribing does not re-run the check.
-        String text = ((EditText) mActivity.binding.b_4).getEditableText().toString();
+        String text = ((EditText) mActivity.binding.c).getEditableText().toString();
         boolean passed = InputChecker.check(mActivity.mappContext, text);
         return Observable.just(passed);
     }
@@ -74,12 +74,12 @@ public class EditIntroductionActivity extends BaseActivity {
                             // The cursor goes after the prefilled text. When isNull rejects the
                             // extra, the field keeps its inflated content.
                             if (!isNull(introduction)) {
-                                ((EditText) binding.b_4).setText(introduction);
-                                ((EditText) binding.b_4).setSelection(introduction.length());
+                                ((EditText) binding.c).setText(introduction);
+                                ((EditText) binding.c).setSelection(introduction.length());
                             }
-                            ((ImageView) binding.c).setOnClickListener(new EditIntroductionClickListener(this, 0));
-                            ((ShapeButton) binding.a).setOnClickListener(new EditIntroductionClickListener(this, 1));
-                            ((EditText) binding.b_4).postDelayed(new TaskRunnable(this, 24), 200);
+                            ((ImageView) binding.d).setOnClickListener(new EditIntroductionClickListener(this, 0));
+                            ((ShapeButton) binding.b_4).setOnClickListener(new EditIntroductionClickListener(this, 1));
+                            ((EditText) binding.c).postDelayed(new TaskRunnable(this, 24), 200);
                             // Back (listener 0), submit (listener 1) and the task posted 200 ms
                             // later are already wired here. The container is created last, only
                             // after the layout succeeded, and onDestroy unsubscribes it.

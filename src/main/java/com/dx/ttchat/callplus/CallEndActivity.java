@@ -199,7 +199,7 @@ public class CallEndActivity extends BaseActivity {
                             // The avatar request is handed the AvatarLoadTarget together with
                             // LoadOptions.MAIN_EXECUTOR.
                             avatarRequest.into(avatarTarget);
-                            ((ImageView)this.binding.b_4).setVisibility(0);
+                            ((ImageView)this.binding.d).setVisibility(0);
                             ((ImageView)this.binding.c).setVisibility(0);
                             // The success path ends here; a missing view instead falls through to
                             // the exception.

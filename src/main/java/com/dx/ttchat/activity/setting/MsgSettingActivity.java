@@ -40,19 +40,19 @@ public class MsgSettingActivity extends BaseActivity {
         binding = new r0_2(layout, switchView, titleBar, otherSwitchView);
         setContentView(layout);
 
-        ((TitleBarBinding) binding.b_4).backImage.setOnClickListener(new FinishClickListener(this, 17));
-        ((TitleBarBinding) binding.b_4).titleText.setText("新消息通知");
+        ((TitleBarBinding) binding.c).backImage.setOnClickListener(new FinishClickListener(this, 17));
+        ((TitleBarBinding) binding.c).titleText.setText("新消息通知");
 
         MMKV kv = MMKV.defaultMMKV();
         String userId = kv.decodeString("userId");
         boolean sound = kv.decodeBool(userId + "_sound", true);
         boolean vibrate= kv.decodeBool(userId + "_vibrate", true);
 
-        ((Switch) binding.a).setChecked(sound);
-        ((Switch) binding.c).setChecked(vibrate);
+        ((Switch) binding.b_4).setChecked(sound);
+        ((Switch) binding.d).setChecked(vibrate);
 
-        ((Switch) binding.c).setOnCheckedChangeListener(new SwitchPrefListener(0));
-        ((Switch) binding.a).setOnCheckedChangeListener(new SwitchPrefListener(1));
+        ((Switch) binding.d).setOnCheckedChangeListener(new SwitchPrefListener(0));
+        ((Switch) binding.b_4).setOnCheckedChangeListener(new SwitchPrefListener(1));
     }
 
     // Looks up a required child view and fails with its resource name when it is missing

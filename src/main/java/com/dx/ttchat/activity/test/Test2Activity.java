@@ -91,10 +91,10 @@ public class Test2Activity extends BaseActivity {
                                     binding = new r0_2(root, recyclerView, refreshView, titleBar);
                                     setContentView(root);
 
-                                    ((TitleBarBinding) binding.c).backImage.setOnClickListener(new BannerClickListener(this, 27));
-                                    ((TitleBarBinding) binding.c).titleText.setText("礼物记录");
+                                    ((TitleBarBinding) binding.d).backImage.setOnClickListener(new BannerClickListener(this, 27));
+                                    ((TitleBarBinding) binding.d).titleText.setText("礼物记录");
 
-                                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.b_4;
+                                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.c;
                                     // The header and footer are created with this activity as
                                     // context and with no XML attributes.
                                     ClassicsHeader header = new ClassicsHeader(this, null);
@@ -102,13 +102,13 @@ public class Test2Activity extends BaseActivity {
                                     refreshLayout.w(header);
                                     refreshLayout.v(new ClassicsFooter(this, null));
 
-                                    ((SmartRefreshLayout) binding.b_4).u(new CallbackDispatcher(this, 24));
-                                    ((SmartRefreshLayout) binding.b_4).B = true;
+                                    ((SmartRefreshLayout) binding.c).u(new CallbackDispatcher(this, 24));
+                                    ((SmartRefreshLayout) binding.c).B = true;
 
                                     // Vertical orientation lays the list rows out top to bottom.
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
                                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                                    ((RecyclerView) binding.a).setLayoutManager(linearLayoutManager);
+                                    ((RecyclerView) binding.b_4).setLayoutManager(linearLayoutManager);
 
                                     // Each banner gets only an image path; no other Banner field
                                     // is set here. List order is insertion order, so banner comes
