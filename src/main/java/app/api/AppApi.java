@@ -68,6 +68,7 @@ import com.dx.ttchat.model.SystemMsg;
 import com.dx.ttchat.model.TotalData;
 import com.dx.ttchat.model.Trends;
 import com.dx.ttchat.model.TrendsComment;
+import com.dx.ttchat.model.TrendsLikeUser;
 import com.dx.ttchat.model.User;
 import com.dx.ttchat.model.UserHome;
 import com.dx.ttchat.model.VipInfo;
@@ -978,7 +979,8 @@ public interface AppApi extends ApiService {
     @POST("/api/v1_1/charm/ranking_list")
     Call<ListTotalResult2<CharmScore>> getCallList(@Field("type") String type, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 
+    /** A trend's likes (TrendDetailFragment's 赞 tab, ResponseCallback 16 reads the users who liked it). */
     @FormUrlEncoded
-    @POST("/api/v1_1/trend/trend_comments")
-    Call<ListTotalResult2<TrendsComment>> getTrendComments(@Field("trend_id") String trendId, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
+    @POST("/api/v1_1/trend/users_like_trend")
+    Call<ListTotalResult<TrendsLikeUser>> getTrendComments(@Field("trend_id") String trendId, @Field("page") String page, @Field("rows") String rows, @Header("description") String description);
 }

@@ -57,7 +57,7 @@ public class TrendDetailFragment extends BaseFragment {
      * filter goes through as the last argument, and the first load passes "refresh".
      */
     public final void loadComments(String filter) {
-        getDataFromServer(ApiClient.getInstance().getService().getUsersLikeTrend(trendId, String.valueOf(page), String.valueOf(pageSize), filter),
+        getDataFromServer(ApiClient.getInstance().getService().getTrendComments(trendId, String.valueOf(page), String.valueOf(pageSize), filter),
                 new ResponseCallback(this, 16));
 
     }
