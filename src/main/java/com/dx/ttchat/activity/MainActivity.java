@@ -93,8 +93,8 @@ import app.ui3.ConversationFragment;
 import app.ui3.HomeFragment;
 import app.ui3.FirstPageFragment2;
 
-import dialog.ZskfRDialog;
-import dialog.AdvDialog;
+import app.dialog.ImportantPersonDialog;
+import app.dialog.RemindDialog;
 import app.dialog.RecommendDialog;
 import app.dialog.SignInDialog;
 import app.dialog.AuthWelcomeDialog;
@@ -830,7 +830,7 @@ public class MainActivity extends BaseActivity {
                 z = true;
                 try {
                     AppDataCache.getInstance().remindChat = remind;
-                    new AdvDialog().show(getSupportFragmentManager(), "AdvDialogFragment");
+                    new RemindDialog().show(getSupportFragmentManager(), "AdvDialogFragment");
                 } catch (Exception unused) {
                 }
             } else if (remind.getType() == 4) {
@@ -859,7 +859,7 @@ public class MainActivity extends BaseActivity {
             } else if (remind.getType() == 8) {
                 z = false;
             } else if (remind.getType() == 10) {
-                ZskfRDialog zskfRDialog = new ZskfRDialog();
+                ImportantPersonDialog zskfRDialog = new ImportantPersonDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("image_url", remind.getInfo().getImage_url());
                 zskfRDialog.setArguments(bundle);
