@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiClient;
 import app.dialog.CharmRuleDialog;
-import app.dialog.InfoDialog;
 import app.dialog.InputDialog;
 import app.dialog.PosterDialog;
 import app.dialog.QuizDialog;
@@ -54,6 +53,7 @@ import app.ui3.TabbedListFragment;
 import toast.ToastUtil;
 import app.util3.AppHelper;
 
+import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.R;
 import com.dx.ttchat.activity.HomePageActivity;
 import com.dx.ttchat.activity.VideoPlayerActivity;
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                ((InfoDialog)this.target).dismiss();
+                ((BaseDialogFragment)this.target).dismiss();
                 return;
             }
             case 23: {
