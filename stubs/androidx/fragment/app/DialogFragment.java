@@ -59,17 +59,19 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         ft.commitNow();
     }
 
-    public void dismiss() { dismissInternal(false, false); }
-    public void dismissAllowingStateLoss() { dismissInternal(true, false); }
-    public void dismissNow() { dismissInternal(false, true); }
+    public void dismiss() { dismissInternal(false, false, false); }
+    public void dismissAllowingStateLoss() { dismissInternal(true, false, false); }
+    public void dismissNow() { dismissInternal(false, false, true); }
 
-    private void dismissInternal(boolean allowStateLoss, boolean immediate) {
+    private void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss, boolean immediate) {
         if (mDismissed) return;
         mDismissed = true;
         mShownByMe = false;
         if (mDialog != null) {
             mDialog.setOnDismissListener(null);
             mDialog.dismiss();
+            // as AndroidX does: a dismiss of the fragment's own is heard by its onDismiss too
+            if (!fromOnDismiss) onDismiss(mDialog);
         }
         mViewDestroyed = true;
         FragmentManager fm = getParentFragmentManager();
@@ -181,6 +183,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     @Override public void onCancel(DialogInterface dialog) {}
 
     @Override public void onDismiss(DialogInterface dialog) {
-        if (!mViewDestroyed) dismissInternal(true, true);
+        if (!mViewDestroyed) dismissInternal(true, true, true);
     }
 }
