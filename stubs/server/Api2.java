@@ -626,7 +626,14 @@ final class Api2 {
         s.on("/api/v1_6/remind/reminders", r -> {
             JsonObject me = r.me();
             JsonObject rem = remind(st, me);
-            return Json.array(rem, "list").size() == 0 ? List.of() : List.of(rem);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject ad : Json.objects(Json.array(st.seed, "adverts"))) {
+                out.add(Json.o("type", 2, "priority", 2, "minutes", 0, "released_at", "", "info", ad));
+            }
+            if (Json.array(rem, "list").size() > 0) {
+                out.add(rem);
+            }
+            return out;
         });
 
         // ------------------------------------------------------------ charm
@@ -1286,8 +1293,8 @@ final class Api2 {
                 list.add(Api.card(st, u, me));
             }
         }
-        return Json.o("type", 1, "priority", 1, "minutes", 0, "released_at", "", "list", list,
-                "info", Json.o("id", "1", "name", "重要的人", "thumb", "", "target_page", 0, "block_type", 0));
+        return Json.o("type", 10, "priority", 1, "minutes", 0, "released_at", "", "list", list,
+                "info", Json.obj(st.seed, "service_remind"));
     }
 
     // ---------------------------------------------------------------- invites (used by Api and Api3)
