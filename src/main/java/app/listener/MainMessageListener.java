@@ -2,11 +2,15 @@
  * Hears every IM message that arrives while MainActivity lives. A message from someone else that
  * does not belong to the chat open on screen makes the phone vibrate (MainActivity.vibrate, which
  * honours the user's vibrate setting); messages of a batch still being delivered (left > 0) and
- * offline messages stay quiet, so a reconnect does not buzz once per message.
+ * offline messages stay quiet, so a reconnect does not buzz once per message. A gift from someone
+ * else is posted as event_receive_gift, for the open chat or call to play.
  */
 package app.listener;
 
 import com.dx.ttchat.activity.MainActivity;
+import com.dx.ttchat.rong.provider.GiftMessage;
+
+import app.callback.CallbackDispatcher;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
@@ -27,6 +31,9 @@ public final class MainMessageListener extends RongIMClient.OnReceiveMessageWrap
         String me = activity.getUser() == null ? null : activity.getUser().getUser_id();
         if (sender == null || sender.equals(me)) {
             return false;
+        }
+        if (message.getContent() instanceof GiftMessage) {
+            CallbackDispatcher.getInstance().postToSubjects(message, "event_receive_gift");
         }
         String openChat = activity.getApplicationContext().chatTargetId;
         if (sender.equals(openChat) || (message.getTargetId() != null && message.getTargetId().equals(openChat))) {
