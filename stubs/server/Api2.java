@@ -626,12 +626,13 @@ final class Api2 {
         s.on("/api/v1_6/remind/reminders", r -> {
             JsonObject me = r.me();
             JsonObject rem = remind(st, me);
+            // the service remind first: the 我的 tab reads the first remind for it
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject ad : Json.objects(Json.array(st.seed, "adverts"))) {
-                out.add(Json.o("type", 2, "priority", 2, "minutes", 0, "released_at", "", "info", ad));
-            }
             if (Json.array(rem, "list").size() > 0) {
                 out.add(rem);
+            }
+            for (JsonObject ad : Json.objects(Json.array(st.seed, "adverts"))) {
+                out.add(Json.o("type", 2, "priority", 2, "minutes", 0, "released_at", "", "info", ad));
             }
             return out;
         });
