@@ -79,8 +79,10 @@ public class RemindsTest extends TestApp {
         ChargePackDialog pack = (ChargePackDialog) main.getSupportFragmentManager().findFragmentByTag("ChargePackDialog");
         ((View) pack.binding.matrix).performClick(); // 支付宝支付
         ((View) pack.binding.skewMatrix).performClick(); // 立即购买
-        idle(3);
         // Alipay's stand-in answers "cancelled by the user"
+        for (int i = 0; i < 10 && main.getSupportFragmentManager().findFragmentByTag("ChargePackFailDialog") == null; i++) {
+            idle(1);
+        }
         ChargePackDialog2 retry = (ChargePackDialog2) main.getSupportFragmentManager().findFragmentByTag("ChargePackFailDialog");
         assertNotNull(retry);
         assertEquals(1, retry.selIndex);
