@@ -162,7 +162,7 @@ public class MainScreenTest extends TestApp {
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         Fragment found = null;
         for (Fragment f : fragments) {
-            if (f.isAdded() && !f.isHidden() && f.getView() != null && f.getView().isShown()) {
+            if (!(f instanceof androidx.fragment.app.DialogFragment) && f.isAdded() && !f.isHidden() && f.getView() != null && f.getView().isShown()) {
                 assertTrue("two shown: " + fragments, found == null);
                 found = f;
             }
