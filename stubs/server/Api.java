@@ -273,7 +273,9 @@ final class Api {
                     out.add(o);
                 }
             }
-            return r.paged(out);
+            JsonObject page = r.paged(out);
+            page.addProperty("vip_level", Json.i(me, "vip_level"));
+            return page;
         });
         s.on("/api/v1_1_2/mine/set_call_status", r -> {
             JsonObject me = r.me();
@@ -384,7 +386,7 @@ final class Api {
                 st.likes.add(key);
                 st.interact(target, Json.str(me, "id"), 1, "喜欢了你", null);
             }
-            return Json.o("is_like", now ? "1" : "0", "status", now ? 1 : 0, "target_id", target);
+            return Json.o("is_like", now ? "1" : "0", "status", now ? 1 : 0, "type", now ? 1 : 0, "target_id", target);
         });
         s.on("/api/v1_1/user/report", r -> {
             JsonObject me = r.me();
@@ -421,7 +423,7 @@ final class Api {
             if (now) {
                 st.subscribes.add(key);
             }
-            return Json.o("status", now ? 1 : 0);
+            return Json.o("status", now ? 1 : 0, "type", now ? 1 : 0);
         });
         s.on("/api/v1_1/chat/like_others", r -> {
             JsonObject me = r.me();
@@ -586,7 +588,18 @@ final class Api {
         }
         JsonObject page = r.paged(out);
         page.add("advertisements", Json.array(st.seed, "banners"));
+        page.addProperty("need_improve_information", needImprove(me));
         return page;
+    }
+
+    /** 1 while a row of the signed-in user's profile editor still shows 未完善 (an empty field), which the list's 完善资料 row opens. */
+    static int needImprove(JsonObject me) {
+        for (String k : new String[]{"height", "weight", "career", "hometown", "property", "car", "city", "annual_income", "education"}) {
+            if (me != null && Json.str(me, k, "").isEmpty()) {
+                return 1;
+            }
+        }
+        return 0;
     }
 
     static Object customers(Store st, Req r, int minAge, int maxAge, String gender) {

@@ -98,7 +98,7 @@ final class Api2 {
         s.on("/api/v1_1_2/chat/say_hello", r -> {
             JsonObject me = r.me();
             int left = helloLeft(st, me);
-            if (left <= 0) {
+            if (left <= 0 && r.i("count", 1) > 0) {
                 throw AppServer.fail("今日打招呼次数已用完");
             }
             int sent = 0;
@@ -303,6 +303,8 @@ final class Api2 {
             st.comments.values().removeIf(c -> Json.str(t, "trend_id").equals(Json.str(c, "trend_id")));
             return Json.o("status", 1);
         });
+        // 我的动态's delete (HomeTrendsActivity) operates on the trend by this path
+        s.on("/api/v1_1/trend/operate", s.routes.get("/api/v1_1/trend/delete"));
         s.on("/api/v1_1/trend/like_trend", r -> {
             JsonObject me = r.me();
             JsonObject t = trendOf(st, r);
@@ -666,6 +668,9 @@ final class Api2 {
             page.addProperty("mine_rank", mine);
             page.addProperty("mine_score", me == null ? 0 : Json.i(me, "charm_score"));
             page.addProperty("mine_in_rank", mine > 0 ? 1 : 0);
+            // off the list: the score still missing to pass its last entry
+            page.addProperty("mine_distance", mine > 0 || girls.isEmpty() ? 0
+                    : Math.max(0, Json.i(girls.get(girls.size() - 1), "charm_score") - Json.i(me, "charm_score")) + 1);
             return page;
         });
         s.on("/api/v1_1/charm/mine_charm_info", r -> {
@@ -1184,9 +1189,10 @@ final class Api2 {
         double amount = Json.num(product, "vip".equals(kind) ? "price" : "product_price");
         st.orders.add(Json.o("order_id", id, "user_id", Json.str(me, "id"), "kind", kind, "product_id", productId,
                 "pay_type", r.s("pay_type"), "extend_type", r.s("extend_type"), "amount", amount, "status", "unpaid", "created_at", Store.now()));
-        return Json.o("order_id", id, "prepayid", "prepay_" + id, "partnerid", "stand-in", "nonceStr", nonce, "timeStamp", time,
-                "package", "Sign=WXPay", "appId", "stand-in", "sign", "",
-                "order_string", "out_trade_no=" + id + "&total_amount=" + Api.fmt(amount) + "&subject=" + kind + "&status=unpaid");
+        // order_id: the Alipay order string, which PayOrderInfo maps to its order_string
+        return Json.o("order_id", "out_trade_no=" + id + "&total_amount=" + Api.fmt(amount) + "&subject=" + kind + "&status=unpaid",
+                "prepayid", "prepay_" + id, "partnerid", "stand-in", "nonceStr", nonce, "timeStamp", time,
+                "package", "Sign=WXPay", "appId", "stand-in", "sign", "");
     }
 
     /** The gift pack shown with a recharge product (model ChargePack). */

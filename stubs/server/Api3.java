@@ -110,14 +110,8 @@ final class Api3 {
                     "content", leaving ? "账号正在注销中，将于" + Json.str(me, "unsubscribe_time") + "完成注销" : "",
                     "real_name_auth", String.valueOf(Json.i(me, "auth_real_name")), "check_status", String.valueOf(Json.i(me, "auth_server")));
         });
-        s.on("/api/v1_1/chat/check_chat_status", r -> {
-            JsonObject me = r.me();
-            JsonObject to = r.s("target_user_id") == null ? null : Api.target(st, r);
-            boolean blocked = to != null && (st.isBlack(Json.str(to, "id"), Json.str(me, "id")) || Json.i(to, "unsubscribe_status") == 1);
-            return Json.o("status", blocked ? 0 : 1, "target_id", to == null ? null : Json.str(to, "id"),
-                    "is_like", to != null && st.likes(Json.str(me, "id"), Json.str(to, "id")) ? "1" : "0",
-                    "remaining_count", Api2.helloLeft(st, me), "content", blocked ? "对方暂时无法接收消息" : "");
-        });
+        // the video streams' gift button reads the gift panel's data (GiftInfo)
+        s.on("/api/v1_1/chat/check_chat_status", s.routes.get("/api/v1_1/chat/get_gifts"));
         s.on("/api/v1_1/chat/test_call", r -> {
             JsonObject me = r.me();
             JsonObject to = st.user(r.s("target_user_id"));
@@ -163,11 +157,8 @@ final class Api3 {
             }
             return Json.o("status", 1);
         });
-        s.on("/api/v1_1_2/chat/check_say_hello", r -> {
-            JsonObject me = r.me();
-            int left = Api2.helloLeft(st, me);
-            return Json.o("remaining_count", left, "status", left > 0 ? 1 : 0, "target_id", r.s("target_user_id"));
-        });
+        // a paid greeting (trend detail, no free greetings left): sent and charged as a message (SendChatInfo)
+        s.on("/api/v1_1_2/chat/check_say_hello", r -> Api2.sendMessage(st, r));
         s.on("/api/v1_1_2/mine/set_top", r -> {
             JsonObject me = r.me();
             if (Json.i(me, "vip_level") == 0) {

@@ -23,7 +23,9 @@
  * Other paths: GET /web/<page> plain HTML pages (agreements, help, invite ...); POST /upload
  * (multipart or raw body) stores files in a temp folder and answers their URLs, which GET
  * /files/<name> serves back (PUT /files/<key> or /oss/<key> stores one under that key); GET
- * /img/<name>.png a generated placeholder picture; GET /debug/state the state as JSON.
+ * /img/<name>.png a generated placeholder picture, /img/<name>.mp4 (the seed's videos and gift
+ * animations, which the app plays as MP4) the one-second clip clip.mp4 shipped beside this class;
+ * GET /debug/state the state as JSON.
  */
 package server;
 
@@ -208,6 +210,8 @@ public final class AppServer {
                 serveUpload(ex, "/upload/" + path.substring(path.indexOf('/', 1) + 1));
             } else if (path.startsWith("/files/") || path.startsWith("/oss/")) {
                 serveFile(ex, path.substring(path.indexOf('/', 1) + 1));
+            } else if (path.startsWith("/img/") && path.endsWith(".mp4")) {
+                send(ex, 200, "video/mp4", Store.shipped("clip.mp4"));
             } else if (path.startsWith("/img/")) {
                 byte[] pic = Pages.picture(path.substring(5));
                 send(ex, pic == null ? 404 : 200, pic == null ? "text/plain" : "image/png", pic == null ? new byte[0] : pic);

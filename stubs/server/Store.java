@@ -118,27 +118,32 @@ public final class Store {
         if (seed != null) {
             return JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+        return JsonParser.parseString(new String(shipped("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A file shipped beside this class (seed.json, clip.mp4): from the class path, then the source tree. */
+    static byte[] shipped(String name) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
             if (in != null) {
-                return JsonParser.parseString(new String(AppServer.readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
+                return AppServer.readAll(in);
             }
         }
         List<Path> tries = new ArrayList<>();
-        tries.add(Paths.get(System.getProperty("user.dir"), "stubs", "server", "seed.json"));
+        tries.add(Paths.get(System.getProperty("user.dir"), "stubs", "server", name));
         try {
             Path p = Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
             for (; p != null; p = p.getParent()) {
-                tries.add(p.resolve("stubs/server/seed.json"));
+                tries.add(p.resolve("stubs/server/" + name));
             }
         } catch (URISyntaxException | RuntimeException ignored) {
             // no code source: only the working directory is tried
         }
         for (Path p : tries) {
             if (Files.isRegularFile(p)) {
-                return JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)).getAsJsonObject();
+                return Files.readAllBytes(p);
             }
         }
-        throw new IOException("app server: seed.json not found on the class path nor under stubs/server");
+        throw new IOException("app server: " + name + " not found on the class path nor under stubs/server");
     }
 
     // ---------------------------------------------------------------- ids, time

@@ -105,7 +105,7 @@ public interface AppApi extends ApiService {
 
     @FormUrlEncoded
     @POST("/api/v1_1/chat/check_chat_status")
-    Call<CodeResult<Generic>> checkChatStatus(@Field("target_user_id") String targetUserId);
+    Call<CodeResult<GiftInfo>> checkChatStatus(@Field("target_user_id") String targetUserId);
 
     @FormUrlEncoded
     @POST("/api/v1_1/auth/long_kefu")
@@ -113,7 +113,7 @@ public interface AppApi extends ApiService {
 
     @FormUrlEncoded
     @POST("/api/v1_1_2/chat/check_say_hello")
-    Call<CodeResult<Generic>> checkSayHello(@Field("target_user_id") String targetUserId, @Field("type") String type, @Field("count") String count);
+    Call<CodeResult<SendChatInfo>> checkSayHello(@Field("target_user_id") String targetUserId, @Field("type") String type, @Field("count") String count);
 
     @FormUrlEncoded
     @POST("/api/v1_1/set/check_sms_code")
