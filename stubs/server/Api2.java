@@ -254,7 +254,7 @@ final class Api2 {
         s.on("/api/v1_1/user/received_gifts", r -> giftSummary(st, Json.str(Api.target(st, r), "id")));
         s.on("/api/v1_1/mine/gifts_details", r -> {
             JsonObject me = r.me();
-            boolean sent = "2".equals(r.s("type"));
+            boolean sent = "1".equals(r.s("type"));
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject g : st.giftRecords) {
                 if (Json.str(me, "id").equals(Json.str(g, sent ? "from_id" : "to_id")) && inMonth(g, r)) {

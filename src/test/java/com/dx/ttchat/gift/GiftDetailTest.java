@@ -2,6 +2,7 @@ package com.dx.ttchat.gift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ public class GiftDetailTest extends TestApp {
 
         assertTrue(click(detail, "送出的礼物"));
         assertEquals(1, detail.giftType);
+        assertNull(text(detail, "来自 "));
         assertEquals(0xFFFF4C4C, ((TextView) detail.binding.tabOne).getCurrentTextColor());
         assertEquals(0xFF8A8A8A, ((TextView) detail.binding.tabZero).getCurrentTextColor());
         assertTrue(click(detail, "收到的礼物"));
