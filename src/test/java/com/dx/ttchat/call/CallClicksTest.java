@@ -35,13 +35,13 @@ public class CallClicksTest extends TestApp {
         assertTrue(recharge.isShowing());
         CallFlowTest.clickInDialog("关闭");
         assertFalse(recharge.isShowing());
+        CallFlowTest.hangUp(call);
     }
 
     @Test
     public void aCallEndTagTogglesWhenTapped() {
         CallMainActivity call = connectedCall("13766660022");
-        call.findViewById(2131297983).performClick(); // hang up, then confirm
-        CallFlowTest.clickInDialog("确定");
+        CallFlowTest.hangUp(call);
         CallEndActivity end = CallFlowTest.next(CallEndActivity.class);
         idle(2);
         int plain = text(end, "声音好听").getCurrentTextColor();

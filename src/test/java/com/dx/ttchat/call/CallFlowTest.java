@@ -65,6 +65,12 @@ public class CallFlowTest extends TestApp {
     }
 
     @SuppressWarnings("unchecked")
+    /** Hangs the call up as its user does (the button, then 确定), so that its timer stops with it. */
+    static void hangUp(CallMainActivity call) {
+        call.findViewById(2131297983).performClick();
+        clickInDialog("确定");
+    }
+
     static <T extends Activity> T next(Class<T> expected) {
         idle(2);
         Intent intent = nextStarted();

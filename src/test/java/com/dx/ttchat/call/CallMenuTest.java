@@ -50,6 +50,7 @@ public class CallMenuTest extends TestApp {
         more(call, "关闭摄像头");
         assertFalse(call.rtcClient.isCameraEnabled());
         assertFalse(((PopupWindow) call.callMenuPopup.a).isShowing());
+        CallFlowTest.hangUp(call);
     }
 
     @Test
@@ -60,5 +61,6 @@ public class CallMenuTest extends TestApp {
         close.performClick();
         idle(1);
         assertEquals(View.GONE, panel.getVisibility());
+        CallFlowTest.hangUp(call);
     }
 }
