@@ -36,7 +36,7 @@ public class BannerTest extends TestApp {
         MessageFragment tab = (MessageFragment) MainScreenTest.shown(main);
         BannerView banner = (BannerView) tab.binding.bannerView;
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertEquals(3, banner.items.size());
+        assertEquals(4, banner.items.size());
 
         tapWhenShown(banner, 5);
         MyLevelActivity level = open(MyLevelActivity.class, next(MyLevelActivity.class));
@@ -67,8 +67,8 @@ public class BannerTest extends TestApp {
     }
 
     /** Waits for the banner that opens the page to turn up (they turn every 3 seconds), then taps it. */
-    private static void tapWhenShown(View banner, int targetPage) {
-        for (int second = 0; second < 10; second++) {
+    static void tapWhenShown(View banner, int targetPage) {
+        for (int second = 0; second < 15; second++) {
             View shown = first(banner, v -> v.getTag() instanceof Banner && reachable(v));
             if (((Banner) shown.getTag()).getTarget_page() == targetPage) {
                 assertTrue(shown.performClick());
