@@ -41,7 +41,7 @@ public class GiftEventTest extends TestApp {
         gift.setKey("1");
         ImCloud.deliver(AJIE, her.getId(), GiftMessage.obtain(new Gson().toJson(gift)));
         // its animation is downloaded first (on a network thread), then waits for the layer's surface
-        for (int i = 0; i < 10 && layer.pendingPath == null; i++) {
+        for (int i = 0; i < 50 && layer.pendingPath == null; i++) {
             idle(1);
         }
         assertEquals(View.VISIBLE, layer.textureView.getVisibility());

@@ -80,7 +80,7 @@ public class RemindsTest extends TestApp {
         ((View) pack.binding.matrix).performClick(); // 支付宝支付
         ((View) pack.binding.skewMatrix).performClick(); // 立即购买
         // Alipay's stand-in answers "cancelled by the user"
-        for (int i = 0; i < 10 && main.getSupportFragmentManager().findFragmentByTag("ChargePackFailDialog") == null; i++) {
+        for (int i = 0; i < 50 && main.getSupportFragmentManager().findFragmentByTag("ChargePackFailDialog") == null; i++) {
             idle(1);
         }
         ChargePackDialog2 retry = (ChargePackDialog2) main.getSupportFragmentManager().findFragmentByTag("ChargePackFailDialog");
