@@ -21,6 +21,7 @@ import com.dx.ttchat.model.User;
 
 import com.tencent.mmkv.MMKV;
 
+import io.rong.imkit.IMCenter;
 import io.rong.imlib.ImCloud;
 
 import org.junit.After;
@@ -70,6 +71,11 @@ public abstract class TestApp {
     @After
     public void closeScreens() {
         for (int i = opened.size() - 1; i >= 0; i--) {
+            // the app's one main screen lives as long as the app and keeps its IM listener; here the
+            // next test's app has its own, so this one's leaves with the test
+            if (opened.get(i).get() instanceof MainActivity) {
+                IMCenter.getInstance().removeOnReceiveMessageListener(((MainActivity) opened.get(i).get()).messageListener);
+            }
             try {
                 opened.get(i).pause().stop().destroy();
             } catch (RuntimeException e) {
