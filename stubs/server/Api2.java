@@ -646,8 +646,8 @@ final class Api2 {
                 levels.add(Json.pick(l, "level", "name", "max_price", "income_rate", "price_desc", "description"));
             }
             return Json.o("charm_levels", levels, "charm_rule_at", Store.now().substring(0, 10),
-                    "charm_add_rule", Json.o("call_one_minute", "+1", "call_reply_good", "+10", "invite_user", "+20"),
-                    "charm_sub_rule", Json.o("call_reply_bad", "-10", "not_answer_call", "-5", "reject_call", "-5"),
+                    "charm_add_rule", Json.o("call_one_minute", "1", "call_reply_good", "10", "invite_user", "20"),
+                    "charm_sub_rule", Json.o("call_reply_bad", "10", "not_answer_call", "5", "reject_call", "5"),
                     "charm_add_description", List.of("通话每分钟+1", "获得好评+10", "邀请好友+20"),
                     "charm_sub_description", List.of("差评-10", "未接通话-5", "拒接-5"),
                     "charm_upgrade_description", List.of("魅力值达到等级要求自动升级"),

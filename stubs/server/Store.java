@@ -99,6 +99,10 @@ public final class Store {
             rec.addProperty("message_status", girl ? 1 : 0);
             rec.addProperty("auth_server", girl ? 1 : 0);
             rec.addProperty("charm_score", Json.i(rec, "charm_level") * 150);
+            // the props that the seed gives the user (templates of the seed's props)
+            for (JsonObject p : Json.objects(Json.array(u, "props"))) {
+                Api2.grant(this, rec, Json.str(p, "template_id"), Json.i(p, "quantity"));
+            }
         }
         for (JsonObject t : Json.objects(Json.array(seed, "trends"))) {
             addTrend(t.get("user_id").getAsString(), t);

@@ -587,10 +587,10 @@ public interface AppApi extends ApiService {
     @POST("/api/v1_1_2/index/active_list")
     Call<ListTotalResult2<FUser>> getTypeTwoUserList(@Field("page") String page, @Field("rows") String rows, @Field("filter_type") String filterType, @Field("min_price") String minPrice, @Field("max_price") String maxPrice, @Field("min_age") String minAge, @Field("max_age") String maxAge, @Header("description") String description);
 
-    /** Same request as ApiService.getUserProfile. */
+    /** Same request as ApiService.getThoughtChatInfo: a voice note's owner, read as ChatUserInfo. */
     @FormUrlEncoded
-    @POST("/api/v1_3/user/profile")
-    Call<CodeResult<UserHome>> getUserDetail(@Field("target_user_id") String targetUserId);
+    @POST("/api/v1_2/thought/get_chat_info")
+    Call<CodeResult<ChatUserInfo>> getUserDetail(@Field("target_user_id") String targetUserId);
 
     /** Same request as ApiService.getReceivedGifts. */
     @FormUrlEncoded
@@ -859,9 +859,10 @@ public interface AppApi extends ApiService {
     @POST("/api/v2_0/account/exchange_flower_products")
     Call<Unit> exchangeFlowerProduct(@Field("product_id") String productId, @Field("alipay_account") String alipayAccount, @Field("alipay_real_name") String alipayRealName);
 
+    /** Same request as ApiService.deleteTrend: the video pages' 删除. */
     @FormUrlEncoded
-    @POST("/api/v1_1/trend/detail")
-    Call<CodeResult<Trends>> requestTrend(@Field("trend_id") String trendId);
+    @POST("/api/v1_1/trend/delete")
+    Call<CodeResult<Generic>> requestTrend(@Field("trend_id") String trendId);
 
     /** Same request as ApiService.createThought. */
     @FormUrlEncoded

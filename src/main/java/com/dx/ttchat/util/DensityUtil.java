@@ -80,9 +80,9 @@ public final class DensityUtil {
         }
     }
 
-    /** True when version is newer than current. */
-    public static boolean isNewerVersion(String version, String current) {
-        return compareVersion(version, current) > 0;
+    /** True when latest is newer than the installed version. */
+    public static boolean isNewerVersion(String installed, String latest) {
+        return compareVersion(latest, installed) > 0;
     }
 
     /** True when version is at least required. */
