@@ -76,7 +76,7 @@ public final class CallEndBinding {
     /** The same view as rvTags. */
     @NonNull
     public final RecyclerView tagRecyclerView;
-    /** The same view as tvTagTitle. */
+    /** The same view as tvSubmit. */
     @NonNull
     public final TextView tagTitle;
     /** The same view as tvTopSubtitle. */
@@ -121,7 +121,7 @@ public final class CallEndBinding {
     /** The same view as layoutStars. */
     @NonNull
     public final ConstraintLayout replyLayout;
-    /** The same view as lineBottom. */
+    /** The same view as btnClose. */
     @NonNull
     public final View actionLayout;
 
@@ -156,7 +156,7 @@ public final class CallEndBinding {
         this.tvExtra = tvExtra;
         this.tvNote = tvNote;
         this.tagRecyclerView = rvTags;
-        this.tagTitle = tvTagTitle;
+        this.tagTitle = tvSubmit;
         this.durationText = tvTopSubtitle;
         this.intimacyText = tvStar1;
         this.priceText = tvStar2;
@@ -171,6 +171,6 @@ public final class CallEndBinding {
         this.cardTagView = lineTop;
         this.detailLayout = layoutContent;
         this.replyLayout = layoutStars;
-        this.actionLayout = lineBottom;
+        this.actionLayout = btnClose;
     }
 }

@@ -18,12 +18,13 @@ import android.widget.TextView;
 
 import binding.ActivityQuestionDoneBinding;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.util.GlobalLayoutDispatcher;
 
 public class ExpandTextView extends FrameLayout {
     public static final int DEFAULT_MAX_LINES = 3;
 
-    /** The layout binding of a host that styles the text itself; null here, as the views are built in code. */
+    /** The inner views as its callers read them: text (a tap on it is the host's) and toggleText. */
     public ActivityQuestionDoneBinding binding;
     public final Views views = new Views();
     /** True once the current text was measured (and cut when too long). */
@@ -51,7 +52,7 @@ public class ExpandTextView extends FrameLayout {
     public ExpandTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TextView text = new TextView(context, attrs);
-        text.setId(View.NO_ID);
+        text.setId(R.id.id_7f090545);
         text.setPadding(0, 0, 0, 0);
         text.setMaxLines(DEFAULT_MAX_LINES);
         addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -77,6 +78,9 @@ public class ExpandTextView extends FrameLayout {
         more.setOnClickListener(v -> collapse());
         addView(more, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         views.moreLabel = more;
+        binding = new ActivityQuestionDoneBinding(this, text, row, toggle, more);
+        binding.text = text;
+        binding.toggleText = toggle;
 
         CharSequence initial = text.getText();
         if (initial != null && initial.length() > 0) {
