@@ -1,13 +1,12 @@
 /*
- * Run on the UI thread after a background step ends (kind says which): it hides what was shown while
- * the step ran, the owner's progress and its dialog. The owner is a callback whose public target is
- * the dialog (or the dialog itself): kind 12 (a voice note uploaded) dismisses it.
+ * Run on the UI thread after a background step ends (kind says which). Kind 12 (a voice note
+ * uploaded, the owner being VoiceNoteDialog2's upload MultiCallback) is the first commit's
+ * app.ui3.TaskDispatcher kind 12: it saves the uploaded note (thought/create), and the reply
+ * (VoiceNoteCallback 1) stops the spinner and dismisses the dialog.
  */
 package app.fragment;
 
-import android.app.Dialog;
-
-import app.dispatch2.MultiCallback;
+import app.ui3.TaskDispatcher;
 
 public final class HideRunnable implements Runnable {
     public final Object owner;
@@ -18,20 +17,8 @@ public final class HideRunnable implements Runnable {
         this.kind = kind;
     }
 
-    private static Object targetOf(Object owner) {
-        return owner instanceof MultiCallback ? ((MultiCallback) owner).target : owner;
-    }
-
     @Override
     public void run() {
-        Object target = owner == null ? null : targetOf(owner);
-        if (target instanceof androidx.fragment.app.DialogFragment) {
-            androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) target;
-            if (fragment.isAdded()) {
-                fragment.dismissAllowingStateLoss();
-            }
-        } else if (target instanceof Dialog) {
-            ((Dialog) target).dismiss();
-        }
+        new TaskDispatcher(owner, kind).run();
     }
 }
