@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         if (dialog.firstPage.size() > j2) {
                             FUser user = (FUser) dialog.firstPage.get(j2);
                             if (user.isSel()) {
-                                ((LottieAnimationView) ((DatePickerItemHolder) holderIcon).binding.b).playAnimation();
+                                ((LottieAnimationView) ((DatePickerItemHolder) holderIcon).binding.a).playAnimation();
                                 userIdList.add(user.getId());
                                 dialog.remaining--;
                                 selectedCount++;

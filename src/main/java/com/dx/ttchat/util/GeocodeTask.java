@@ -1,7 +1,8 @@
 /*
  * Turns the coordinates set on it (latitude, longitude) into a city name with the platform's
- * Geocoder, off the main thread. The city is stored in MMKV under "city" and handed to listener
- * when it is a GeocodeTask.Listener; no city (no geocoder, no network) leaves both alone.
+ * Geocoder, off the main thread. The city is stored in MMKV under "city"; the listener, when it is
+ * a GeocodeTask.Listener, is told either way (with null when there is no city: no geocoder, no
+ * network), so that the location step ends.
  */
 package com.dx.ttchat.util;
 
@@ -46,10 +47,9 @@ public final class GeocodeTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected void onPostExecute(String city) {
-        if (city == null || city.isEmpty()) {
-            return;
+        if (city != null && !city.isEmpty()) {
+            MMKV.defaultMMKV().encode("city", city);
         }
-        MMKV.defaultMMKV().encode("city", city);
         if (listener instanceof Listener) {
             ((Listener) listener).onGeocoded(city);
         }
