@@ -360,13 +360,7 @@ final class Api {
         s.on("/api/v2_0/index/customers", r -> customers(st, r, r.i("min_age", 0), r.i("max_age", 200), r.s("gender", "1")));
         s.on("/api/v1_1_2/remind/today_recommendation_girls", r -> {
             JsonObject me = r.meOrNull();
-            List<JsonElement> out = new ArrayList<>();
-            for (JsonObject u : listable(st, me)) {
-                if (Json.i(u, "gender") == 2) {
-                    out.add(card(st, u, me));
-                }
-            }
-            JsonObject page = r.paged(out);
+            JsonObject page = r.paged(girls(st, me));
             page.addProperty("remaining_count", me == null ? 0 : Api2.helloLeft(st, me));
             return page;
         });
@@ -546,6 +540,17 @@ final class Api {
             throw AppServer.fail("用户不存在");
         }
         return u;
+    }
+
+    /** The women a list may show to the viewer, as cards (today's recommendation, a new man's welcome). */
+    static List<JsonElement> girls(Store st, JsonObject me) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject u : listable(st, me)) {
+            if (Json.i(u, "gender") == 2) {
+                out.add(card(st, u, me));
+            }
+        }
+        return out;
     }
 
     /** Users a list may show to the viewer: not the viewer, not staff, not blacklisted either way, not logged off. */

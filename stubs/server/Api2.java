@@ -636,6 +636,7 @@ final class Api2 {
             for (JsonObject ad : Json.objects(Json.array(st.seed, "adverts"))) {
                 out.add(Json.o("type", 2, "priority", 2, "minutes", 0, "released_at", "", "info", ad));
             }
+            out.addAll(accountReminds(st, me));
             return out;
         });
 
@@ -854,7 +855,7 @@ final class Api2 {
             Json.add(host, "charm_score", minutes);
             String inviter = Json.str(host, "inviter_id");
             if (inviter != null && st.user(inviter) != null) {
-                inviteReward(st, st.user(inviter), host, "call", Math.round(income * 0.1));
+                inviteReward(st, st.user(inviter), host, "call", Math.round(income * INVITE_SHARE));
             }
         }
         st.addIntimacy(Json.str(c, "from_id"), Json.str(c, "to_id"), paid + cardsUsed * price + minutes);
@@ -1304,7 +1305,62 @@ final class Api2 {
                 "info", Json.obj(st.seed, "service_remind"));
     }
 
+    /** The reminds of the user's own account, each sent while the store meets its condition. */
+    static List<JsonObject> accountReminds(Store st, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        String id = Json.str(me, "id");
+        String today = Store.now().substring(0, 10);
+        int level = Json.i(me, "charm_level");
+        // 1: her charm level rose above the last level she was told of (the start level needs no word)
+        if (Json.i(me, "gender") == 2 && level > Math.max(1, Json.i(me, "charm_reminded"))) {
+            for (JsonObject l : Json.objects(Json.array(st.seed, "charm_levels"))) {
+                if (Json.i(l, "level") == level) {
+                    out.add(accountRemind(1, Json.o("name", Json.str(l, "name"), "max_price", Json.str(l, "max_price"),
+                            "income_rate", Math.round(Json.num(l, "income_rate") * 100) + "%")));
+                }
+            }
+            me.addProperty("charm_reminded", level);
+        }
+        // 3: no picture of their own yet, only the one given at registration
+        if (Json.array(me, "avatars").size() < 2 && (st.base + "img/avatar_" + id + ".png").equals(Json.str(me, "avatar"))) {
+            out.add(accountRemind(3, null));
+        }
+        // 4: a man on his first day, with the women he could call now
+        if (Json.i(me, "gender") == 1 && Json.str(me, "created_at", "").startsWith(today)) {
+            List<JsonElement> girls = new ArrayList<>();
+            for (JsonElement g : Api.girls(st, me)) {
+                if (Json.i(g.getAsJsonObject(), "video_status") == 1) {
+                    girls.add(g);
+                }
+            }
+            if (!girls.isEmpty()) {
+                out.add(Json.o("type", 4, "priority", 1, "minutes", 0, "released_at", "", "list", girls));
+            }
+        }
+        // 5: nobody invited yet, once a day, with the share that an inviter gets
+        boolean invited = false;
+        for (JsonObject u : st.users.values()) {
+            invited |= id.equals(Json.str(u, "inviter_id"));
+        }
+        if (!invited && !today.equals(Json.str(me, "invite_remind_day"))) {
+            me.addProperty("invite_remind_day", today);
+            out.add(accountRemind(5, Json.o("rate", Math.round(INVITE_SHARE * 100) + "%")));
+        }
+        // 100: a woman not real-name verified
+        if (Json.i(me, "gender") == 2 && Json.i(me, "auth_real_name") != 1) {
+            out.add(accountRemind(100, null));
+        }
+        return out;
+    }
+
+    static JsonObject accountRemind(int type, JsonObject info) {
+        return Json.o("type", type, "priority", 1, "minutes", 0, "released_at", "", "info", info);
+    }
+
     // ---------------------------------------------------------------- invites (used by Api and Api3)
+
+    /** The share of an invitee's call income that the inviter gets. */
+    static final double INVITE_SHARE = 0.1;
 
     static void inviteReward(Store st, JsonObject inviter, JsonObject invitee, String kind, double amount) {
         if (amount <= 0) {

@@ -99,6 +99,9 @@ public final class Store {
             rec.addProperty("message_status", girl ? 1 : 0);
             rec.addProperty("auth_server", girl ? 1 : 0);
             rec.addProperty("charm_score", Json.i(rec, "charm_level") * 150);
+            // the seed's users came before: past their first day, told of the level they hold
+            rec.addProperty("created_at", date(System.currentTimeMillis() - 30L * 24 * 3600 * 1000));
+            rec.addProperty("charm_reminded", Json.i(rec, "charm_level"));
         }
         for (JsonObject t : Json.objects(Json.array(seed, "trends"))) {
             addTrend(t.get("user_id").getAsString(), t);

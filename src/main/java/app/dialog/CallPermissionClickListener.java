@@ -8,7 +8,7 @@ import cn.fly.tools.utils.BundleUtils;
 import com.dx.ttchat.model.FUser;
 import com.hjq.permissions.XXPermissions;
 
-public final class CallPermissionClickListener implements View.OnClickListener {
+public class CallPermissionClickListener implements View.OnClickListener {
     public final int mode;
     public final PickerDialog dialog;
 

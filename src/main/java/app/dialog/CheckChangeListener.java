@@ -1,23 +1,11 @@
 /*
- * The clicks of PickerDialog, under the name the dialog uses: the kind picks the action as in CallPermissionClickListener.
+ * The clicks of PickerDialog, under the name the dialog uses: a CallPermissionClickListener, so
+ * that the dialog's grid adapter takes it as one (the kind picks the action).
  */
 package app.dialog;
 
-import android.view.View;
-
-public final class CheckChangeListener implements View.OnClickListener {
-    public final PickerDialog dialog;
-    public final int kind;
-    private final CallPermissionClickListener delegate;
-
+public final class CheckChangeListener extends CallPermissionClickListener {
     public CheckChangeListener(PickerDialog dialog, int kind) {
-        this.dialog = dialog;
-        this.kind = kind;
-        this.delegate = new CallPermissionClickListener(dialog, kind);
-    }
-
-    @Override
-    public void onClick(View view) {
-        delegate.onClick(view);
+        super(dialog, kind);
     }
 }
