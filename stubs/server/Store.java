@@ -103,6 +103,9 @@ public final class Store {
             for (JsonObject p : Json.objects(Json.array(u, "props"))) {
                 Api2.grant(this, rec, Json.str(p, "template_id"), Json.i(p, "quantity"));
             }
+            // the seed's users came before: past their first day, told of the level they hold
+            rec.addProperty("created_at", date(System.currentTimeMillis() - 30L * 24 * 3600 * 1000));
+            rec.addProperty("charm_reminded", Json.i(rec, "charm_level"));
         }
         for (JsonObject t : Json.objects(Json.array(seed, "trends"))) {
             addTrend(t.get("user_id").getAsString(), t);
