@@ -1,7 +1,7 @@
 /*
- * Geocoding listener of MainActivity's location fix: once the city of the fix is known (GeocodeTask
- * has already stored it in MMKV), the activity's location step is done and event_location_done is
- * posted, as MainLocationCallback does when no fix arrives.
+ * Geocoding listener of MainActivity's location fix: once GeocodeTask has ended (with the city, which
+ * it stored in MMKV, or null when there was none), the activity's location step is done and
+ * event_location_done is posted, as MainLocationCallback does when no fix arrives.
  */
 package app.listener;
 
