@@ -36,7 +36,7 @@ import app.api.ApiClient;
 /** Calls from the app: a call to another user connects, counts its time, and hang-up ends it on the bill. */
 public class CallFlowTest extends TestApp {
     /** Logs the user of this mobile in (a new user when unknown) and grants the call permissions. */
-    static User signIn(String mobile) {
+    public static User signIn(String mobile) {
         User user = logIn(mobile);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
@@ -66,7 +66,7 @@ public class CallFlowTest extends TestApp {
 
     @SuppressWarnings("unchecked")
     /** Hangs the call up as its user does (the button, then 确定), so that its timer stops with it. */
-    static void hangUp(CallMainActivity call) {
+    public static void hangUp(CallMainActivity call) {
         call.findViewById(2131297983).performClick();
         clickInDialog("确定");
     }

@@ -103,11 +103,7 @@ public class LaunchRemindsTest extends TestApp {
 
     /** Closes (by back) each remind that shows before the one under the tag; returns that one. */
     private static DialogFragment closeUntil(MainActivity main, String tag) {
-        List<String> closed = new ArrayList<>();
-        for (int i = 0; i < 12 && main.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
-            closed.addAll(closeShown(main));
-        }
-        assertNotNull("no " + tag + " after " + closed, main.getSupportFragmentManager().findFragmentByTag(tag));
+        RemindsTest.closeUntil(main, tag);
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 

@@ -96,7 +96,7 @@ public class RemindsTest extends TestApp {
     }
 
     /** Closes (by back) each remind that shows before the one under the tag; returns the tags of those it closed. */
-    private static List<String> closeUntil(MainActivity main, String tag) {
+    static List<String> closeUntil(MainActivity main, String tag) {
         List<String> closed = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
             if (main.getSupportFragmentManager().findFragmentByTag(tag) != null) {

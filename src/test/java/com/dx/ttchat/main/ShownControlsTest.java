@@ -10,7 +10,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.dx.ttchat.R;
 import com.dx.ttchat.TestApp;
@@ -22,15 +21,15 @@ import com.dx.ttchat.activity.setting.PermissionsExplainActivity;
 import com.dx.ttchat.activity.setting.SettingActivity;
 import com.dx.ttchat.callplus.CallEndActivity;
 import com.dx.ttchat.callplus.CallMainActivity;
+import com.dx.ttchat.call.CallFlowTest;
+import com.dx.ttchat.video.VideoPagerTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.ui3.ImageLoader;
 
@@ -39,15 +38,13 @@ public class ShownControlsTest extends TestApp {
 
     @Test
     public void callEndSubmitsTheRatingAndCloses() throws Exception {
-        logIn("13766660011");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        CallFlowTest.signIn("13766660011");
         Intent her = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra("uid", "10003");
         open(HomePageActivity.class, her).binding.infoLayout.performClick(); // 发起视频
         idle(2);
         CallMainActivity call = open(CallMainActivity.class, nextStarted());
         idle(8);
-        hangUp(call);
+        CallFlowTest.hangUp(call);
         ActivityController<CallEndActivity> controller = Robolectric.buildActivity(CallEndActivity.class, nextStarted()).setup();
         idle(2);
         CallEndActivity end = controller.get();
@@ -68,7 +65,7 @@ public class ShownControlsTest extends TestApp {
         idle(2);
         call = open(CallMainActivity.class, nextStarted());
         idle(4);
-        hangUp(call);
+        CallFlowTest.hangUp(call);
         end = open(CallEndActivity.class, nextStarted());
         text(end, "关闭").performClick();
         assertTrue(end.isFinishing());
@@ -77,7 +74,7 @@ public class ShownControlsTest extends TestApp {
     @Test
     public void tappingAVideosTitleOpensItsInfo() {
         logIn("13900000003");
-        ImageLoader pager = shownPager(open(UserVideoActivity.class).getSupportFragmentManager().getFragments());
+        ImageLoader pager = VideoPagerTest.shownPager(open(UserVideoActivity.class));
         View title = first(pager.getView(), v -> v.getId() == R.id.id_7f090545 && reachable(v));
         assertNotNull(title);
         title.performClick();
@@ -99,28 +96,5 @@ public class ShownControlsTest extends TestApp {
         assertTrue(reachable(text(explain, "位置信息")));
         assertTrue(reachable(text(explain, "为了查看附近动态")));
         assertTrue(reachable(text(explain, "视频通话需要您授予 使用设备的相机,麦克风的权限")));
-    }
-
-    /** Hangs the call up as its user does: 挂断, then 确定. */
-    private static void hangUp(CallMainActivity call) {
-        call.findViewById(2131297983).performClick();
-        idle(2);
-        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
-        idle(2);
-    }
-
-    /** The video pager that the screen shows. */
-    private static ImageLoader shownPager(java.util.List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof ImageLoader && f.getView() != null && f.getView().isShown()) {
-                return (ImageLoader) f;
-            }
-            ImageLoader inner = shownPager(f.getChildFragmentManager().getFragments());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

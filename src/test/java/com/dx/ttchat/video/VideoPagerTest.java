@@ -83,7 +83,7 @@ public class VideoPagerTest extends TestApp {
     }
 
     /** The video pager that the screen shows. */
-    private static ImageLoader shownPager(UserVideoActivity screen) {
+    public static ImageLoader shownPager(UserVideoActivity screen) {
         ImageLoader found = find(screen.getSupportFragmentManager().getFragments());
         assertNotNull(found);
         return found;
