@@ -104,13 +104,22 @@ final class Api2 {
             int sent = 0;
             for (JsonObject u : Api.listable(st, me)) {
                 if (sent < Math.min(r.i("count", 1), left) && Json.i(u, "gender") != Json.i(me, "gender")) {
-                    st.interact(Json.str(u, "id"), Json.str(me, "id"), 3, "向你打了个招呼", null);
                     sent++;
                 }
             }
             me.addProperty("hello_left", left - sent);
             return Json.o("remaining_count", left - sent, "quantity", sent);
         });
+
+        // a greeting (the app's HYHelloMsg) is an interaction of the user whom the IM brought it to
+        s.greetings = m -> {
+            if ("app:HYHelloMsg".equals(m.getObjectName())) {
+                synchronized (st) {
+                    st.interact(m.getTargetId(), m.getSenderUserId(), 3, "向你打了个招呼", null);
+                }
+            }
+        };
+        io.rong.imlib.ImCloud.addSendHook(s.greetings);
 
         // ------------------------------------------------------------ calls
         s.on("/api/v1_1/chat/request_call", r -> requestCall(st, r));

@@ -71,6 +71,8 @@ public final class AppServer {
     final ExecutorService pool;
     final String base;
     final Store store;
+    /** The IM send hook that records greetings (Api2), dropped when the server stops. */
+    java.util.function.Consumer<io.rong.imlib.model.Message> greetings;
     final Path files;
     final Map<String, Handler> routes = new HashMap<>();
 
@@ -161,6 +163,7 @@ public final class AppServer {
         if (running != null) {
             running.http.stop(0);
             running.pool.shutdownNow();
+            io.rong.imlib.ImCloud.removeSendHook(running.greetings);
             running = null;
             System.clearProperty(BASE_PROPERTY);
         }

@@ -98,7 +98,12 @@ public final class Store {
             rec.addProperty("video_status", girl ? 1 : 0);
             rec.addProperty("message_status", girl ? 1 : 0);
             rec.addProperty("auth_server", girl ? 1 : 0);
-            rec.addProperty("charm_score", Json.i(rec, "charm_level") * 150);
+            // a score inside the seeded level's range: from its min_score, under the next level's
+            for (JsonObject l : Json.objects(Json.array(seed, "charm_levels"))) {
+                if (Json.i(l, "level") == Json.i(rec, "charm_level")) {
+                    rec.addProperty("charm_score", Json.i(l, "min_score") + 50);
+                }
+            }
             // the props that the seed gives the user (templates of the seed's props)
             for (JsonObject p : Json.objects(Json.array(u, "props"))) {
                 Api2.grant(this, rec, Json.str(p, "template_id"), Json.i(p, "quantity"));

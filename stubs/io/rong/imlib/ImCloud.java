@@ -19,7 +19,7 @@
  *     block listener hears of it (as the cloud's moderation would do).
  *   - setBlocked(owner, other, true): owner's blacklist; a message from other to owner is refused
  *     with REJECTED_BY_BLACKLIST.
- *   - messages(owner, type, targetId), reset().
+ *   - messages(owner, type, targetId), reset() (the send hooks stay: the host's server owns them).
  */
 package io.rong.imlib;
 
@@ -199,14 +199,13 @@ public final class ImCloud {
         return REGISTERED.contains(type) || type.getName().startsWith("io.rong.");
     }
 
-    /** Drops every store and listener state (tests). */
+    /** Drops every store and listener state (tests); the send hooks stay with the server that added them. */
     public static void reset() {
         synchronized (STORES) {
             STORES.clear();
         }
         currentUserId = null;
         status = IRongCoreListener.ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
-        SEND_HOOKS.clear();
         messageFilter = null;
     }
 
