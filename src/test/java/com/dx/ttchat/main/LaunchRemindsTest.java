@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
+import app.dialog.GiftDialog;
 import app.dialog.PickerDialog;
 import app.ui3.RemindDialogFragment;
 import common.AppUtils;
@@ -42,11 +43,14 @@ public class LaunchRemindsTest extends TestApp {
 
     @Test
     public void aWomanWhoseCharmRoseIsToldOfHerNewLevelAtTheNextLaunchOnce() {
-        logIn(); // a man writes to her: her messages cost him, her income raises her charm to level 3
+        logIn(); // a man gives her a 钻戒 (199糖豆) in a chat: its income, 79.6, lifts her charm from 50 past level 3's 100
         ChatActivity chat = open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(RouteUtils.CONVERSATION_TYPE, "private").putExtra(RouteUtils.TARGET_ID, "10003"));
-        fill(chat, "你好");
-        click(chat, "发送");
+        click(chat, "+");
+        click(chat, "礼物");
+        GiftDialog gifts = (GiftDialog) chat.getSupportFragmentManager().findFragmentByTag("GiftSelDialogFragment");
+        ((RecyclerView) gifts.binding.listView).findViewWithTag(3).performClick(); // the fourth gift, 钻戒
+        press(gifts, "赠送");
         RemindDialogFragment level = (RemindDialogFragment) closeUntil(launch(CHENGZI), "LevelUpgradeDialog");
         assertEquals("通话收益分成比例提高为50%", ((TextView) level.binding.fourth).getText().toString());
         assertEquals("可以设置最高通话费用为40糖豆/分钟", ((TextView) level.binding.third).getText().toString());
