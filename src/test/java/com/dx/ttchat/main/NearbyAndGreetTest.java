@@ -93,7 +93,7 @@ public class NearbyAndGreetTest extends TestApp {
     }
 
     /** A man opens 发现 and allows the location that it asks for. */
-    private static MainActivity discoverWithLocationAllowed() {
+    static MainActivity discoverWithLocationAllowed() {
         logIn("13900000001");
         MainActivity main = (MainActivity) AppUtils.getTopActivity();
         click(main, "发现");
