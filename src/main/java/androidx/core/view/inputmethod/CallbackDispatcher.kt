@@ -169,10 +169,10 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             try {
                                 var suffix: String = ""
                                 // Keeps the original extension only when a dot appears after the
-                                // first character. For "/sdcard/a.jpg" the suffix is ".jpg", while
-                                // a path with no dot gets no extension.
+                                // first character and after the last slash. For "/sdcard/a.jpg" the
+                                // suffix is ".jpg", while a file name with no dot gets no extension.
                                 val index: Int = imgPath.lastIndexOf(".")
-                                if (index > 0) {
+                                if (index > 0 && index > imgPath.lastIndexOf("/")) {
                                     suffix = imgPath.substring(index)
                                 }
                                 // Builds the file name from 5 random characters, the current time
@@ -189,19 +189,23 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     file.mkdirs()
                                 }
                                 val newfile = File(file, suffix)
-                                val fos: OutputStream = FileOutputStream(newfile)
+                                var fos: OutputStream? = null
+                                try {
+                                    fos = FileOutputStream(newfile)
 
-                                val buffer = ByteArray(1024)
-                                var byteCount = 0
-                                // Copies in 1024-byte chunks until read returns -1. byteCount
-                                // limits each write to the bytes actually read, so the last
-                                // partial chunk is not padded.
-                                while (inputStream!!.read(buffer).also { byteCount = it } != -1) {
-                                    fos.write(buffer, 0, byteCount)
+                                    val buffer = ByteArray(1024)
+                                    var byteCount = 0
+                                    // Copies in 1024-byte chunks until read returns -1. byteCount
+                                    // limits each write to the bytes actually read, so the last
+                                    // partial chunk is not padded.
+                                    while (inputStream!!.read(buffer).also { byteCount = it } != -1) {
+                                        fos.write(buffer, 0, byteCount)
+                                    }
+                                    fos.flush()
+                                } finally {
+                                    fos?.close()
+                                    inputStream?.close()
                                 }
-                                fos.flush()
-                                fos.close()
-                                inputStream.close()
                                 activity.showImage(newfile.absolutePath)
                                 // Returns only after a successful copy. Any exception in the copy
                                 // skips onImageSelected, so no path is reported for that pick.
