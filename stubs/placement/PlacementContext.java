@@ -3,7 +3,7 @@
 package placement;
 
 public class PlacementContext {
-    public static void placeAt(PlaceableItem item, int x, int y, float zIndex) {
+    public static void placeAt(PlacementContext scope, PlaceableItem item, int x, int y, float zIndex) {
         item.x = x;
         item.y = y;
         item.zIndex = zIndex;

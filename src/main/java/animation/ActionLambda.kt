@@ -299,7 +299,7 @@ class ActionLambda(
                 // Places the item at the origin of the placement scope, with the modifier's zIndex
                 // deciding draw order among siblings.
                 val zIndex = (value as ZIndexModifier).zIndex
-                PlacementContext.placeAt(owner as PlaceableItem, 0, 0, zIndex)
+                PlacementContext.placeAt(content, owner as PlaceableItem, 0, 0, zIndex)
                 return Unit
             }
 
