@@ -120,7 +120,7 @@ public final class ResourceCache {
     public Object owner;
     public Object value;
 
-    public static ResourceCache instance;
+    public static volatile ResourceCache instance;
 
     /**
      * 获取单例
