@@ -471,25 +471,25 @@ object AppUtils {
             return NHPrivateKeyParameters(data)
         }
         // Both HSS and LMS encodings start with a 4-byte big-endian count that is stripped before
-        // parsing. For HSS the same 4 bytes are stripped from the public key, while LMS gets the
+        // parsing. For LMS the same 4 bytes are stripped from the public key, while HSS gets the
         // full public key encoding.
         if (algOID == PKCSObjectIdentifiers.id_alg_hss_lms_hashsig) {
             val keyEnc = ASN1OctetString.getInstance(keyInfo.parsePrivateKey()).octets
             val pubKey = keyInfo.publicKeyData
-            // a leading 1 marks an HSS key, anything else a single LMS key
-            if (Pack.bigEndianToInt(keyEnc, 0) == 1) {
+            // a leading 1 marks a single LMS key, anything else an HSS key
+            if (Pack.bigEndianToInt(keyEnc, 0) != 1) {
                 if (pubKey != null) {
                     val pubEnc = pubKey.octets
                     return HSSPrivateKeyParameters.getInstance(
                         Arrays.copyOfRange(keyEnc, 4, keyEnc.size),
-                        Arrays.copyOfRange(pubEnc, 4, pubEnc.size)
+                        pubEnc
                     )
                 }
                 return HSSPrivateKeyParameters.getInstance(Arrays.copyOfRange(keyEnc, 4, keyEnc.size))
             }
             if (pubKey != null) {
                 val pubEnc = pubKey.octets
-                return LMSPrivateKeyParameters.getInstance(Arrays.copyOfRange(keyEnc, 4, keyEnc.size), pubEnc)
+                return LMSPrivateKeyParameters.getInstance(Arrays.copyOfRange(keyEnc, 4, keyEnc.size), Arrays.copyOfRange(pubEnc, 4, pubEnc.size))
             }
             return LMSPrivateKeyParameters.getInstance(Arrays.copyOfRange(keyEnc, 4, keyEnc.size))
         }
