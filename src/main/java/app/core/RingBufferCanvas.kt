@@ -351,6 +351,7 @@ class RingBufferCanvas : OnPermissionCallback {
      * popped and 105's value is returned; with 90 and 115, 115 is farther away than 90's distance
      * of 10, so 90's value is returned.
      */
+    @Synchronized
     fun removeUpTo(deadline: Long, force: Boolean): Any? {
         var result: Any? = null
         var previousDelta = Long.MAX_VALUE
@@ -369,6 +370,7 @@ class RingBufferCanvas : OnPermissionCallback {
      * Requires a non-empty buffer. The head slot is nulled so the buffer stops referencing the
      * returned value, and the head wraps to 0 after the last slot.
      */
+    @Synchronized
     fun poll(): Any? {
         Log2.checkState(length > 0)
         val values = store as Array<Any?>
