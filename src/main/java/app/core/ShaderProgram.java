@@ -88,7 +88,7 @@ public final class ShaderProgram {
       // On failure both shaders are deleted and zeroed but the program id is kept, so release()
       // still deletes it.
       if (linkStatus[0] != GLES20.GL_TRUE) {
-         GLES20.glGetProgramInfoLog(this.programId);
+         String linkLog = GLES20.glGetProgramInfoLog(this.programId);
          if (this.vertexShaderId > 0) {
             GLES20.glDeleteShader(this.vertexShaderId);
             this.vertexShaderId = 0;
@@ -98,6 +98,8 @@ public final class ShaderProgram {
             GLES20.glDeleteShader(this.fragmentShaderId);
             this.fragmentShaderId = 0;
          }
+
+         throw new IllegalStateException("Program link failed: " + linkLog);
       }
 
    }
