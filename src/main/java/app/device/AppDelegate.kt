@@ -914,7 +914,7 @@ class AppDelegate(val type: Int) : OaidProvider, Func1<Any?, Any?>, OaidCallback
 
         // A non-empty Android id is used with source `android_id`. An empty one is replaced by the
         // first 16 of the 32 hex digits of a dash-free random UUID, with source `random_id`.
-        if (androidId!!.length > 0) {
+        if (androidId != null && androidId.length > 0) {
             appUniqueId = UniqueIdInfo("android_id", androidId)
         } else {
             val uuid: String = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
@@ -933,13 +933,13 @@ class AppDelegate(val type: Int) : OaidProvider, Func1<Any?, Any?>, OaidCallback
     }
 
     /**
-     * Lazily creates the shared `CoreManager` with double-checked creation, locking on this
-     * delegate. Every caller gets the same process-wide manager.
+     * Lazily creates the shared `CoreManager` with double-checked creation, locking on the
+     * manager class. Every caller gets the same process-wide manager.
      */
     val coreManager: CoreManager
         get() {
             if(CoreManager.instance == null) {
-                synchronized(this) {
+                synchronized(CoreManager::class.java) {
                     if(CoreManager.instance == null) {
                         CoreManager.instance = CoreManager()
                     }
@@ -954,7 +954,7 @@ class AppDelegate(val type: Int) : OaidProvider, Func1<Any?, Any?>, OaidCallback
     val bundleManager: BundleManager
         get() {
             if(BundleManager.instance == null) {
-                synchronized(this) {
+                synchronized(BundleManager::class.java) {
                     if(BundleManager.instance == null) {
                         BundleManager.instance = BundleManager()
                     }
