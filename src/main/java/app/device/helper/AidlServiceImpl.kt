@@ -187,7 +187,7 @@ class AidlServiceImpl : o_2, OnApplyWindowInsetsListener, EventTimeline, InputSt
                 TraceLog.log("ServiceImpl aidl :: servicesImpl")
                 // appContext lives in the companion, so each such construction replaces the
                 // context that initialize binds with for every instance.
-                appContext = context
+                appContext = context.applicationContext
                 initialize()
             }
         }
