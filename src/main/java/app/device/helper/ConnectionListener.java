@@ -59,7 +59,7 @@ public final class ConnectionListener implements ServiceConnection {
                     // The service is stored before linkToDeath, so the death handler can find it
                     // and unlink from it.
                     binding.service = service;
-                    ((IfaaServiceProxy) service).remote.linkToDeath((BinderDeathHandler) binding.deathRecipient, 0);
+                    iBinder.linkToDeath((BinderDeathHandler) binding.deathRecipient, 0);
                     ActivityQuestionDoneBinding.listener.onConnected((IfaaService) binding.service);
                     ViewFinder.log("ConnectService aidl :: onServiceConnected");
                     return;
