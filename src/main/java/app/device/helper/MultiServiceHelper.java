@@ -426,6 +426,7 @@ public class  MultiServiceHelper implements Renderer, OaidProvider, PreLoginResu
      * alongside the running average.
      */
     public synchronized void logDecodeTime(long cacheFile, String decodeEvent) {
+        synchronized (MultiServiceHelper.class) {
         long decodeTime = System.currentTimeMillis() - cacheFile;
         // Both totals reset when one more count or this duration would pass Long.MAX_VALUE, so the
         // average restarts instead of wrapping.
@@ -443,6 +444,7 @@ public class  MultiServiceHelper implements Renderer, OaidProvider, PreLoginResu
         // Example: a total of 300ms over 3 decodes plus a 50ms decode gives 350/4, logged as 87.5.
         double dv = (totalDecodeTime / (double) decodeCount);
         Logger2.log("ImageDecoder", "decode use time %dms, average %sms. %s", decodeTime, decimalFormat.format(dv), decodeEvent);
+        }
     }
 
     @Override
