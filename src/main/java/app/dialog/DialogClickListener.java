@@ -49,8 +49,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     this.dialog.selectedViews.clear();
                     int count = ((RecyclerView) this.dialog.binding.recyclerView).getAdapter().getItemCount();
                     // Each non-null holder has all six checkedFlags reset and is collected into
-                    // selectedViews. animator.start() is called once per such holder, not once per
-                    // click.
+                    // selectedViews. animator.start() is called once per click, after the loop, when
+                    // at least one holder was collected.
                     for (int j = 0; j < count; j++) {
                         RecyclerView.ViewHolder holder = ((RecyclerView) this.dialog.binding.recyclerView).D(j);
                         if (holder != null) {
@@ -62,8 +62,10 @@ public final class DialogClickListener implements View.OnClickListener {
                             flags[4] = false;
                             flags[5] = false;
                             this.dialog.selectedViews.add((DatePickerItemHolder) holder);
-                            this.dialog.animator.start();
                         }
+                    }
+                    if (!this.dialog.selectedViews.isEmpty()) {
+                        this.dialog.animator.start();
                     }
                     break;
                 } else {
@@ -91,7 +93,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         if (dialog.firstPage.size() > j2) {
                             FUser user = (FUser) dialog.firstPage.get(j2);
                             if (user.isSel()) {
-                                ((LottieAnimationView) ((DatePickerItemHolder) holderIcon).binding.a).playAnimation();
+                                if (holderIcon != null) {
+                                    ((LottieAnimationView) ((DatePickerItemHolder) holderIcon).binding.a).playAnimation();
+                                }
                                 userIdList.add(user.getId());
                                 dialog.remaining--;
                                 selectedCount++;
