@@ -206,7 +206,7 @@ public class GiftDialog extends BaseDialogFragment implements View.OnClickListen
         this.moreClickListener = onClickListener;
         BlockDecoderState blockDecoderState = this.binding;
         if (blockDecoderState != null && ((TextView) blockDecoderState.progressView) != null) {
-            ((TextView) blockDecoderState.progressView).setOnClickListener(onClickListener);
+            ((TextView) blockDecoderState.progressView).setOnClickListener(new GiftDialogClickListener(this, 0));
             ((ImageView) this.binding.iconImage).setOnClickListener(onClickListener);
         }
     }
