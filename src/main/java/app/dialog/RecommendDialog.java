@@ -247,7 +247,7 @@ public class RecommendDialog extends BaseDialogFragment {
         animBtn.setOnClickListener(new DialogClickListener(this, 1));
 
         getActivity();
-        GridLayoutManager glm = new GridLayoutManager(3);
+        GridLayoutManager glm = new GridLayoutManager(getActivity(), 3);
         ((RecyclerView) binding.recyclerView).setLayoutManager(glm);
 
         // A cached result is used only once: it is cleared before binding, so a later dialog
