@@ -102,7 +102,7 @@ public class RemindDialog extends BaseDialogFragment {
         // Nothing is stored unless the box is checked. Block type 2 writes a flag keyed only by
         // the remind id, shared by every user; other types write a key made of the user id, "-ad_"
         // and the remind id.
-        if (((CheckBox) binding.checkBox).isChecked()) {
+        if (remind != null && ((CheckBox) binding.checkBox).isChecked()) {
             if (remind.getInfo().getBlock_type() == 2) {
                 MMKV.defaultMMKV().encode("forever-ad_" + remind.getInfo().getId(), true);
             } else {
