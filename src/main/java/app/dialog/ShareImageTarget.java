@@ -77,14 +77,14 @@ public final class ShareImageTarget extends com.bumptech.glide.request.target.Cu
             String fileName = "haoyue_"+System.currentTimeMillis() + ".jpg";
             Context con = dialog.getActivity();
             File file = new File(con.getFilesDir(), fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 95 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 95, fos);
                 fos.flush();
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             // The file's absolute path goes back to the dialog with code 1.
             dialog.onImageSaved(1, file.getAbsolutePath());
