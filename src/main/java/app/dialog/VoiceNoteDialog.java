@@ -110,6 +110,8 @@ public class VoiceNoteDialog extends BaseDialogFragment {
                 playing = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
     }
