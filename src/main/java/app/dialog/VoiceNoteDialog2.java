@@ -225,7 +225,8 @@ public class VoiceNoteDialog2 extends BaseDialogFragment implements View.OnClick
                 } else {
                     // prepare() runs synchronously and must precede start(). The first countdown
                     // tick is posted one second after start, and playing is set only after start
-                    // has returned. An IOException from setDataSource or prepare is only printed.
+                    // has returned. An IOException from setDataSource or prepare is printed and the
+                    // player is released so a later tap can try again.
                     this.playedSeconds = 0;
                     MediaPlayer mediaPlayer2 = new MediaPlayer();
                     this.player = mediaPlayer2;
@@ -241,6 +242,8 @@ public class VoiceNoteDialog2 extends BaseDialogFragment implements View.OnClick
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer2.release();
+                        this.player = null;
                         return;
                     }
                 }
