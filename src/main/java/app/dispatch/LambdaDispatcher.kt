@@ -271,10 +271,10 @@ class LambdaDispatcher(
                     val textState = controller.state
                     val layoutText = (if (textState != null) textState.delegate.text as TextLayoutHolder? else null)
                         ?: return@run CursorValue.UNSPECIFIED
-                    controller.offsetMapping.mapOffset(textOffset)
+                    val mappedOffset = controller.offsetMapping.mapOffset(textOffset)
                     // The offset is clamped to the text length so that lineForOffset receives a
                     // valid index.
-                    val clampedOffset = textOffset.coerceIn(0, layoutText.text.length)
+                    val clampedOffset = mappedOffset.coerceIn(0, layoutText.text.length)
                     val dragX = CursorValue.xOf(layoutResult.toLocal(dragPosition.packedValue))
                     val lines = layoutResult.lines
                     val line = lines.lineForOffset(clampedOffset)
