@@ -428,13 +428,13 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onFailure(task: TaggedHolder, clientError: ClientError?, serviceError: ServiceError?) {
-        // Posts a runnable to the UI thread and resets the voice view. The reset runs on the
-        // calling thread, not inside the posted runnable.
+        // Posts a runnable to the UI thread and resets the voice view. The reset is posted to the
+        // UI thread as well, after that runnable.
         val voiceNoteDialog2 = this.target as VoiceNoteDialog2
         voiceNoteDialog2.activity!!.runOnUiThread(m_2(13))
         clientError?.message
         serviceError?.message
-        voiceNoteDialog2.binding.progressView.stopRotation()
+        voiceNoteDialog2.activity!!.runOnUiThread { voiceNoteDialog2.binding.progressView.stopRotation() }
     }
 
     override fun onComplete(code: String?) {
