@@ -181,8 +181,7 @@ public abstract class FaceBeautyBaseActivity extends AppCompatActivity implement
 				String hardware;
 				readHardware:
 				{
-					try {
-						BufferedReader reader = new BufferedReader(new FileReader("/proc/cpuinfo"));
+					try (BufferedReader reader = new BufferedReader(new FileReader("/proc/cpuinfo"))) {
 						String line = "";
 
 						// Only the last line of /proc/cpuinfo is kept; a Hardware line supplies
