@@ -251,7 +251,6 @@ class DispatchHolder : VerifyApi, TokenCallback, CallUiUpdater, CodecFactory, Ob
         if (kind == 2) {
             // report the token request as failed and release the waiting thread
             val latch = secondary as CountDownLatch
-            latch.countDown()
             (primary as TokenRequest).result.resultCode = "51128"
             latch.countDown()
         } else {
