@@ -307,14 +307,18 @@ public final class GLThread extends Thread {
     public final void requestExitAndWait() {
         g_2 manager = GLTextureView.j;
         synchronized (manager) {
+            boolean interrupted = false;
             this.shouldExit = true;
             manager.notifyAll();
             while (!this.exited) {
                 try {
                     GLTextureView.j.wait();
                 } catch (InterruptedException unused) {
-                    Thread.currentThread().interrupt();
+                    interrupted = true;
                 }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
         }
     }
