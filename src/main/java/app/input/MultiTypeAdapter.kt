@@ -424,7 +424,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * For most types, `viewType` is ignored and one layout is used. Each branch looks up required
      * children by ID and throws a NullPointerException naming the first one that is missing.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(type){
             // TextViewHolder is built straight from the inflated view, with no lookups of required
             // child views.
@@ -489,7 +489,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The only branch that reads `viewType`, which pairs with `getItemViewType`. 0 builds
             // the titled row and 1 builds the header.
             3-> {
-                // Any other view type yields null. Type 3 never produces another value itself.
+                // Any other view type throws. Type 3 never produces another value itself.
                 when (viewType) {
                     0-> {
                         val view = InflateUtils.inflate(parent, 2131493291, parent, false)
@@ -510,7 +510,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (rootView == null) throw NullPointerException("rootView");
                         PlainHolder(rootView as RelativeLayout)
                     }
-                    else-> null
+                    else-> throw IllegalStateException("Unknown view type: " + viewType)
                 }
             }
             // Uses the generated binding's own `inflate` instead of manual lookups, so there is no
