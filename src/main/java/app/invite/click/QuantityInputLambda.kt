@@ -15,7 +15,7 @@ class QuantityInputLambda(
         // Text matching neither branch, such as "0" or "12a", leaves the slot unchanged.
         when {
             input == "" -> amounts[selectedIndex.intValue] = -1
-            Regex("^[1-9][0-9]*$").matches(input) || input == "" -> amounts[selectedIndex.intValue] = input.toInt()
+            Regex("^[1-9][0-9]*$").matches(input) || input == "" -> input.toIntOrNull()?.let { amounts[selectedIndex.intValue] = it }
         }
     }
 }
