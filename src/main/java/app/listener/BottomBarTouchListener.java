@@ -60,7 +60,7 @@ public final class BottomBarTouchListener implements View.OnTouchListener {
                 // ends the drag.
                 long clickDuration = System.currentTimeMillis() - mainActivity.lastCheckTime;
                 // A short touch with little movement counts as a click and opens the account page
-                if (clickDuration < 150 && rawXMove < 10 && rawYMove < 10) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && clickDuration < 150 && Math.abs(rawXMove) < 10 && Math.abs(rawYMove) < 10) {
                     Intent intent = new Intent(MainActivity.contextOf(mainActivity), MyAccountActivity.class);
                     mainActivity.startActivity(intent);
                 }
