@@ -2,8 +2,8 @@
  * Receives responses to the trends feed requests of HomeTrendsActivity, in the mode the caller
  * picks. Mode 0 merges a page of trends into the activity's trendsList and updates the refresh
  * layout. Mode 1 removes one deleted trend. Other modes, including the like toggle's mode 2,
- * ignore success. Every failure is only logged and returns false, and onBefore and onAfter do
- * nothing.
+ * ignore success. Every failure, with or without a reply, is logged and returns false, a mode 0
+ * failure also finishes the refresh layout, and onBefore and onAfter do nothing.
  */
 package app.listener;
 
@@ -45,6 +45,13 @@ public final class HomeTrendsCallback extends ApiCallback {
             case 0: {
                 int initialFlag = HomeTrendsActivity.INITIAL_FLAG;
                 homeTrendsActivity.log_w("onFailure");
+                String description = call.request().header("description");
+                if("refresh".equals(description)) {
+                    ((SmartRefreshLayout)homeTrendsActivity.binding.refreshLayout).k();
+                }
+                else if("loadmore".equals(description)) {
+                    ((SmartRefreshLayout)homeTrendsActivity.binding.refreshLayout).h();
+                }
                 return false;
             }
             case 1: {
@@ -58,6 +65,11 @@ public final class HomeTrendsCallback extends ApiCallback {
                 return false;
             }
         }
+    }
+
+    @Override  // app.api.ApiCallback
+    public final boolean onNetFailure(Call call) {
+        return onFailure(call, null);
     }
 
     @Override  // app.api.ApiCallback
