@@ -190,7 +190,7 @@ public final class MyLevelCallback extends ApiCallback {
                 Collections.sort(myLevelActivity.levelItems, new Comparators(8));
                 Collections.sort(myLevelActivity.ruleItems, new Comparators(9));
                 // The adapter is created and attached only on the first response; later responses
-                // only ask it to redraw.
+                // hand it the new list and ask it to redraw.
                 if(myLevelActivity.levelAdapter == null) {
                     MultiTypeAdapter levelAdapter = new MultiTypeAdapter(10);
                     levelAdapter.items = myLevelActivity.levelItems;
@@ -198,6 +198,7 @@ public final class MyLevelCallback extends ApiCallback {
                     myLevelActivity.binding.levelRuleList.setAdapter(levelAdapter);
                 }
                 else {
+                    myLevelActivity.levelAdapter.items = myLevelActivity.levelItems;
                     myLevelActivity.levelAdapter.notifyDataSetChanged();
                 }
                 if(myLevelActivity.ruleAdapter == null) {
@@ -207,7 +208,8 @@ public final class MyLevelCallback extends ApiCallback {
                     myLevelActivity.binding.levelRightsList.setAdapter(ruleAdapter);
                 }
                 else {
-                    myLevelActivity.levelAdapter.notifyDataSetChanged();
+                    myLevelActivity.ruleAdapter.items = myLevelActivity.ruleItems;
+                    myLevelActivity.ruleAdapter.notifyDataSetChanged();
                 }
                 // Each rule array is joined into one string by repeatedly passing
                 // StringLogUtils.concat the text so far, the next line and a newline, starting
