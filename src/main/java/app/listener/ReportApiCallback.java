@@ -80,8 +80,8 @@ public final class ReportApiCallback extends ApiCallback {
                 // to the new adapter.
                 reportActivity.reportTypeIds = list;
                 RecyclerView.Adapter adapter = reportActivity.reportType;
-                // The first reply builds the adapter; later replies keep the existing one and only
-                // call notifyDataSetChanged.
+                // The first reply builds the adapter; later replies keep the existing one, give it
+                // the new list and call notifyDataSetChanged.
                 if (adapter == null) {
                     // Adapter type 2 with the first item preselected; clicks on items go to
                     // ReportClickListener id 2.
@@ -93,6 +93,7 @@ public final class ReportApiCallback extends ApiCallback {
                     ((RecyclerView) reportActivity.binding.owner).setAdapter(multiItemAdapter);
                     return;
                 }
+                ((MultiItemAdapter) adapter).items = list;
                 adapter.notifyDataSetChanged();
                 return;
         }
