@@ -48,34 +48,33 @@ public final class SendTrendsImageLoader implements Func0 {
                 try {
                     // Copy the picked file into the app's private "image" folder
                     int index = filePath.lastIndexOf(".");
-                    // Example: "/storage/a/clip.mp4" gives ".mp4". A path with no dot gives an
+                    // Example: "/storage/a/clip.mp4" gives ".mp4". A file name with no dot gives an
                     // empty extension, and so does a path whose only dot is at index 0.
-                    String extension = index > 0 ? filePath.substring(index) : "";
+                    String extension = index > 0 && index > filePath.lastIndexOf("/") ? filePath.substring(index) : "";
                     // The name is five random characters, then the current milliseconds, then the
                     // extension, which makes collisions between copies unlikely.
                     String fileName = DensityUtil.randomString(5) + System.currentTimeMillis() + extension;
                     // Bytes are read from the content URI in 1024-byte chunks until read returns
                     // -1.
-                    InputStream inputStream = contentResolver.openInputStream(sendTrendsActivity.videoUri);
                     File directory = new File(sendTrendsActivity.getFilesDir(), "image");
                     if (!directory.exists()) {
                         directory.mkdirs();
                     }
                     File outputFile = new File(directory, fileName);
-                    FileOutputStream outputStream = new FileOutputStream(outputFile);
-                    byte[] buffer = new byte[1024];
-                    while (true) {
-                        int read = inputStream.read(buffer);
-                        if (read == -1) {
-                            break;
+                    try (InputStream inputStream = contentResolver.openInputStream(sendTrendsActivity.videoUri); FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                        byte[] buffer = new byte[1024];
+                        while (true) {
+                            int read = inputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            outputStream.write(buffer, 0, read);
                         }
-                        outputStream.write(buffer, 0, read);
+                        outputStream.flush();
                     }
-                    outputStream.flush();
-                    outputStream.close();
-                    inputStream.close();
                     mPhotoPath = outputFile.getAbsolutePath();
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    return Observable.error(e);
                 }
                 return Observable.just(mPhotoPath);
             default:

@@ -568,9 +568,13 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
                         } else {
                             // Without needsCompress, the deferred work runs on the io scheduler
                             // and its result is delivered on the main thread to
-                            // SendTrendsResultCallback selector 0.
+                            // SendTrendsResultCallback selector 0; a failed copy closes the
+                            // progress with a toast.
                             log_w("copyVideo --");
-                            Subscription subscription = Observable.defer(new SendTrendsImageLoader(this,0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendTrendsResultCallback(this,0));
+                            Subscription subscription = Observable.defer(new SendTrendsImageLoader(this,0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendTrendsResultCallback(this,0), e -> {
+                                cancelProgressDialog();
+                                ToastUtil.showToast("视频处理错误");
+                            });
                             subscriptions.add(subscription);
                         }
                     } else {
