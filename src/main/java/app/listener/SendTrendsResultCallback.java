@@ -96,6 +96,7 @@ public final class SendTrendsResultCallback implements Action1, ActivityResultCa
                             int column_index = cursor.getColumnIndexOrThrow("_data");
                             cursor.moveToFirst();
                             filePath = cursor.getString(column_index);
+                            cursor.close();
                         }
                         // 按扩展名查找文件类型
                         int lastIndexOf = filePath.lastIndexOf(".");
