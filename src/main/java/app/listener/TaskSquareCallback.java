@@ -135,7 +135,7 @@ public final class TaskSquareCallback extends ApiCallback {
                 // A successful sign returns the reward item first. It is cached in AppDataCache
                 // for the dialog, and both event_reget_free_vouchers and event_sign_ok are
                 // broadcast.
-                SignItem signItem2 = (SignItem) list.get(0);
+                SignItem signItem2 = taskSquareActivity.isListNull(list) ? null : (SignItem) list.get(0);
                 if (signItem2 != null) {
                     AppDataCache.getInstance().signItem = signItem2;
                     new SignRewardDialog().show(taskSquareActivity.getSupportFragmentManager(), "SignSucDialogFragment");
