@@ -254,7 +254,7 @@ abstract class AppHelper : IRCCallPlusResultListener {
                 }
                 if (!TextUtils.isEmpty(value) && TextUtils.isEmpty(encodedString)) {
                     p7.f_2.h(reporter, "cp", "TriDesDecryptError",
-                        "$preferenceName,$value")
+                        "$preferenceName")
                 }
                 PreferenceManager.getDefaultSharedPreferences(context)
                     .edit().putString(preferenceName, encodedString).apply()
