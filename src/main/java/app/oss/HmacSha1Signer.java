@@ -12,7 +12,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public abstract class HmacSha1Signer {
-    public static Mac mac;
+    public static volatile Mac mac;
     public static final Object lock = new Object();
 
     public static byte[] hmacSha1(byte[] bArr, byte[] bArr2) {
