@@ -28,11 +28,11 @@ class PullRefreshState constructor() {
     private val loadState = mutableStateOf(LoadState.PullUpToLoad)
     /**
      * Refresh fires at offset >= refreshTrigger, and load at offset <= loadTrigger. The
-     * Float.MAX_VALUE default is never reached by a finite offset, so a real threshold must be set
-     * first.
+     * Float.MAX_VALUE defaults (negative for load) are never reached by a finite offset, so real
+     * thresholds must be set first.
      */
     internal val refreshTrigger = mutableFloatStateOf(Float.MAX_VALUE)
-    internal val loadTrigger = mutableFloatStateOf(Float.MIN_VALUE)
+    internal val loadTrigger = mutableFloatStateOf(-Float.MAX_VALUE)
     /**
      * With both bounds at 0, DragOffsetLambda clamps every drag to 0, so pulling has no effect
      * until the bounds are set.
