@@ -186,11 +186,11 @@ open class SdkHelper(val type: Int) : FileEncoder, OaidProvider, WithdrawalHolde
     /**
      * Double-checked creation: the outer null test avoids taking the lock once the locator exists,
      * and the inner test stops a second thread that waited on the lock from creating another one.
-     * The lock is this SdkHelper object.
+     * The lock is the SdkHelper class object, shared by every helper instance.
      */
     fun getSharedInstance(): ServiceLocator {
         if (ServiceLocator.instance == null) {
-            synchronized(this) { if (ServiceLocator.instance == null) ServiceLocator.instance = ServiceLocator() }
+            synchronized(SdkHelper::class.java) { if (ServiceLocator.instance == null) ServiceLocator.instance = ServiceLocator() }
         }
         return ServiceLocator.instance!!
     }
@@ -429,8 +429,10 @@ open class SdkHelper(val type: Int) : FileEncoder, OaidProvider, WithdrawalHolde
 
     @Synchronized
     fun reportLaunchApp() {
-        if (launched) return
-        launched = true
+        synchronized(SdkHelper::class.java) {
+            if (launched) return
+            launched = true
+        }
         r0_2("launch_app", 22).apply {
             a = "2"
             b_4 = null
@@ -900,12 +902,13 @@ open class SdkHelper(val type: Int) : FileEncoder, OaidProvider, WithdrawalHolde
             if (instance == null) {
                 synchronized(SdkHelper::class.java) {
                     appContext = context.applicationContext
-                    instance = SdkHelper(0)
+                    if (instance == null) instance = SdkHelper(0)
                 }
             }
 
             if (serviceHolder == null) {
                 synchronized(SdkHelper::class.java) {
+                    if (serviceHolder != null) return instance
                     appContext = context.applicationContext
                     sqlWorkThread = HandlerThread("SqlWorkThread")
                     sqlWorkThread!!.start()
