@@ -2,9 +2,9 @@
  * Pager adapter over a list of items that reuses page views parked in recycledViews before
  * inflating new ones. instantiateItem takes the oldest recycled view or inflates a page layout.
  * For a new view it fills an ItemViews holder and stores it as the view's tag, so a reused view
- * gets its holder back through getTag instead of repeating the lookups. destroyItem first detaches
- * the page view from the container. getCount follows the items list, and isViewFromObject uses the
- * page view itself as the page key.
+ * gets its holder back through getTag instead of repeating the lookups. destroyItem detaches the
+ * page view from the container and parks it in recycledViews. getCount follows the items list,
+ * and isViewFromObject uses the page view itself as the page key.
  */
 package app.trends.ui;
 
@@ -38,12 +38,7 @@ public final class TikTokPagerAdapter extends PagerAdapter {
     public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         View view = (View) obj;
         viewGroup.removeView(view);
-        // 条目无法转换为所需类型：空条目在解引用时失败，其余条目在转换时失败
-        if (items.get(position) == null) {
-            ResourceCache.getInstance(viewGroup.getContext());
-            throw null;
-        }
-        throw new ClassCastException();
+        recycledViews.add(view);
     }
 
     @Override
