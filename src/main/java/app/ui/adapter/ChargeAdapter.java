@@ -154,9 +154,9 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CallHistoryViewHolder) {
             // Skip the items already shown in the top entry
-            int itemIndex = this.headerCount > 0 ? this.headerCount + position - 1 : position;
+            int itemIndex = this.countingDown ? this.headerCount + position - 1 : position;
             // With headerCount 3, position 1 maps to item 3, the first after the summarized ones.
-            // With headerCount 0 the position is used directly as the index.
+            // Without the top entry the position is used directly as the index.
             ChargeItem chargeItem = (ChargeItem) this.items.get(itemIndex);
             CallHistoryViewHolder callHistoryViewHolder = (CallHistoryViewHolder) holder;
             // footerView gets the adapter position as its tag, not the item index, and every
