@@ -648,14 +648,15 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 LikeUser user = (LikeUser) items.get(position);
                 DatePickerHolder binding = (DatePickerHolder) holder;
                 ((TextView) binding.binding.d).setText(user.getNickname());
-                // Status values 0, 1 and 3 each select an icon; any other value sets none, so a
-                // recycled row keeps the icon from its previous bind.
+                // Status values 0, 1 and 3 each select an icon; any other value clears the icon.
                 if (user.getRong_status() == 0) {
                     ((ImageView) binding.binding.e).setImageResource(2131231114);
                 } else if (user.getRong_status() == 1) {
                     ((ImageView) binding.binding.e).setImageResource(2131231113);
                 } else if (user.getRong_status() == 3) {
                     ((ImageView) binding.binding.e).setImageResource(2131231112);
+                } else {
+                    ((ImageView) binding.binding.e).setImageDrawable(null);
                 }
                 // The badge shows only for the exact string "1"; calling equals on the literal
                 // means a null value hides it instead of throwing.
@@ -1028,8 +1029,10 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
             }
             default: {
                 // Records this holder under its position before binding so getViewAt can find its
-                // view; a later bind at the same position replaces the entry.
+                // view; the holder's entry from any earlier position is dropped first, and a later
+                // bind at the same position replaces the entry.
                 ViewHolder2 binding = (ViewHolder2) holder;
+                ((HashMap) extra).values().remove(binding);
                 ((HashMap) extra).put(position, binding);
 
                 getItemViewType(position);
