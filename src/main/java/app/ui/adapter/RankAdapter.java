@@ -120,9 +120,10 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 } else if (h instanceof ProfileViewHolder) {
                     ConfigBinding binding = ((ProfileViewHolder) h).binding;
                     // count decides how many of the three card slots hold real entries. Slot one
-                    // is always filled from entry 0, so the list must hold at least one entry
-                    // here, or get(0) throws IndexOutOfBoundsException.
+                    // is filled from entry 0, and with no entries the card is left unbound while
+                    // the empty-state row is shown.
                     int count = items.size();
+                    if (count == 0) break;
                     model = (GuardBoyUser) items.get(0);
                     com.bumptech.glide.e_2.w(type, ((GuardBoyUser) model).getAvatar(), 0, (ImageView) binding.iconView);
                     ((TextView) binding.labelView).setText(maskId(((GuardBoyUser) model).getId()));
@@ -149,6 +150,9 @@ public final class RankAdapter extends RecyclerView.Adapter {
                         ((ImageView) binding.footerView).setVisibility(View.VISIBLE);
                     } else {
                         model = (GuardBoyUser) items.get(1);
+                        tv2.setVisibility(View.VISIBLE);
+                        ((RelativeLayout) binding.extraView1).setVisibility(View.VISIBLE);
+                        ((ImageView) binding.footerView).setVisibility(View.INVISIBLE);
                         com.bumptech.glide.e_2.w(type, ((GuardBoyUser) model).getAvatar(), 0, iv);
                         tv.setText(maskId(((GuardBoyUser) model).getId()));
                         ((NoPaddingTextView) binding.rightButton).setText(((GuardBoyUser) model).getCoins());
@@ -175,6 +179,9 @@ public final class RankAdapter extends RecyclerView.Adapter {
                         ((ImageView) binding.moreView).setVisibility(View.VISIBLE);
                     } else {
                         model = (GuardBoyUser) items.get(2);
+                        tv2.setVisibility(View.VISIBLE);
+                        ((RelativeLayout) binding.extraView3).setVisibility(View.VISIBLE);
+                        ((ImageView) binding.moreView).setVisibility(View.INVISIBLE);
                         com.bumptech.glide.e_2.w(type, ((GuardBoyUser) model).getAvatar(), 0, iv);
                         tv.setText(maskId(((GuardBoyUser) model).getId()));
                         ((NoPaddingTextView) binding.extraView2).setText(((GuardBoyUser) model).getCoins());
