@@ -255,7 +255,7 @@ public final class TrendsAdapter extends RecyclerView.Adapter {
             ((RecyclerView) tagHolder.binding.loadingView).setVisibility(View.VISIBLE);
             tagHolder.binding.coverImage.setVisibility(View.GONE);
             ((ImageView) tagHolder.binding.toolbarView).setVisibility(View.GONE);
-            ((RecyclerView) tagHolder.binding.loadingView).setLayoutManager(new GridLayoutManager(3));
+            ((RecyclerView) tagHolder.binding.loadingView).setLayoutManager(new GridLayoutManager(this.context, 3));
             ((RecyclerView) tagHolder.binding.loadingView).getLayoutParams().height = (((trend.getTrend_content().size() + 2) / 3) * this.itemHeight);
             // A new grid adapter is made on every bind. Its cell size, the post it reports on
             // click, and the item listener are copied from this adapter.
