@@ -162,10 +162,11 @@ public final class TrendsCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             int nextIndex2 = position + 1;
             // Example: in the list [A, B reply, C reply, D], B sees C (a reply), so both trailing
             // views are set to GONE (8). C sees D (not a reply), so tertiaryView gets
-            // moreClickListener and tertiaryText becomes VISIBLE (0).
+            // moreClickListener and both views become VISIBLE (0).
             if (nextIndex2 >= this.comments.size() || !this.comments.get(nextIndex2).isReply()) {
                 ((TextView) holder2.binding.tertiaryView).setTag(comment2);
                 ((TextView) holder2.binding.tertiaryView).setOnClickListener(this.moreClickListener);
+                ((TextView) holder2.binding.tertiaryView).setVisibility(0);
                 ((View) holder2.binding.tertiaryText).setVisibility(0);
                 // Returning here keeps the GONE calls below from running for the last reply.
                 return;
