@@ -1,6 +1,7 @@
 /*
  * Feeds a RecyclerView with FUser rows plus one banner row, which is inserted at position
- * visibleLimit whenever the banner list is non-empty. Mode 0 uses one pair of layouts and holders,
+ * visibleLimit, or after the last user when there are fewer, whenever the banner list is
+ * non-empty. Mode 0 uses one pair of layouts and holders,
  * and every other mode uses a second pair with a Lottie call button. getItemCount and
  * getItemViewType decide where the banner row falls, onCreateViewHolder inflates and checks the
  * layout for that type, and onBindViewHolder maps each adapter position back to a user index by
@@ -212,6 +213,11 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
         }
     }
 
+    private int bannerPosition() {
+        int userCount = (users == null) ? 0 : users.size();
+        return Math.min(visibleLimit, userCount);
+    }
+
     @Override
     public final int getItemCount() {
         switch (mode) {
@@ -248,12 +254,12 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
                 // 在 position == visibleLimit 处插入 banner 项
-                if (banners != null && banners.size() > 0 && position == visibleLimit) {
+                if (banners != null && banners.size() > 0 && position == bannerPosition()) {
                     return 1;
                 }
                 return 0;
             default:
-                if (banners != null && banners.size() > 0 && position == visibleLimit) {
+                if (banners != null && banners.size() > 0 && position == bannerPosition()) {
                     return 1;
                 }
                 return 0;
@@ -308,7 +314,7 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
                     }
                     // With visibleLimit 4 and banners present, position 3 maps to user 3 and
                     // position 5 maps to user 4. Position 4 is the banner and never reaches here.
-                    int idx = position < visibleLimit ? position : position - offset;
+                    int idx = position < bannerPosition() ? position : position - offset;
                     FUser user = (FUser) list.get(idx);
                     ChatMessageHolder msgHolder = (ChatMessageHolder) holder;
                     ((TextView) msgHolder.binding.nameView).setText(user.getNickname());
@@ -322,7 +328,7 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
                         ((TextView) msgHolder.binding.detailView).setVisibility(0);
                     }
                     // Statuses 0 and 1 share one icon and status 3 uses another. Any other value
-                    // leaves the image as previously set.
+                    // clears the image.
                     if (user.getRong_status() == 0) {
                         ((ImageView) msgHolder.binding.statusIcon).setImageResource(
                                 R.drawable.icon_status_m_pf);
@@ -332,6 +338,8 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
                     } else if (user.getRong_status() == 3) {
                         ((ImageView) msgHolder.binding.statusIcon).setImageResource(
                                 R.drawable.icon_status_m_sf);
+                    } else {
+                        ((ImageView) msgHolder.binding.statusIcon).setImageDrawable(null);
                     }
                     if (!compact) {
                         // The call button drawable follows a fixed priority: rong status 1, then
@@ -424,9 +432,9 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
                     if (banners != null && banners.size() > 0) {
                         offset = 1;
                     }
-                    // Same index mapping as mode 0: positions past visibleLimit skip the banner
-                    // row.
-                    int idx = position < visibleLimit ? position : position - offset;
+                    // Same index mapping as mode 0: positions past the banner position skip the
+                    // banner row.
+                    int idx = position < bannerPosition() ? position : position - offset;
                     FUser user = (FUser) list.get(idx);
                     UserWithAvatarHolder avatarHolder = (UserWithAvatarHolder) holder;
                     ((TextView) avatarHolder.binding.infoView).setText(user.getNickname());
@@ -469,6 +477,8 @@ public final class UserAndBannerAdapter extends RecyclerView.Adapter {
                     } else if (user.getRong_status() == 3) {
                         ((ImageView) avatarHolder.binding.statusIcon).setImageResource(
                                 R.drawable.icon_status_m_sf);
+                    } else {
+                        ((ImageView) avatarHolder.binding.statusIcon).setImageDrawable(null);
                     }
                     // With forceRebind set, the price and badge are hidden, and no call type, tag
                     // or listener is set on either button.
