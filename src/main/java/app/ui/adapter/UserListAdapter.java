@@ -88,10 +88,11 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         }
 
         ArrayList users = this.users;
-        // The promo row counts only when promoPosition is between 0 and users.size() inclusive.
+        // The promo row counts only when promoPosition is between 0 and users.size() inclusive
+        // and does not fall on the banner row.
         // Example: with a banner, 10 users and promoPosition 3, the count is 10 + 1 + 1 = 12; with
         // promoPosition 20 it is 11.
-        if (users.size() < promoPosition || promoPosition < 0) {
+        if (users.size() < promoPosition || promoPosition < promotion) {
             return users.size() + promotion;
         }
         return users.size() + promotion + 1;
@@ -149,7 +150,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
             // The promo test uses the raw adapter position, as getItemViewType does. Example with
             // a banner and promoPosition 3: position 5 becomes 4 after the banner step and 3 after
             // the promo step, giving users.get(3); position 2 becomes 1.
-            if (promoPosition >= 0 && position > promoPosition) {
+            if (promoPosition >= (hasBanner ? 1 : 0) && position > promoPosition) {
                 realPosition = realPosition - 1;
             }
             FUser user = (FUser) users.get(realPosition);
