@@ -45,9 +45,9 @@ public final class BlurredImageTarget extends BaseTarget<Bitmap> {
 		final int width = bitmap.getWidth();
 		final int height = bitmap.getHeight();
 		// Integer division floors each side: a 1080x1920 bitmap becomes 216x384 before blurring,
-		// and a side under 5 pixels becomes 0.
-		final int scaleWidth = width / 5;
-		final int scaleHeight = height / 5;
+		// and a side under 5 pixels is kept at 1.
+		final int scaleWidth = Math.max(1, width / 5);
+		final int scaleHeight = Math.max(1, height / 5);
 		// Filtering is off, so scaling samples pixels without interpolation.
 		final Bitmap scaleBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, false);
 		final Bitmap realBitmap = LayoutUtils.fastBlur(scaleBitmap, 10);
