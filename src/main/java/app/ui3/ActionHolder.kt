@@ -739,9 +739,9 @@ class ActionHolder : Action1<Any?>, DialogChoiceListener, PlayerMonitor, OnPermi
     }
 
     /**
-     * The recorder is created and configured only once, with audio source, output format and
-     * encoder set in that order as MediaRecorder requires. Every grant still gets a new file named
-     * by the current time.
+     * The recorder is created and configured once, and again after a failed start, with audio
+     * source, output format and encoder set in that order as MediaRecorder requires. Every grant
+     * still gets a new file named by the current time.
      */
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         val panel = target as RecordPanel
@@ -764,6 +764,8 @@ class ActionHolder : Action1<Any?>, DialogChoiceListener, PlayerMonitor, OnPermi
             panel.recorder.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            panel.recorder.release()
+            panel.recorder = null
             return
         }
 
