@@ -73,7 +73,7 @@ public class CallHistoryFragment extends BaseFragment {
         ((SmartRefreshLayout) binding.refreshLayout).B = true;
 
         getActivity();
-        LinearLayoutManager lm = new LinearLayoutManager();
+        LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         lm.setOrientation(RecyclerView.VERTICAL);
         ((RecyclerView) binding.recyclerView).setLayoutManager(lm);
 
