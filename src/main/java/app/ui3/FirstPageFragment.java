@@ -176,11 +176,11 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
         if (gridMode) {
             setupGridLayout();
         } else {
-            // The layout manager is created only once and survives a rebuilt view, so the
-            // RecyclerView gets the same instance again.
-            if (linearLayoutManager == null) {
+            // The layout manager is reused while the same RecyclerView holds it, and a rebuilt
+            // view gets a new instance.
+            if (linearLayoutManager == null || ((RecyclerView) binding.first).getLayoutManager() != linearLayoutManager) {
                 getActivity();
-                linearLayoutManager = new LinearLayoutManager();
+                linearLayoutManager = new LinearLayoutManager(getActivity());
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             }
 
@@ -192,13 +192,13 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Creates the two-span GridLayoutManager once, with span sizes supplied by GridSpanSizeLookup,
-     * and attaches it to the RecyclerView.
+     * Creates the two-span GridLayoutManager, with span sizes supplied by GridSpanSizeLookup,
+     * unless the RecyclerView already holds it (a rebuilt view gets a new one), and attaches it.
      */
     public void setupGridLayout() {
-        if (gridLayoutManager == null) {
+        if (gridLayoutManager == null || ((RecyclerView) binding.first).getLayoutManager() != gridLayoutManager) {
             getActivity();
-            gridLayoutManager = new GridLayoutManager(columnCount);
+            gridLayoutManager = new GridLayoutManager(getActivity(), columnCount);
             gridLayoutManager.g = new GridSpanSizeLookup(this, 2);
         }
         ((RecyclerView) binding.first).setLayoutManager(gridLayoutManager);
@@ -207,7 +207,8 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Touches only the adapter of the current mode. An existing adapter gets filteredItems as its
-     * new dataList, has its refreshed flag set and items prepared, and is then notified. Otherwise
+     * new dataList, has its refreshed flag set and items prepared, is set again on a rebuilt
+     * RecyclerView, and is then notified. Otherwise
      * a new adapter is built, with mode 1 and prepareItems(-1) for the grid or mode 0 and
      * prepareItems(1) for the list, given the three listeners and set on the RecyclerView.
      */
@@ -221,6 +222,9 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
                 current.banners = fragment.filteredItems;
                 current.compact = true;
                 current.setVisibleLimit(-1);
+                if (((RecyclerView) fragment.binding.first).getAdapter() != current) {
+                    ((RecyclerView) fragment.binding.first).setAdapter(current);
+                }
                 fragment.gridAdapter.notifyDataSetChanged();
                 return;
             }
@@ -238,6 +242,9 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
             current.banners = fragment.filteredItems;
             current.forceRebind = true;
             current.setVisibleLimit(1);
+            if (((RecyclerView) fragment.binding.first).getAdapter() != current) {
+                ((RecyclerView) fragment.binding.first).setAdapter(current);
+            }
             fragment.listAdapter.notifyDataSetChanged();
             return;
         }
