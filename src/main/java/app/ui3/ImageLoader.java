@@ -406,7 +406,9 @@ public class ImageLoader
 
                 ArrayList localList = AppDataCache.getInstance().voiceNoteList;
                 AppDataCache.getInstance().voiceNoteList = null;
-                this.trendsList.addAll(localList);
+                if (localList != null) {
+                    this.trendsList.addAll(localList);
+                }
                 this.page = arguments.getInt("page");
                 this.startIndex = arguments.getInt("index");
             }
