@@ -77,7 +77,7 @@ public class InteractsFragment extends BaseFragment {
 		((SmartRefreshLayout) binding.fifth).B = true;
 
 		getActivity();
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 		((RecyclerView) binding.fourth).setLayoutManager(linearLayoutManager);
 
