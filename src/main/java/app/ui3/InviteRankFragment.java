@@ -120,7 +120,7 @@ public class InviteRankFragment extends BaseFragment {
 		binding.refreshLayout.s(true);
 
 		getActivity();
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 		binding.listView.setLayoutManager(linearLayoutManager);
 
