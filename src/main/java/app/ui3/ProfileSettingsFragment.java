@@ -462,13 +462,21 @@ public class ProfileSettingsFragment extends BaseFragment implements ReloadableP
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                         Cursor cursor = getActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
-                        // getColumnIndexOrThrow throws an IllegalArgumentException if the provider
-                        // does not expose the DATA column.
-                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        // Only the first row is read, which matches a single-item query by URI.
-                        cursor.moveToFirst();
-                        String picturePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        String picturePath = null;
+                        try {
+                            // getColumnIndex returns -1 if the provider does not expose the DATA
+                            // column.
+                            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            // Only the first row is read, which matches a single-item query by URI.
+                            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                                picturePath = cursor.getString(columnIndex);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                        if (picturePath == null) {
+                            continue;
+                        }
 
                         // handleImagePath is called once per selected image, so choosing three
                         // images means three calls.
