@@ -95,12 +95,13 @@ class TaskDispatcher(
                 while (true) {
                     try {
                         // remove blocks until a reference is enqueued, and each one is passed to
-                        // cleanUp. The loop has no exit, so this branch keeps its thread for good.
+                        // cleanUp. The loop exits only on interrupt, so otherwise this branch keeps
+                        // its thread.
                         task.cleanUp((task.referenceQueue as ReferenceQueue<*>).remove() as TrackedReference)
                     } catch (e: InterruptedException) {
-                        // Restores the interrupt flag that the catch cleared; the loop then goes
-                        // on and calls remove again.
+                        // Restores the interrupt flag that the catch cleared and leaves the loop.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
