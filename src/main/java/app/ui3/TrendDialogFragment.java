@@ -37,9 +37,15 @@ public class TrendDialogFragment extends BaseDialogFragment {
         super.onActivityCreated(bundle);
         binding.iconImage.setOnClickListener(new DismissClickListener2(this,0));
         binding.rootLayout.setOnClickListener(new DismissClickListener2(this,1));
-        // The cache must hold a trend before this runs, or the calls below throw. It is cleared
+        // If no trend is available, the dialog is dismissed. The cache is cleared
         // right after reading, so each handed-over trend is used once.
-        trend = AppDataCache.getInstance().trendsCache;
+        if (AppDataCache.getInstance().trendsCache != null) {
+            trend = AppDataCache.getInstance().trendsCache;
+        }
+        if (trend == null) {
+            dismiss();
+            return;
+        }
         trend.getTrend_id();
         AppDataCache.getInstance().trendsCache = null;
         binding.titleText.setText(trend.getTrend_title());
