@@ -136,7 +136,7 @@ public class VideoTrendsFragment extends BaseFragment implements TrendListPage {
         smartRefreshLayout.s(true);
 
         getActivity();
-        GridLayoutManager gridLayout = new GridLayoutManager(2);
+        GridLayoutManager gridLayout = new GridLayoutManager(getActivity(), 2);
 
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayout);
 
