@@ -513,7 +513,7 @@ object AppUtils {
             // The index width is the total height rounded up to whole bytes; a height of 20 gives
             // 3 bytes, so the seed field starts at offset 3.
             val indexSize = (totalHeight + 7) / 8
-            val index: Long = XmssBytes.bytesToBigEndian(indexSize, bytes).toInt().toLong()
+            val index: Long = XmssBytes.bytesToBigEndian(indexSize, bytes)
             if (!XmssBytes.isIndexValid(totalHeight, index)) throw IllegalArgumentException("index out of bounds")
             val secretKeySeed = XmssBytes.extractBytesAtOffset(indexSize, digestSize, bytes)
             var offset = indexSize + digestSize
