@@ -148,9 +148,12 @@ open class AppHelper(
             if (contentProviderClient == null) {
                 return null
             }
-            val bundle: BaseBundle? = contentProviderClient.call("getOAID", null, null)
-            // The client is closed as soon as the call returns, before the bundle is inspected.
-            contentProviderClient.close()
+            // The client is closed as soon as the call returns or throws, before the bundle is inspected.
+            val bundle: BaseBundle? = try {
+                contentProviderClient.call("getOAID", null, null)
+            } finally {
+                contentProviderClient.close()
+            }
             if (bundle == null) {
                 return null
             }
@@ -336,14 +339,14 @@ open class AppHelper(
     override fun onEvent(renderEvent: RenderEvent) {}
 
     /**
-     * Double-checked creation of the shared controller. The field is read again under this
-     * object's monitor, so within one lock only the first caller constructs it. The final re-read
+     * Double-checked creation of the shared controller. The field is read again under the
+     * controller class's monitor, so only the first caller constructs it. The final re-read
      * returns whatever the static holds, and a null there raises NullPointerException.
      */
     open fun getInstance(): FaceUnityController {
         var instance = FaceUnityController.instance
         if (instance == null) {
-            synchronized(this) {
+            synchronized(FaceUnityController::class.java) {
                 instance = FaceUnityController.instance
                 if (instance == null) {
                     instance = FaceUnityController()
