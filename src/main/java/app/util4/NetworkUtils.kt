@@ -664,11 +664,11 @@ abstract class NetworkUtils {
                     var hasKey = false
                     val result = CallResult(0, null)
                     val alias = SignHelper.bytesToString(reader.readKeyId())
-                    // Any error from the alias lookup leaves hasKey false, so the call reports
-                    // success with code 0 without deleting anything.
+                    // Any error from the alias lookup returns the same code as a failed deletion.
                     try {
                         hasKey = KeyStoreUtil.containsAlias(alias)
                     } catch (e: Exception) {
+                        return CallResult(-65536, null)
                     }
                     if (!hasKey) {
                         return result
