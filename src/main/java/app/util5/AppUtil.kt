@@ -3,6 +3,7 @@ package app.util5
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -445,8 +446,9 @@ object AppUtil {
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, displayName)
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         val contentResolver = activity.getContentResolver()
+        var insert: Uri? = null
         try {
-            val insert =
+            insert =
                 contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             if (insert != null) {
                 val openOutputStream = contentResolver.openOutputStream(insert)
@@ -454,10 +456,19 @@ object AppUtil {
                 if (openOutputStream != null) {
                     openOutputStream.close()
                 }
+                StringUtils.showMessage("保存成功")
+            } else {
+                StringUtils.showMessage("保存失败")
             }
-            StringUtils.showMessage("保存成功")
         } catch (e: Exception) {
             e.printStackTrace()
+            if (insert != null) {
+                try {
+                    contentResolver.delete(insert, null, null)
+                } catch (ignored: Exception) {
+                }
+            }
+            StringUtils.showMessage("保存失败")
         }
     }
 
