@@ -180,7 +180,7 @@ public abstract class AppUtils {
     }
 
     public static synchronized void reportEvent(Context context, PushContext pushContext, String messageId, String eventId) {
-        if(context == null) {
+        if(context == null || pushContext == null) {
             return;
         }
         EventReporter.report(context, pushContext.log, messageId, eventId);
@@ -241,8 +241,8 @@ public abstract class AppUtils {
         String extractMetadata3 = "";
         String str3 = "";
         String str4;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(context, uri);
             String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String extractMetadata2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -275,6 +275,10 @@ public abstract class AppUtils {
             System.out.println("rotation: " + str2);
         } catch (Exception e) {
             Log.w("VideoCompressUtil", " e = " + e);
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
             return new TitleBarBinding(5, extractMetadata3, "");
         }
         if (str == null) {
@@ -284,10 +288,16 @@ public abstract class AppUtils {
                 String[] strArr = new String[1];
                 strArr[0] = MediaStore.Video.Media.DATA;
                 Cursor cursor = context.getContentResolver().query(uri, strArr, null, null, null);
-                int columnIndexOrThrow = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-                cursor.moveToFirst();
-                str = cursor.getString(columnIndexOrThrow);
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        int columnIndexOrThrow = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+                        if (cursor.moveToFirst()) {
+                            str = cursor.getString(columnIndexOrThrow);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
             }
         }
         String currentTimestamp = app.util7.AppUtils.currentTimestamp();
