@@ -185,6 +185,7 @@ fun createVendorAdapter(): OaidProvider? {
             // The file is taken before the cache entry is deleted so its length can still be
             // reported; File.length reports 0 once the file no longer exists.
             val file: File = ((holder.primary as DiskCacheRecord).files as Array<File>)[0]
+            val fileLength = file.length()
             var deleteSuccess = false
             try {
                 val record = holder.primary as DiskCacheRecord
@@ -200,7 +201,7 @@ fun createVendorAdapter(): OaidProvider? {
             if (deleteSuccess) {
                 Logger2.warn(
                     logTag, "Decode failed. %s. Disk cache deleted. fileLength=%d. %s",
-                    imageUri, file.length(), decodeRequest.extra, exception
+                    imageUri, fileLength, decodeRequest.extra, exception
                 )
             } else {
                 Logger2.warn(
