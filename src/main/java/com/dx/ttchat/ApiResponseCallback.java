@@ -483,8 +483,8 @@ public final class ApiResponseCallback extends ApiCallback {
    public final boolean onFailure(Call call, XtomResult result) {
       Object target = this.target;
       switch (this.kind) {
-         // Kind 0 does nothing on failure, so the waiting web-view handler is neither completed
-         // nor removed by this callback.
+         // Kind 0's reply is a raw body, never a result with a code, so its failures come to
+         // onNetFailure.
          case 0:
             break;
          case 1: {
@@ -612,6 +612,25 @@ public final class ApiResponseCallback extends ApiCallback {
       }
 
       // Reached only by kinds 0 and 1, whose cases break instead of returning.
+      return false;
+   }
+
+   /**
+    * Kind 0 completes the waiting web-view handler with an empty string and removes it, as the
+    * success path does for a body it can't read; false lets the manager tell of the failure.
+    */
+   @Override
+   public final boolean onNetFailure(Call call) {
+      if (this.kind == 0) {
+         int id = Integer.parseInt(call.request().header("description"));
+         VideoOptionClickListener listener = (VideoOptionClickListener)this.target;
+         CompletionHandler handler = listener.webView.getCompleteHandler_getwork(id);
+         if (handler != null) {
+            handler.complete("");
+         }
+
+         listener.webView.removeCompleteHandler_getwork(id);
+      }
       return false;
    }
 
