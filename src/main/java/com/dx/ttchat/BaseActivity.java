@@ -435,6 +435,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 */
 	public OssAsyncTask deleteFileFromOss(String objectKey, OssCompletedCallback completedCallback) {
 		OssUploader ossUploader = OssUploader.getInstance(mappContext);
+		if (ossUploader.getConfig() == null) {
+			ossUploader.initOssClient();
+		}
 		String bucketName = OssUploader.getBucketName();
 		DeleteObjectRequest request = new DeleteObjectRequest(9);
 		request.bucketName = bucketName;
@@ -601,13 +604,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public OssAsyncTask sendFileToOss(String type, String filePath, String width, String height,
 			OssCompletedCallback completedCallback, OssProgressCallback progressCallback) {
 		return OssUploader.getInstance(mappContext).uploadObject(filePath, getOSSFileName(type, filePath, width, height),
-				null, completedCallback, null);
+				null, completedCallback, progressCallback);
 	}
 
 	public OssAsyncTask sendFileToOssServer(String type, String filePath, String width, String height,
 			Map<String, String> callbackVars, OssCompletedCallback completedCallback, OssProgressCallback progressCallback) {
 		return OssUploader.getInstance(mappContext).uploadObject(filePath, getOSSFileName(type, filePath, width, height),
-				callbackVars, completedCallback, null);
+				callbackVars, completedCallback, progressCallback);
 	}
 
 	public OssAsyncTask sendFileToOssServer(String filePath, String objectKey, Map<String, String> callbackVars,
@@ -880,6 +883,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		if (progressDialog == null) {
 			progressDialog = new LoadingDialog(this);
 		}
+		progressDialog.messageView.setVisibility(View.VISIBLE);
 		progressDialog.messageView.setText(message);
 		progressDialog.dialog.setCancelable(true);
 		if (!progressDialog.dialog.isShowing()) {
