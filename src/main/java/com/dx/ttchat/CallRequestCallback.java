@@ -75,6 +75,9 @@ public final class CallRequestCallback extends ApiCallback {
                 // here.
                 if (requestCall.getError() == 5315) {
                     Activity selActivity = AppUtils.getTopActivity();
+                    if (selActivity == null) {
+                        return false;
+                    }
                     Intent intent = new Intent(selActivity, ForbidDialogActivity.class);
                     intent.putExtra("t", 0);
                     intent.putExtra("forbid_type", "block_call");
@@ -94,6 +97,9 @@ public final class CallRequestCallback extends ApiCallback {
                         }
                     } else if (requestCall.getError() == 5317) {
                         Activity selActivity = AppUtils.getTopActivity();
+                        if (selActivity == null) {
+                            return false;
+                        }
                         // Error 5317 shows a two-button dialog whose choices go to
                         // application.giftListener, then returns true.
                         CommonDialog callPreCheckDialog = new CommonDialog(selActivity, "温馨提示", "亲密值达到Lv1才能解锁视频通话，聊天和送礼物可以提高亲密值哦~", "送礼物", "聊一聊", -7697782, -46004, application.giftButtonListener);
@@ -130,11 +136,15 @@ public final class CallRequestCallback extends ApiCallback {
             if (callMode == 1) {
                 int my_vouchers = 0;
                 int my_cards = 0;
-                // If parsing throws, any count not yet parsed stays 0. For example, vouchers "2"
-                // with cards "x" gives 2 + 0 = 2 and the call proceeds, while "0" and "0" give 0
-                // and stop at the dialog.
+                // Each count is parsed on its own, and one that fails to parse stays 0. For
+                // example, vouchers "" with cards "3" gives 0 + 3 = 3 and the call proceeds, while
+                // "0" and "0" give 0 and stop at the dialog.
                 try {
                     my_vouchers = Integer.parseInt(requestCall1.getMy_vouchers());
+                } catch (NumberFormatException ignored) {
+
+                }
+                try {
                     my_cards = Integer.parseInt(requestCall1.getMy_cards());
                 } catch (NumberFormatException ignored) {
 
