@@ -241,8 +241,8 @@ public class BlurInfoActivity extends BaseActivity implements View.OnTouchListen
             // The message is consumed from the cache in the same one-shot way as the bitmap.
             message = AppDataCache.getInstance().pendingMessage;
             AppDataCache.getInstance().pendingMessage = null;
-            // 此处总会抛出 NullPointerException
-            throw null;
+            // 初始化完成
+            return;
         }
         // Only reached through a break. The thrown text names the resource of the first missing
         // view.
