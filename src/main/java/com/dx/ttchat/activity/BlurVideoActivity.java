@@ -137,6 +137,17 @@ public class BlurVideoActivity extends BaseActivity implements View.OnTouchListe
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (binding != null) {
+            ((VideoView) binding.videoView).release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so the returned view is itself the root that setContentView
@@ -290,12 +301,12 @@ public class BlurVideoActivity extends BaseActivity implements View.OnTouchListe
                 }
             }
             if (localExists) {
-                videoUrl = "file://"+ sightMessage.getLocalPath().getPath();
+                videoUrl = "content".equals(localPath.getScheme()) ? localPath.toString() : "file://"+ sightMessage.getLocalPath().getPath();
             } else {
                 // Remote branch: a PrefetchTask starting at position 0 runs on a plain new Thread
                 // with the proxy from ViewFinder.getProxy, independent of this activity's
                 // lifecycle.
-                videoUrl = sightMessage.getMediaUrl().getPath();
+                videoUrl = sightMessage.getMediaUrl().toString();
                 w_2 proxy = ViewFinder.getProxy(this.mContext);
                 PrefetchTask prefetchTask = new PrefetchTask();
                 prefetchTask.url = videoUrl;
@@ -329,7 +340,7 @@ public class BlurVideoActivity extends BaseActivity implements View.OnTouchListe
         activity.binding.thumbImage.setVisibility(View.GONE);
         ((VideoView) activity.binding.videoView).setVisibility(View.VISIBLE);
         OpenIdReader.getInstance().enabled = true;
-        if(url.startsWith("file://")){
+        if(url.startsWith("file://") || url.startsWith("content://")){
             ((VideoView) activity.binding.videoView).setUrl(url);
         }else{
             String proxyUrl = ViewFinder.getProxy(activity.mappContext).e(url);
