@@ -130,6 +130,7 @@ public class CharmScoreActivity extends BaseActivity {
             TabPagerAdapter  pagerAdapter = new TabPagerAdapter(this,manager,2);
             pager.setAdapter(pagerAdapter);
             pager.addOnPageChangeListener(new PageChangeListener(CharmScoreActivity.this,2));
+            pager.setCurrentItem(initIndex);
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);
