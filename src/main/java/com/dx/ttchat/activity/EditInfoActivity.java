@@ -173,22 +173,22 @@ public class EditInfoActivity extends BaseActivity {
     public static Observable copyUrisToAvatars(final EditInfoActivity activity, final ArrayList<Uri> uris) {
         for (Uri uri : uris) {
             ContentResolver contentResolver = activity.getContentResolver();
-            Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String path = cursor.getString(column_index);
-            cursor.close();
             try {
+                String path;
+                try (Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    path = cursor.getString(column_index);
+                }
                 String suffix = "";
                 // A dot at index 0 does not count as an extension. Example: for a path ending
-                // "IMG_1.jpg" the suffix is ".jpg". For a path with no dot the suffix stays empty.
-                if (path.lastIndexOf(".") > 0) {
+                // "IMG_1.jpg" the suffix is ".jpg". For a file name with no dot the suffix stays empty.
+                if (path.lastIndexOf(".") > Math.max(0, path.lastIndexOf("/"))) {
                     suffix = path.substring(path.lastIndexOf("."));
                 }
                 // Five random characters plus the current millisecond keep names distinct when
                 // several uris are copied in the same loop.
                 String fileName = DensityUtil.randomString(5) + System.currentTimeMillis() + suffix;
-                InputStream in = contentResolver.openInputStream(uri);
                 File imgDir = new File(activity.getFilesDir(), "image");
                 // mkdirs also creates any missing parent directories. It runs only on the first
                 // copy, before the directory exists.
@@ -198,19 +198,21 @@ public class EditInfoActivity extends BaseActivity {
 
 
                 File outFile = new File(imgDir, fileName);
-                OutputStream ou = new FileOutputStream(outFile);
-                // Copies in 1024-byte chunks until read returns -1. Only the ln bytes actually
-                // read are written each time, so the final partial chunk is not padded.
-                byte[] bff = new byte[1024];
-                int ln;
-                while ((ln = in.read(bff)) != -1) {
-                    ou.write(bff, 0, ln);
+                try (InputStream in = contentResolver.openInputStream(uri);
+                     OutputStream ou = new FileOutputStream(outFile)) {
+                    // Copies in 1024-byte chunks until read returns -1. Only the ln bytes actually
+                    // read are written each time, so the final partial chunk is not padded.
+                    byte[] bff = new byte[1024];
+                    int ln;
+                    while ((ln = in.read(bff)) != -1) {
+                        ou.write(bff, 0, ln);
+                    }
+                    // The output is flushed and closed before getRealPath is given the file's path, so
+                    // the copy is complete by then.
+                    ou.flush();
+                    ou.close();
+                    in.close();
                 }
-                // The output is flushed and closed before getRealPath is given the file's path, so
-                // the copy is complete by then.
-                ou.flush();
-                ou.close();
-                in.close();
                 String setRealPath = BaseValue.getRealPath(activity.mappContext, outFile.getAbsolutePath());
                 activity.log_w(setRealPath);
                 EditAvatar avatar = new EditAvatar();
@@ -241,6 +243,10 @@ public class EditInfoActivity extends BaseActivity {
      * the earlier list stays in AppDataCache.
      */
     public static void openTagSelector(EditInfoActivity activity) {
+        // Nothing opens before the edit data reply has brought the label options.
+        if (activity.editInfo == null) {
+            return;
+        }
         Intent intent = new Intent(activity.mContext, TagSelActivity.class);
         ArrayList<DictItem> temp_dics = new ArrayList<>();
         if (!isArrayEmpty(activity.editInfo.getLabelsOptions())) {
@@ -691,7 +697,7 @@ public class EditInfoActivity extends BaseActivity {
             // arrives.
             myInfo = getApplicationContext().getMyInfo();
             binding.authorText.setText(myInfo.getNickname());
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
             binding.messageList.setLayoutManager(layoutManager);
             return;
         }
@@ -1023,7 +1029,7 @@ public class EditInfoActivity extends BaseActivity {
      * AppDataCache.voiceSign, and the result returns through EditInfoResultHandler index 4.
      */
     public void openVoiceSignature() {
-        VoiceSign voice_sign = editInfo.getVoice_sign();
+        VoiceSign voice_sign = editInfo != null ? editInfo.getVoice_sign() : null;
         if (voice_sign != null && voice_sign.getCheck_status() == 2) {
             return;
         }
