@@ -534,17 +534,17 @@ public class HomePageActivity extends BaseActivity {
             FlexboxLayoutManager previewLayout = new FlexboxLayoutManager(mContext);
             binding.previewList.setLayoutManager(previewLayout);
 
-            LinearLayoutManager recentLayout = new LinearLayoutManager();
+            LinearLayoutManager recentLayout = new LinearLayoutManager(this);
             recentLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.recentList.setLayoutManager(recentLayout);
 
-            LinearLayoutManager giftsLayout = new LinearLayoutManager();
+            LinearLayoutManager giftsLayout = new LinearLayoutManager(this);
             giftsLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.mainList.setLayoutManager(giftsLayout);
 
             // Three columns; the gift adapter built in bindUserHome goes to mainList, not to this
             // grid.
-            GridLayoutManager moreGiftsLayout = new GridLayoutManager(3);
+            GridLayoutManager moreGiftsLayout = new GridLayoutManager(this, 3);
             binding.secondList.setLayoutManager(moreGiftsLayout);
 
             // Stored in pixels; bindUserHome reads the display metrics again itself rather than
@@ -572,8 +572,8 @@ public class HomePageActivity extends BaseActivity {
     /**
      * Detaches the gift dialog's callbacks, removes the pending delayed prompt and cancels a
      * slide-in animator before the superclass teardown. Without these steps, a callback could
-     * reach this activity after it is destroyed. The media player is not released here; exitPage
-     * handles it on the back path.
+     * reach this activity after it is destroyed. A media player still held at this point is
+     * stopped and released here as well.
      */
     @Override
     public final void onDestroy() {
@@ -592,6 +592,7 @@ public class HomePageActivity extends BaseActivity {
         if (animating) {
             animator.cancel();
         }
+        stopPlayer();
         super.onDestroy();
     }
 
@@ -789,6 +790,10 @@ public class HomePageActivity extends BaseActivity {
 
             // Adds total minus two extra dots, each sharing closeImage's layout params. Five
             // avatars therefore add three dots.
+            int existing = activity.binding.footerLayout.getChildCount();
+            if (existing > 2) {
+                activity.binding.footerLayout.removeViews(2, existing - 2);
+            }
             for (int i = 2; i < total; i++) {
                 Activity ctx = activity.mContext;
                 ImageView dot = new ImageView(ctx);
@@ -1257,6 +1262,8 @@ public class HomePageActivity extends BaseActivity {
                 voicePlaying = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         } else if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -1268,16 +1275,17 @@ public class HomePageActivity extends BaseActivity {
 
     /**
      * Stops and releases the player and clears the field, so the next playVoiceSign builds a new
-     * one. Any exception from stop or release is swallowed.
+     * one. Any exception from stop is swallowed.
      */
     public final void stopPlayer() {
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
+            } catch (Exception ignored) {
+            } finally {
                 mediaPlayer.release();
                 mediaPlayer = null;
                 voicePlaying = false;
-            } catch (Exception ignored) {
             }
         }
     }
