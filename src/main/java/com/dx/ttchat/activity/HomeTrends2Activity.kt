@@ -67,7 +67,7 @@ class HomeTrends2Activity : BaseActivity() {
         RefreshHelper.setup(this, binding.f as SmartRefreshLayout)
         (binding.f as SmartRefreshLayout).u(CallbackDispatcher(this, REFRESH_LISTENER))
         (binding.f as SmartRefreshLayout).B = true
-        val linearLayoutManager = LinearLayoutManager()
+        val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         (binding.d as RecyclerView).layoutManager = linearLayoutManager
         // The first load sends the action string "refresh" with page still at 1.
