@@ -138,6 +138,7 @@ public class MainActivity extends BaseActivity {
     public MainUnReadObserver unReadObserver;
     public UnreadCountObserver systemUnReadObserver;
     public MainMessageListener messageListener;
+    public KickedOfflineListener kickedOfflineListener;
     public String targetPage = "toHome";
     public String pendingTarget = null;
     public ChatLayoutBinding binding;
@@ -532,7 +533,7 @@ public class MainActivity extends BaseActivity {
                         break route;
                     }
                 }
-                if (!isNull(targetPage)) {
+                if (!isNull(targetPage) && !"toHome".equals(targetPage)) {
                     selectTab(targetPage);
                 } else {
                     selectDefaultFragment();
@@ -567,7 +568,8 @@ public class MainActivity extends BaseActivity {
             UnReadMessageManager.getInstance().addForeverObserver(types, systemUnReadObserver);
             messageListener = new MainMessageListener(this);
             IMCenter.getInstance().addOnReceiveMessageListener(messageListener);
-            RongCoreClient.addConnectionStatusListener(new KickedOfflineListener(this));
+            kickedOfflineListener = new KickedOfflineListener(this);
+            RongCoreClient.addConnectionStatusListener(kickedOfflineListener);
             RongUserInfoManager.getInstance().setUserInfoProvider(new UserInfoLoader(this), true);
             connectRongIM();
             System.currentTimeMillis();
@@ -1017,6 +1019,18 @@ public class MainActivity extends BaseActivity {
             timer.cancel();
             this.timer.purge();
             this.timer = null;
+        }
+        if (unReadObserver != null) {
+            UnReadMessageManager.getInstance().removeForeverObserver(unReadObserver);
+        }
+        if (systemUnReadObserver != null) {
+            UnReadMessageManager.getInstance().removeForeverObserver(systemUnReadObserver);
+        }
+        if (messageListener != null) {
+            IMCenter.getInstance().removeOnReceiveMessageListener(messageListener);
+        }
+        if (kickedOfflineListener != null) {
+            RongCoreClient.removeConnectionStatusListener(kickedOfflineListener);
         }
         super.onDestroy();
     }
