@@ -158,7 +158,7 @@ public class MyGiftDetailActivity extends BaseActivity implements View.OnClickLi
             ((SmartRefreshLayout) binding.refreshLayout).u(new MultiTargetHandler(this, 18));
             ((SmartRefreshLayout) binding.refreshLayout).B = false;
             // Items are laid out as a single vertical list.
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
