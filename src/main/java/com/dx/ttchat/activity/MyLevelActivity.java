@@ -282,11 +282,11 @@ public class MyLevelActivity extends BaseActivity {
 
             // Each list gets its own LinearLayoutManager, because one manager instance cannot be
             // attached to two RecyclerViews.
-            LinearLayoutManager levelManager = new LinearLayoutManager();
+            LinearLayoutManager levelManager = new LinearLayoutManager(this);
             levelManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.levelRecycler.setLayoutManager(levelManager);
 
-            LinearLayoutManager rankManager = new LinearLayoutManager();
+            LinearLayoutManager rankManager = new LinearLayoutManager(this);
             rankManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.rankRecycler.setLayoutManager(rankManager);
             // The rule request is sent before the charm-info request, each with a null argument;
