@@ -43,6 +43,7 @@ import app.ui.adapter.MultiItemAdapter;
 import app.ui.adapter.PhotoGridAdapter;
 import app.upload.OssUploader;
 import app.upload.WindowUtils;
+import app.util4.NetworkUtils;
 import app.util5.BaseValue;
 
 import views.ViewFinder;
@@ -176,7 +177,7 @@ public class ReportActivity extends BaseActivity {
 																((TitleBarBinding) binding.slotK).titleText.setText("举报中心");
 																((Button) binding.tempRect).setOnClickListener(new ReportClickListener(this, 1));
 																// Three-column grid for the owner recycler view.
-																GridLayoutManager layoutManager = new GridLayoutManager(3);
+																GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
 																((RecyclerView) binding.owner).setLayoutManager(layoutManager);
 																// AndroidX requires registerForActivityResult before
 																// the activity is started, which is why it is called
@@ -190,7 +191,7 @@ public class ReportActivity extends BaseActivity {
 																if (isNull(uid)) {
 																	((LinearLayout) binding.dirtyRect).setVisibility(View.GONE);
 																}
-																LinearLayoutManager imageListLayoutManager = new LinearLayoutManager();
+																LinearLayoutManager imageListLayoutManager = new LinearLayoutManager(this);
 																imageListLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 																((RecyclerView) binding.slotI).setLayoutManager(imageListLayoutManager);
 																// Created here because onDestroy unsubscribes it
@@ -231,25 +232,28 @@ public class ReportActivity extends BaseActivity {
 		// themselves are read through the content resolver.
 		for (Uri uri : (ArrayList<Uri>) uris) {
 			ContentResolver contentResolver = activity.getContentResolver();
-			Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-			int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			cursor.moveToFirst();
-			String filePath = cursor.getString(columnIndex);
-			cursor.close();
+			InputStream inputStream = null;
+			OutputStream outputStream = null;
 			try {
-				// "/a/b/pic.jpg" gives ".jpg", while a path with no dot, or only a leading dot,
+				String filePath;
+				try (Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+					int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+					cursor.moveToFirst();
+					filePath = cursor.getString(columnIndex);
+				}
+				// "/a/b/pic.jpg" gives ".jpg", while a file name with no dot, or only a leading dot,
 				// gives "". A null path throws here and the image is skipped by the catch.
-				String ext = filePath.lastIndexOf(".") > 0 ? filePath.substring(filePath.lastIndexOf(".")) : "";
+				String ext = filePath.lastIndexOf(".") > Math.max(0, filePath.lastIndexOf("/")) ? filePath.substring(filePath.lastIndexOf(".")) : "";
 				// Five random characters plus the current time keep names distinct even when
 				// several images are copied in the same millisecond.
 				String fileName = DensityUtil.randomString(5) + System.currentTimeMillis() + ext;
-				InputStream inputStream = contentResolver.openInputStream(uri);
+				inputStream = contentResolver.openInputStream(uri);
 				File cacheDir = new File(activity.getFilesDir(), "image");
 				if (!cacheDir.exists()) {
 					cacheDir.mkdirs();
 				}
 				File outputFile = new File(cacheDir, fileName);
-				OutputStream outputStream = new FileOutputStream(outputFile);
+				outputStream = new FileOutputStream(outputFile);
 				// Copies in 1 KB chunks until read returns -1.
 				byte[] buffer = new byte[1024];
 				int bytesRead = 0;
@@ -266,6 +270,8 @@ public class ReportActivity extends BaseActivity {
 				activity.imagePaths.add(realPath);
 			} catch (Exception e) {
 				// images that cannot be copied are skipped
+				NetworkUtils.closeQuietly(outputStream);
+				NetworkUtils.closeQuietly(inputStream);
 			}
 		}
 		// The Observable carries no data; the results are the entries appended to imagePaths.
