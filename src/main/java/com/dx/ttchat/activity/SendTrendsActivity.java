@@ -210,33 +210,34 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
             String suffix = "";
             Uri uri = (Uri) iterator.next();
             ContentResolver contentResolver = activity.getContentResolver();
-            // Assumes the query returns a cursor with at least one row; this happens outside the
-            // try, so a failure here is not caught by it.
-            Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String imgPath = cursor.getString(columnIndex);
-            cursor.close();
             // An exception inside this block drops only the current image, and the loop moves on
             // to the next URI.
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
             try {
-                // lastIndex > 0 keeps the dot, so ".../photo.jpg" gives ".jpg". A path with no dot
+                String imgPath;
+                try (Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    imgPath = cursor.getString(columnIndex);
+                }
+                // lastIndex > 0 keeps the dot, so ".../photo.jpg" gives ".jpg". A file name with no dot
                 // leaves the suffix empty.
                 int lastIndex = imgPath.lastIndexOf(".");
-                if (lastIndex > 0) {
+                if (lastIndex > 0 && lastIndex > imgPath.lastIndexOf("/")) {
                     suffix = imgPath.substring(lastIndex);
                 }
                 // Five random characters, then the millisecond clock, then the suffix. Two copies
                 // made in the same millisecond still differ by the random part.
                 String fileName = DensityUtil.getRandomString(5) + System.currentTimeMillis() + suffix;
-                InputStream inputStream = contentResolver.openInputStream(uri);
+                inputStream = contentResolver.openInputStream(uri);
                 // The copies live under filesDir/image, which is created on first use.
                 File dir = new File(activity.getFilesDir(), "image");
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
                 File file = new File(dir, fileName);
-                OutputStream outputStream = new FileOutputStream(file);
+                outputStream = new FileOutputStream(file);
                 byte[] buf = new byte[1024];
                 int size;
                 while ((size = inputStream.read(buf)) != -1) {
@@ -251,6 +252,8 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
                 activity.log_w(newImgPath);
                 activity.selectedImages.add(newImgPath);
             } catch (Exception e) {
+                NetworkUtils.closeQuietly(outputStream);
+                NetworkUtils.closeQuietly(inputStream);
             }
         }
         // The emitted item carries no data; the results are already in selectedImages.
@@ -460,7 +463,7 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
             selectedImages = new ArrayList<>();
 
             // The three columns match the divide by 3 in imageSize.
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
             ((RecyclerView) binding.listView).setLayoutManager(layoutManager);
             // The screen width minus 46dp, split over three cells. For example, 1080 px at density
             // 3 gives (1080 − 138) / 3 = 314 px per cell.
@@ -550,7 +553,6 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
                     uploadTrendImages();
                 } else {
                     if (videoPath != null) {
-                        showProgressDialog("正在处理视频");
                         if (needsCompress) {
                             // A 0-byte file is reported as a processing error. Under 10,000,000
                             // bytes it uploads directly, and otherwise it is compressed with
@@ -560,9 +562,11 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
                                 ToastUtil.showToast("视频处理错误");
                                 return;
                             } else if (l < 10000000) {
+                                showProgressDialog("正在处理视频");
                                 pendingVideoPath = videoPath;
                                 uploadVideo();
                             } else {
+                                showProgressDialog("正在处理视频");
                                 compressTask = AppUtils.compressVideo(mappContext,videoUri,null,new SendTrendsUploadHandler(this));
                             }
                         } else {
@@ -570,6 +574,7 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
                             // and its result is delivered on the main thread to
                             // SendTrendsResultCallback selector 0; a failed copy closes the
                             // progress with a toast.
+                            showProgressDialog("正在处理视频");
                             log_w("copyVideo --");
                             Subscription subscription = Observable.defer(new SendTrendsImageLoader(this,0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendTrendsResultCallback(this,0), e -> {
                                 cancelProgressDialog();
