@@ -303,12 +303,15 @@ public class StartActivity extends BaseActivity {
                     ProcessBuilder pb = new ProcessBuilder(CMD_EXECUTE);
                     Process p = pb.start();
 
-                    InputStream ir = p.getInputStream();
-                    byte[] bt = new byte[1024];
-                    while (ir.read(bt) != -1) {
-                        buffer.append(new String(bt));
+                    try (InputStream ir = p.getInputStream()) {
+                        byte[] bt = new byte[1024];
+                        int len;
+                        while ((len = ir.read(bt)) != -1) {
+                            buffer.append(new String(bt, 0, len));
+                        }
+                    } finally {
+                        p.destroy();
                     }
-                    ir.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
