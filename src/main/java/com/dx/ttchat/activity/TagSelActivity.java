@@ -100,10 +100,11 @@ public class TagSelActivity extends BaseActivity {
 
                                 selectedDicts = new ArrayList();
                                 // The pending selection is taken once: it is copied here and the
-                                // cache reference is cleared. It must not be null on entry,
-                                // because ArrayList.addAll throws NullPointerException for a null
-                                // collection.
-                                selectedDicts.addAll(AppDataCache.getInstance().pendingList);
+                                // cache reference is cleared. When it is already null, as on a
+                                // re-created screen, nothing is copied.
+                                if (AppDataCache.getInstance().pendingList != null) {
+                                    selectedDicts.addAll(AppDataCache.getInstance().pendingList);
+                                }
                                 AppDataCache.getInstance().pendingList = null;
 
                                 // Seeds selectedValues, so a starting selection of items with
