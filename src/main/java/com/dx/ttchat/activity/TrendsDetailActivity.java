@@ -416,7 +416,7 @@ public class TrendsDetailActivity extends BaseActivity {
                 // (1080 - 294 - 54) / 3 = 244 px.
                 int width = (dm.widthPixels - margin - space) / 3;
                 int height = DensityUtil.dp2px(activity.mContext, 6.0F) + width;
-                final GridLayoutManager layoutManager = new GridLayoutManager(3);
+                final GridLayoutManager layoutManager = new GridLayoutManager(activity.mContext, 3);
                 activity.binding.recyclerView.setLayoutManager(layoutManager);
                 // This is the ceiling of size / 3, the row count. For example, 5 items give (5 +
                 // 2) / 3 = 2 rows, and with 262 px rows the list is 524 px tall. An empty list
