@@ -20,6 +20,7 @@ import com.dx.ttchat.ClickActionListener;
 import com.dx.ttchat.model.User;
 import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.view.ProgressView;
+import com.google.gson.Gson;
 
 import io.rong.imlib.R;
 
@@ -47,8 +48,11 @@ public class UnsubscribeDialogActivity extends BaseActivity {
         }
         user = AppDataCache.getInstance().currentUser;
         // The cache is cleared as soon as the user is read. The activity therefore depends on
-        // currentUser being set just before launch; if it is null, the next line throws.
+        // currentUser being set just before launch; when recreated, the user comes from the saved state.
         AppDataCache.getInstance().currentUser = null;
+        if (user == null && savedInstanceState != null) {
+            user = new Gson().fromJson(savedInstanceState.getString("user"), User.class);
+        }
         String time = user.getUnsubscribe_time();
         setContentView(2131493015);
         TextView title = findViewById(R.id.title);
@@ -71,6 +75,12 @@ public class UnsubscribeDialogActivity extends BaseActivity {
 
         cancel.setOnClickListener(new ClickActionListener(5));
         confirm.setOnClickListener(new c_2(this, 22));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", new Gson().toJson(user));
     }
 
     @Override
