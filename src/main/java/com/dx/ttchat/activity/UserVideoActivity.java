@@ -52,10 +52,12 @@ public class UserVideoActivity extends BaseActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The fragment is added without a tag, and a new transaction is committed on every
-        // onCreate.
-        fragmentTransaction.add(R.id.container,fragment,null);
-        fragmentTransaction.commit();
+        // The fragment is added without a tag, and a new transaction is committed only on the
+        // first onCreate; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.container,fragment,null);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
