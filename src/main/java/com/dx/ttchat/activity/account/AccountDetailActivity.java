@@ -157,7 +157,7 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
                                                                         this.binding.refreshLayout.u(new ActionCallbackAdapter(this, 27));
                                                                         this.binding.refreshLayout.B = false;
                                                                         // Records are listed vertically (orientation 1).
-                                                                        LinearLayoutManager manager = new LinearLayoutManager();
+                                                                        LinearLayoutManager manager = new LinearLayoutManager(this);
                                                                         manager.setOrientation(1);
                                                                         this.binding.recyclerView.setLayoutManager(manager);
                                                                         Calendar calendar = Calendar.getInstance();
