@@ -68,12 +68,14 @@ public class MyAccountGirlActivity extends BaseActivity {
             ToastUtil.show("请输入提现金额");
             return;
         } else {
-            // value stays 0 when the text is not a plain int, for example "12.5" or a number
-            // beyond int range, because the parse error is ignored.
+            // Text that is not a plain int, for example "12.5" or a number beyond int range,
+            // stops here with a toast and no request is sent.
             int value = DEFAULT_VALUE;
             try {
                 value = Integer.parseInt(text);
             } catch (NumberFormatException ignored) {
+                ToastUtil.show("请输入提现金额");
+                return;
             }
             try {
                 // 可提现金额(元)
