@@ -134,7 +134,7 @@ public class MyCardActivity extends BaseActivity {
 												refreshView.s(false);
 												// Orientation 1 is LinearLayoutManager.VERTICAL, so
 												// items stack top to bottom.
-												LinearLayoutManager manager = new LinearLayoutManager();
+												LinearLayoutManager manager = new LinearLayoutManager(this);
 												manager.setOrientation(1);
 												((RecyclerView) this.binding.titleView).setLayoutManager(manager);
 												// The request is started last, after every view,
