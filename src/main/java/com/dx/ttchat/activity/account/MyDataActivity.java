@@ -89,7 +89,7 @@ public class MyDataActivity extends BaseActivity {
 							((HeaderBinding) this.binding.titleBar).backImage
 									.setOnClickListener(new BannerClickListener(this, 11));
 							((HeaderBinding) this.binding.titleBar).titleText.setText((CharSequence) "我的数据");
-							LinearLayoutManager manager = new LinearLayoutManager();
+							LinearLayoutManager manager = new LinearLayoutManager(this);
 							// 1 is LinearLayoutManager.VERTICAL.
 							manager.setOrientation(1);
 							((RecyclerView) this.binding.recyclerView).setLayoutManager(manager);
