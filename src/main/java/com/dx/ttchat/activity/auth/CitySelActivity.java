@@ -89,11 +89,11 @@ public class CitySelActivity extends BaseActivity {
                         setContentView(inflate);
                         binding.tabsBinding.backImage.setOnClickListener(new CitySelClickListener(this,0));
                         binding.tabsBinding.titleText.setText("选择城市");
-                        LinearLayoutManager layout = new LinearLayoutManager();
+                        LinearLayoutManager layout = new LinearLayoutManager(this);
                         layout.setOrientation(RecyclerView.VERTICAL);
                         binding.secondaryList.setLayoutManager(layout);
 
-                        LinearLayoutManager layout1 = new LinearLayoutManager();
+                        LinearLayoutManager layout1 = new LinearLayoutManager(this);
                         layout1.setOrientation(RecyclerView.VERTICAL);
                         binding.primaryList.setLayoutManager(layout1);
 
