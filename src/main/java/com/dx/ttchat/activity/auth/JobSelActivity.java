@@ -88,11 +88,11 @@ public class JobSelActivity extends BaseActivity {
                         setContentView(inflate);
                         binding.tabsBinding.backImage.setOnClickListener(new JobSelClickListener(this, 0));
                         binding.tabsBinding.titleText.setText("行业职能");
-                        LinearLayoutManager layout = new LinearLayoutManager();
+                        LinearLayoutManager layout = new LinearLayoutManager(this);
                         layout.setOrientation(RecyclerView.VERTICAL);
                         binding.secondaryList.setLayoutManager(layout);
-                        // Uses mContext rather than a plain constructor, unlike the linear
-                        // managers above.
+                        // Uses mContext rather than the activity itself, unlike the linear
+                        // manager above.
                         FlexboxLayoutManager layout2 = new FlexboxLayoutManager(mContext);
                         binding.primaryList.setLayoutManager(layout2);
                         // Issued only after all views and layout managers are set. The reply is
