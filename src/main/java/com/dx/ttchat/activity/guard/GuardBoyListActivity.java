@@ -101,7 +101,7 @@ public class GuardBoyListActivity extends BaseActivity{
                                         // Content is set only after every lookup passed, so a
                                         // missing view throws before anything is shown.
                                         setContentView(root);
-                                        getIntent().getIntExtra("initIndex",defaultIndex);
+                                        int initIndex = getIntent().getIntExtra("initIndex",defaultIndex);
                                         binding.tabBinding.backImage.setOnClickListener(new BannerClickListener(this,16));
                                         binding.tabBinding.titleText.setText("守护收入榜");
 
@@ -123,6 +123,7 @@ public class GuardBoyListActivity extends BaseActivity{
                                         // state.
                                         binding.viewPager.setAdapter(new TabPagerAdapter(this,getSupportFragmentManager(),6));
                                         binding.viewPager.addOnPageChangeListener(new PageChangeListener(this,6));
+                                        binding.viewPager.setCurrentItem(initIndex);
                                         return;
                                     }
                                 }
