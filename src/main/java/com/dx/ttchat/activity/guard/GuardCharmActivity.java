@@ -132,7 +132,7 @@ public class GuardCharmActivity extends BaseActivity{
                                                                 // passed, so a missing view throws before the screen
                                                                 // is shown.
                                                                 setContentView(root);
-                                                                getIntent().getIntExtra("initIndex",defaultIndex);
+                                                                int initIndex = getIntent().getIntExtra("initIndex",defaultIndex);
 
                                                                 binding.tabsBinding.backImage.setOnClickListener(new BannerClickListener(this,17));
                                                                 binding.tabsBinding.titleText.setText("守护榜");
@@ -162,6 +162,7 @@ public class GuardCharmActivity extends BaseActivity{
                                                                 // adapter is attached.
                                                                 binding.pager.setAdapter(new TabPagerAdapter(this,getSupportFragmentManager(),7));
                                                                 binding.pager.addOnPageChangeListener(new PageChangeListener(this,7));
+                                                                binding.pager.setCurrentItem(initIndex);
                                                                 return;
                                                             }
                                                         }
