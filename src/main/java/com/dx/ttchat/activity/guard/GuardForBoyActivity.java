@@ -135,7 +135,7 @@ public class GuardForBoyActivity extends BaseActivity{
                                                             // view is confirmed, so the throw path never shows a
                                                             // partial screen.
                                                             setContentView(root);
-                                                            getIntent().getIntExtra("initIndex",defaultIndex);
+                                                            int initIndex=getIntent().getIntExtra("initIndex",defaultIndex);
                                                             ((ImageView) ((r0_2) binding.titleBar).b_4).setOnClickListener(new BannerClickListener(this,18));
                                                             ((TextView) ((r0_2) binding.titleBar).c).setText("我的守护");
                                                             ((ImageView) ((r0_2) binding.titleBar).a).setImageResource(2131231466);
@@ -163,6 +163,7 @@ public class GuardForBoyActivity extends BaseActivity{
 
                                                             ((ViewPager) binding.viewPager).setAdapter(new TabPagerAdapter(this,getSupportFragmentManager(),8));
                                                             ((ViewPager) binding.viewPager).addOnPageChangeListener(new PageChangeListener(this,8));
+                                                            ((ViewPager) binding.viewPager).setCurrentItem(initIndex);
                                                             // The adapter and the page-change listener both
                                                             // receive this activity and 8; the three fragments
                                                             // are already assigned before either is attached.
