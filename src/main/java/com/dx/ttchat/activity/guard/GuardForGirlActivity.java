@@ -117,7 +117,7 @@ public class GuardForGirlActivity extends BaseActivity{
                                         // The content is installed only after every lookup has
                                         // succeeded.
                                         setContentView(root);
-                                        getIntent().getIntExtra("initIndex",defaultIndex);
+                                        int initIndex = getIntent().getIntExtra("initIndex",defaultIndex);
                                         ((ImageView) binding.toolbarBinding.b_4).setOnClickListener(new BannerClickListener(this,19));
                                         ((TextView) binding.toolbarBinding.c).setText("我的守护");
                                         ((ImageView) binding.toolbarBinding.a).setImageResource(2131231466);
@@ -144,6 +144,7 @@ public class GuardForGirlActivity extends BaseActivity{
                                         // either is attached.
                                         binding.pager.setAdapter(new TabPagerAdapter(this,getSupportFragmentManager(),9));
                                         binding.pager.addOnPageChangeListener(new PageChangeListener(this,9));
+                                        binding.pager.setCurrentItem(initIndex);
 
                                         // The request is made only as the last step of a
                                         // successful onCreate, so it never starts when a required
