@@ -67,7 +67,7 @@ public class InviteWithDrawListActivity extends BaseActivity implements View.OnC
 
         ((SmartRefreshLayout) binding.g).u(new CallbackDispatcher(this,23));
         ((SmartRefreshLayout) binding.g).B = false;
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) binding.f).setLayoutManager(manager);
         Calendar calendar = Calendar.getInstance();
