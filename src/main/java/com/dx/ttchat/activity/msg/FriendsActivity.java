@@ -75,7 +75,7 @@ public class FriendsActivity extends BaseActivity {
                                         binding = new PagerLayoutBinding(rootLayout, firstTab, firstIndicator, secondTab,
                                                 secondIndicator, middleView, titleBar, viewPager);
                                         setContentView(rootLayout);
-                                        getIntent().getIntExtra("initIndex", defaultIndex);
+                                        int initIndex = getIntent().getIntExtra("initIndex", defaultIndex);
 
                                         binding.tabBinding.backImage.setOnClickListener(new FinishClickListener(this, 1));
 
@@ -92,6 +92,7 @@ public class FriendsActivity extends BaseActivity {
                                         // both screens.
                                         binding.viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager(), 0));
                                         binding.viewPager.addOnPageChangeListener(new TabPageChangeListener(this, 0));
+                                        binding.viewPager.setCurrentItem(initIndex);
                                         return;
                                     }
                                 }
