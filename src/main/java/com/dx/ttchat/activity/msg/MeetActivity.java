@@ -140,7 +140,7 @@ public class MeetActivity extends BaseActivity {
                                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.binding.fourth;
                                     smartRefreshLayout.B = false;
                                     smartRefreshLayout.s(false);
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                     layoutManager.setOrientation(1);
                                     ((RecyclerView) this.binding.third).setLayoutManager(layoutManager);
                                     MMKV kv = MMKV.defaultMMKV();
