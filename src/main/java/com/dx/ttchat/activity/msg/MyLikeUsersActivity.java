@@ -148,7 +148,7 @@ public class MyLikeUsersActivity extends BaseActivity {
         RefreshHelper.setupRefreshLayout(this, (SmartRefreshLayout) this.binding.g);
         ((SmartRefreshLayout) this.binding.g).u(new MultiTargetCallback(this, 7));
         ((SmartRefreshLayout) this.binding.g).B = false;
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(1);
         ((RecyclerView) this.binding.f).setLayoutManager(layoutManager);
         // The first load passes "refresh" with page still at 1.
