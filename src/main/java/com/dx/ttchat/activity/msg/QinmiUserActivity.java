@@ -80,7 +80,7 @@ public class QinmiUserActivity extends BaseActivity {
         ((SmartRefreshLayout) this.binding.g).u(new MultiTargetHandler(this, 4));
         ((SmartRefreshLayout) this.binding.g).B = false;
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(1);
         ((RecyclerView) this.binding.f).setLayoutManager(layoutManager);
         // The first load always uses "refresh" with page at its initial value of 1.
