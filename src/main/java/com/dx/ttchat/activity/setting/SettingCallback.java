@@ -114,10 +114,10 @@ public final class SettingCallback implements Action1, UploadCallback, OnPermiss
     public void onGranted(List<String> permissionNames, boolean allGranted) {
         switch (kind) {
             case 2:
-                // `allGranted` is not checked here, so even a partial grant marks the Bluetooth
-                // status as granted.
+                // The Bluetooth status follows `allGranted`, so a partial grant does not mark it
+                // as granted.
                 PermissionsActivity target = (PermissionsActivity) owner;
-                PermissionsActivity.setPermissionStatus(target.binding.titleView, true);
+                PermissionsActivity.setPermissionStatus(target.binding.titleView, allGranted);
                 return;
             default:
                 // Other kinds come from `SettingTouchListener`'s overlay request. Only a full
