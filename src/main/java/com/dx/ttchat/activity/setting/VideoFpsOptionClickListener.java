@@ -56,9 +56,9 @@ public final class VideoFpsOptionClickListener implements View.OnClickListener {
             // VideoFpsConfirmListener maps to resolutions. For example, tapping the view whose id
             // is paired with resolution1280Text stores 2.
             this.activity.selectedResolution = 0;
-            VideoFpsSettingActivity.setOptionSelected((TextView) this.activity.binding.resolution848Text, true);
+            VideoFpsSettingActivity.setOptionSelected((TextView) this.activity.binding.resolution800Text, true);
          } else {
-            VideoFpsSettingActivity.setOptionSelected((TextView) this.activity.binding.resolution848Text, false);
+            VideoFpsSettingActivity.setOptionSelected((TextView) this.activity.binding.resolution800Text, false);
          }
 
          if (id == 2131298247) {
