@@ -58,7 +58,7 @@ public final class VoiceSignUploadCallback implements DialogChoiceListener, OnPe
 
       // Hides the loading view that sel_button_2 showed when the upload began. The success path
       // does not hide it in this method.
-      this.activity.binding.progressView.stopRotation();
+      this.activity.runOnUiThread(() -> this.activity.binding.progressView.stopRotation());
    }
 
    @Override
