@@ -329,19 +329,19 @@ public class VoiceSignatureActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Does nothing when no recorder exists. If stop or release throws, the exception is swallowed
-     * and the assignment to null is skipped, so recorder keeps its old value.
+     * Does nothing when no recorder exists. If stop throws, the exception is swallowed, and the
+     * recorder is still released and set to null.
      */
     public final void stopRecording() {
         if (recorder != null) {
 
             try {
                 recorder.stop();
-                recorder.release();
-                recorder = null;
             } catch (Exception ignore) {
 
             }
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -442,6 +442,8 @@ public class VoiceSignatureActivity extends BaseActivity implements View.OnClick
                                 playing = true;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                player.release();
+                                player = null;
                             }
                         }
                     } else if (player == null) {
@@ -460,6 +462,8 @@ public class VoiceSignatureActivity extends BaseActivity implements View.OnClick
                             ((LottieAnimationView) binding.playAnimationView).playAnimation();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            player.release();
+                            player = null;
                         }
                     }
                 }
