@@ -106,7 +106,7 @@ public class Test2Activity extends BaseActivity {
                                     ((SmartRefreshLayout) binding.c).B = true;
 
                                     // Vertical orientation lays the list rows out top to bottom.
-                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                     ((RecyclerView) binding.b_4).setLayoutManager(linearLayoutManager);
 
