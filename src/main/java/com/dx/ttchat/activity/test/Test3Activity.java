@@ -68,4 +68,12 @@ public class Test3Activity extends BaseActivity {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public void onDestroy() {
+        if (workerHandler != null) {
+            workerHandler.getLooper().quit();
+        }
+        super.onDestroy();
+    }
 }
