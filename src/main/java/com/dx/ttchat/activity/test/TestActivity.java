@@ -184,8 +184,8 @@ public class TestActivity extends BaseActivity {
         Uri uri = Uri.fromFile(new File("/storage/emulated/0/Android/data/com.dx.ttchat/files/RongCloud/Media/video/1723705569977.mp4"));
         // Any exception in this block, such as a missing file or Integer.parseInt on a null width,
         // is caught and ignored, so the user cache, listeners and text below are still set up.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try{
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(mContext, uri);
             String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -217,7 +217,9 @@ public class TestActivity extends BaseActivity {
             System.out.println("rotation: " + rotation);
 
 
-        }catch (Exception e){}
+        }catch (Exception e){
+            try { retriever.release(); } catch (Exception ignored) {}
+        }
 
         // Two demo users sharing one avatar URI are written into the RongIM user info cache, each
         // using its ID as its display name too.
