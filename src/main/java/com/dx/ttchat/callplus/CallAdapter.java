@@ -231,6 +231,9 @@ public final class CallAdapter extends RecyclerView.Adapter {
                         e_2.y(fragment, charmScore3.getAvatar(), 0, imageView);
                         textView.setText(charmScore3.getNickname());
                         textView2.setText(String.valueOf(charmScore3.getScore()));
+                        ((TextView) settingsPanelBinding.row6).setVisibility(View.VISIBLE);
+                        textView2.setVisibility(View.VISIBLE);
+                        settingsPanelBinding.icon3.setVisibility(View.GONE);
                     } else {
                         ((TextView) settingsPanelBinding.row6).setVisibility(View.INVISIBLE);
                         textView2.setVisibility(View.INVISIBLE);
@@ -246,6 +249,9 @@ public final class CallAdapter extends RecyclerView.Adapter {
                         e_2.y(fragment, charmScore4.getAvatar(), 0, imageView2);
                         textView3.setText(charmScore4.getNickname());
                         textView4.setText(String.valueOf(charmScore4.getScore()));
+                        ((TextView) settingsPanelBinding.row7).setVisibility(View.VISIBLE);
+                        textView4.setVisibility(View.VISIBLE);
+                        settingsPanelBinding.icon5.setVisibility(View.GONE);
                         return;
                     }
                     ((TextView) settingsPanelBinding.row7).setVisibility(View.INVISIBLE);
