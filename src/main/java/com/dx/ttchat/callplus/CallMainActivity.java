@@ -461,6 +461,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         if (callType == 0) {
             floatWindowShown = true;
             log_w("finish -------2092");
+            cancelCallTimer();
             finish();
             getApplicationContext().showCallIngAudioFloatView(0);
         } else {
@@ -1618,9 +1619,12 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         // Clears every pending runnable on uiHandler, including the auto-accept and ban checks.
         uiHandler.removeCallbacksAndMessages(null);
         // Full teardown happens only if the call did not move to the floating window. The video
-        // frame listener is detached, the call SDK and RTC engine are shut down, and the audio
-        // mode goes back to normal.
+        // frame listener and the accelerometer listener are detached, the call SDK and RTC engine
+        // are shut down, and the audio mode goes back to normal.
         if (!floatWindowShown) {
+            if (sensorManager != null) {
+                sensorManager.unregisterListener(this);
+            }
             if (RCRTCEngine.getInstance().getDefaultVideoStream() != null) {
                 RCRTCEngine.getInstance().getDefaultVideoStream().setVideoFrameListener(null);
             }
@@ -1839,12 +1843,15 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             binding.dialogSupImage2.setVisibility(View.GONE);
 
         }
-        // The parses run in order and stop at the first failure. With vouchers "2" and cards "x",
-        // myVouchers stays 2 and myCards stays 0.
+        // The voucher count is parsed on its own; the other parses run in order and stop at the
+        // first failure. With vouchers "2" and cards "x", myVouchers stays 2 and myCards stays 0.
         int myVouchers = 0;
         int myCards = 0;
         try {
             myVouchers = Integer.parseInt(requestCall.getMy_vouchers());
+        } catch (Exception e) {
+        }
+        try {
             myCards = Integer.parseInt(requestCall.getMy_cards());
             Integer.parseInt(requestCall.getMy_coins());
             Integer.parseInt(requestCall.getTarget_price());
@@ -2248,7 +2255,11 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     binding.userIdText.setText("声音被限制");
                 }
-                binding.indexText3.setText("系统检测到你存在违规行为，画面被限制。整改合规后，才能解除限制");
+                if (bannedVideoFlag) {
+                    binding.indexText3.setText("系统检测到你存在违规行为，画面被限制。整改合规后，才能解除限制");
+                } else {
+                    binding.indexText3.setText("系统检测到你存在违规行为，声音被限制。整改合规后，才能解除限制");
+                }
             } else {
                 if (bannedVideoFlag) {
                     binding.userIdText.setText("对方画面被限制");
