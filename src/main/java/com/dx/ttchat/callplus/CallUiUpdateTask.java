@@ -267,17 +267,14 @@ public final class CallUiUpdateTask implements Runnable {
                     a.binding.userName2.setText(a.requestCall.getTarget_name());
 
                     if (a.isMale) {
-                        // The fields are parsed in order inside one try block. The first value
-                        // that fails to parse stops the rest, and they stay 0. Example: vouchers
-                        // "2", price "abc", cards "3" gives 2, 0 and 0. The card test then fails,
-                        // and priceText shows "abc".
+                        // The fields are parsed one by one. A value that fails to parse stays 0
+                        // and does not affect the others. Example: vouchers "2", price "abc",
+                        // cards "3" gives 2, 0 and 3. The card test then fails, and priceText
+                        // shows "abc".
                         int myVouchers = 0, targetPrice = 0, myCards = 0;
-                        try {
-                            myVouchers = Integer.parseInt(a.requestCall.getMy_vouchers());
-                            targetPrice = Integer.parseInt(a.requestCall.getTarget_price());
-                            myCards = Integer.parseInt(a.requestCall.getMy_cards());
-                        } catch (Exception ignored) {
-                        }
+                        myVouchers = parseIntOrZero(a.requestCall.getMy_vouchers());
+                        targetPrice = parseIntOrZero(a.requestCall.getTarget_price());
+                        myCards = parseIntOrZero(a.requestCall.getMy_cards());
                         // The hint's card count is vouchers plus cards. Example: 1 voucher and 2
                         // cards with a positive price show "*3张".
                         if ((myVouchers + myCards) > 0 && targetPrice > 0) {
@@ -371,6 +368,14 @@ public final class CallUiUpdateTask implements Runnable {
                 lp.topMargin = h;
                 a.binding.dialogSupContainer.setLayoutParams(lp);
                 break;
+        }
+    }
+
+    private static int parseIntOrZero(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (Exception ignored) {
+            return 0;
         }
     }
 }
