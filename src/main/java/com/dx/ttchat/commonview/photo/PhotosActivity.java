@@ -272,6 +272,7 @@ public class PhotosActivity extends BaseActivity {
             // block.
             Cursor cursor=getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,columns, null, null, MediaStore.Images.Media.DATE_TAKEN+ " DESC");
             //重置Cursor
+            try {
             if (cursor!=null&&cursor.moveToFirst()) {
                 // Column indices are looked up once per cursor and reused for every row.
                 int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
@@ -332,7 +333,11 @@ public class PhotosActivity extends BaseActivity {
                         }
                     }
                 } while (cursor.moveToNext());
-                cursor.close();
+            }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         if(hasVideo){
@@ -352,6 +357,7 @@ public class PhotosActivity extends BaseActivity {
                             MediaStore.Video.Media.DURATION}, null, null,
                     MediaStore.Video.Media.DATE_TAKEN + " DESC");
             //重置Cursor
+            try {
             if (videoCur!=null&&videoCur.moveToFirst()) {
                 int idColumn = videoCur.getColumnIndex(MediaStore.Video.Media._ID);
                 int pathColumn = videoCur.getColumnIndex(MediaStore.Video.Media.DATA);
@@ -403,7 +409,11 @@ public class PhotosActivity extends BaseActivity {
                         }
                     }
                 } while (videoCur.moveToNext());
-                videoCur.close();
+            }
+            } finally {
+                if (videoCur != null) {
+                    videoCur.close();
+                }
             }
             // Images and videos were appended in two separately ordered runs, so the merged list
             // is re-sorted here; image-only lists keep the query order.
@@ -492,7 +502,7 @@ public class PhotosActivity extends BaseActivity {
         backButton = this.findViewById(R.id.title_back);
         doneButton = findViewById(R.id.addDone);
         recyclerView = findViewById(R.id.pics_list);
-        gridLayoutManager = new GridLayoutManager(4);
+        gridLayoutManager = new GridLayoutManager(self, 4);
         recyclerView.setLayoutManager(gridLayoutManager);
         previewLayout = findViewById(R.id.topLayout);
         previewButton = findViewById(R.id.previewTxt);
@@ -641,12 +651,22 @@ public class PhotosActivity extends BaseActivity {
         }
     }
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturedImagePath", capturedImagePath);
+        outState.putString("capturedVideoPath", capturedVideoPath);
+    }
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before super.onCreate and setContentView.
         requestWindowFeature(1);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.media_activity_photos);
         self = this;
+        if (savedInstanceState != null) {
+            capturedImagePath = savedInstanceState.getString("capturedImagePath");
+            capturedVideoPath = savedInstanceState.getString("capturedVideoPath");
+        }
 
         //检查权限
         if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
