@@ -376,7 +376,7 @@ public class ChatActivity extends MyRongBaseActivity {
                 Integer status = (Integer)o;
                 // Completes what onCreate deferred when the connection was still pending: it
                 // creates the fragment, stops the spinner and fetches the profile. Unlike
-                // onCreate, it does this without checking the chat type or cs_flag.
+                // onCreate, the fragment is created without checking the chat type or cs_flag.
                 showMyConversationFragment();
                 ProgressView progressView = findViewById(R.id.process_view);
                 if (progressView != null) {
@@ -384,7 +384,9 @@ public class ChatActivity extends MyRongBaseActivity {
                 }
                 // The call comes after showMyConversationFragment because its success callback
                 // calls mConversationFragment.setMessage_status.
-                get_chat_user_info();
+                if ("private".equals(type) && !cs_flag) {
+                    get_chat_user_info();
+                }
             }
         });
         // Clears the free-call flag on the cached profile; it does nothing if the profile has not
@@ -497,7 +499,7 @@ public class ChatActivity extends MyRongBaseActivity {
         }
         if (picRecyclerView == null) {
             picRecyclerView = findViewById(R.id.picRecyclerView);
-            LinearLayoutManager layoutManager2 = new LinearLayoutManager();
+            LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
             layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             picRecyclerView.setLayoutManager(layoutManager2);
         }
