@@ -111,6 +111,7 @@ public class ConversationListExAdapter extends ConversationListAdapter {
 							key = m_2.n("g",tid);
 						else
 							key = m_2.n("p",tid);
+						c.setOnCheckedChangeListener(null);
 						if(selConversations.contains(key)){
 							c.setChecked(true);
 						}else{
