@@ -73,12 +73,12 @@ public class SearchChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Keeps a span end inside the excerpt: returns end when length exceeds end + 1, otherwise
+     * Keeps a span end inside the excerpt: returns end when length is at least end, otherwise
      * length, so the result never exceeds length. With an excerpt of 12 and an end of 8 it returns
      * 8; with an end of 14 it returns 12.
      */
     private int getSmallerLength(int length, int end) {
-        return length > end + 1 ? end : length;
+        return length >= end ? end : length;
     }
 
     /**
@@ -162,8 +162,9 @@ public class SearchChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 result.append(omitted);
                 return result;
             } else {
-                String excerpt = text.substring(indexOf - 5, indexOf + 7);
-                int matchIndex = lowerText.substring(indexOf - 5, indexOf + 7).indexOf(lowerCase);
+                int start = Math.max(0, indexOf - 5);
+                String excerpt = text.substring(start, start + 12);
+                int matchIndex = indexOf - start;
                 SpannableStringBuilder omitted = new SpannableStringBuilder("...");
                 SpannableStringBuilder colored = new SpannableStringBuilder(excerpt);
                 colored.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4C4C")), matchIndex, getSmallerLength(excerpt.length(), str.length() + matchIndex), 17);
