@@ -43,11 +43,11 @@ public class SearchDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Returns end when length exceeds end + 1, otherwise length, keeping a span end inside the
+     * Returns end when length exceeds end, otherwise length, keeping a span end inside the
      * excerpt: (12, 8) gives 8 and (12, 15) gives 12.
      */
     private int getSmallerLength(int length, int end) {
-        return length > end + 1 ? end : length;
+        return length > end ? end : length;
     }
 
     /**
@@ -70,9 +70,9 @@ public class SearchDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Returns a preview of text with the first case-insensitive match of str in red, limited to a
      * 12-character window: the whole text if 12 or shorter, the head if the match ends before 12,
-     * the last 12 if the match starts within them, otherwise 5 before and 7 from the match between
-     * ellipses. For 30 characters with a 3-character match at 10, the window is 5 to 16 and the
-     * span 5 to 8. No match returns the text uncolored.
+     * the last 12 if the match starts within them, otherwise 12 from up to 5 before the match
+     * between ellipses. For 30 characters with a 3-character match at 10, the window is 5 to 16 and
+     * the span 5 to 8. No match returns the text uncolored.
      */
     public SpannableStringBuilder getOmitColored(String str, String text, int type) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
@@ -113,8 +113,9 @@ public class SearchDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 result.append(omitted);
                 return result;
             } else {
-                String excerpt = text.substring(indexOf - 5, indexOf + 7);
-                int matchIndex = lowerText.substring(indexOf - 5, indexOf + 7).indexOf(lowerCase);
+                int start = Math.max(0, indexOf - 5);
+                String excerpt = text.substring(start, start + 12);
+                int matchIndex = indexOf - start;
                 SpannableStringBuilder omitted = new SpannableStringBuilder("...");
                 SpannableStringBuilder colored = new SpannableStringBuilder(excerpt);
                 colored.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4C4C")), matchIndex, getSmallerLength(excerpt.length(), str.length() + matchIndex), 17);
