@@ -599,17 +599,22 @@ public class MyConversationFragment<T> extends ConversationExFragment {
     }
 
     /**
-     * Derives the recipient from the conversation target id by deleting every occurrence of the
-     * own userId and then every "-". For example, target "12-34" with userId "12" becomes "-34"
-     * and then "34".
+     * Derives the recipient from the conversation target id by dropping the "-"-separated parts
+     * equal to the own userId and joining the rest. For example, target "12-34" with userId "12"
+     * becomes "34".
      */
     private void give_gift(String goodsId, String num) {
         MMKV mmkv = MMKV.defaultMMKV();
         final String token = mmkv.decodeString("token");
         final String userId = mmkv.decodeString("userId");
         final String chatId1 = mMessageViewModel.getCurTargetId();
-        String text = chatId1.replace(userId, "");
-        final String chatId = text.replace("-", "");
+        StringBuilder text = new StringBuilder();
+        for (String part : chatId1.split("-")) {
+            if (!part.equals(userId)) {
+                text.append(part);
+            }
+        }
+        final String chatId = text.toString();
         getDataFromServer((Call<T>) ApiClient.getInstance().getService().giveGift(token, chatId, goodsId, num, "0"), new ApiCallback() {
             @Override
             public void onBefore() {
@@ -1372,7 +1377,7 @@ public class MyConversationFragment<T> extends ConversationExFragment {
             }.getType();
             myUserInfo = new Gson().fromJson(userJson, type);
         }
-        if (myUserInfo.getGender() == 1) {
+        if (myUserInfo != null ? myUserInfo.getGender() == 1 : myInfo.getGender() == 1) {
             boy = true;
         } else {
             boy = false;
@@ -1489,6 +1494,7 @@ public class MyConversationFragment<T> extends ConversationExFragment {
             mRxManager = new ClickHandler();
         }
         if (share_to_weixin && !share_error) {
+            share_to_weixin = false;
             if (handler != null) {
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -1876,29 +1882,27 @@ public class MyConversationFragment<T> extends ConversationExFragment {
         ContentResolver r = getContext().getContentResolver();
         try {
             String suffix = "";
-            // The extension is kept only when a dot appears after the first character.
-            // "/a/pic.png" gives ".png", and the copy is named 5 random characters, the current
-            // millis, then ".png".
+            // The extension is kept only when a dot appears after the first character and after the
+            // last slash. "/a/pic.png" gives ".png", and the copy is named 5 random characters, the
+            // current millis, then ".png".
             int pos = filePath.lastIndexOf(".");
-            if (pos > 0) {
+            if (pos > 0 && pos > filePath.lastIndexOf("/")) {
                 suffix = filePath.substring(pos);
             }
             String destPath = DensityUtil.randomString(5) + System.currentTimeMillis() + suffix;
-            InputStream inputStream = r.openInputStream(selectedPhoto);
             File path = new File(getContext().getFilesDir(), "image");
             if (!path.exists()) {
                 path.mkdirs();
             }
             File destFile = new File(path, destPath);
-            OutputStream f = new FileOutputStream(destFile);
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = inputStream.read(buffer)) != -1) {
-                f.write(buffer, 0, len);
+            try (InputStream inputStream = r.openInputStream(selectedPhoto); OutputStream f = new FileOutputStream(destFile)) {
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    f.write(buffer, 0, len);
+                }
+                f.flush();
             }
-            f.flush();
-            f.close();
-            inputStream.close();
             addPics(destFile.getAbsolutePath());
         } catch (Exception e) {
         }
@@ -1912,13 +1916,14 @@ public class MyConversationFragment<T> extends ConversationExFragment {
     private void dealVideo(List<Uri> mPhotosSelected) {
         Uri videoUri = mPhotosSelected.get(0);
         long duration = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(getActivity(), videoUri);
             String durationText = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             mmr.release();
             duration = Long.parseLong(durationText);
         } catch (Exception e) {
+            try { mmr.release(); } catch (Exception ignored) {}
             Log.w("mlp", "dealVideo e = " + e);
             return;
         }
