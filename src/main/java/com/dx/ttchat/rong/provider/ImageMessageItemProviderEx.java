@@ -116,6 +116,7 @@ public class ImageMessageItemProviderEx extends MyBaseMessageItemProvider<ImageM
                 layoutParams.height = ScreenUtils.dip2px(imageView.getContext(), 100);
                 layoutParams.width = ScreenUtils.dip2px(imageView.getContext(), 100);
                 rc_img_container.setLayoutParams(layoutParams);
+                Glide.with(imageView).clear(imageView);
                 imageView.setImageResource(R.drawable.icon_snapshot);
                 holder.setVisible(R.id.rc_shine_mask, false);
                 holder.setVisible(R.id.image_destroy, true);
