@@ -98,10 +98,10 @@ public class InforNotificationMessageItemProviderEx extends BaseNotificationMess
         String _msg = content.getMessage();
         String extra = content.getExtra();
         // {{...}} 之间的文字作为可点击链接
-        if (_msg != null && _msg.contains("{{") && _msg.contains("}}")) {
+        if (_msg != null && _msg.contains("{{") && _msg.indexOf("}}", _msg.indexOf("{{") + 2) >= 0) {
             TextView tvMsg = holder.getView(R.id.rc_msg);
             int start_index = _msg.indexOf("{{");
-            int end_index = _msg.indexOf("}}");
+            int end_index = _msg.indexOf("}}", start_index + 2);
             String msg_1 = _msg.substring(0, start_index);
             String msg_3 = _msg.substring(end_index + 2);
             String msg_2 = _msg.substring(start_index + 2, end_index);
@@ -145,9 +145,9 @@ public class InforNotificationMessageItemProviderEx extends BaseNotificationMess
         String _msg = notificationMessage.getMessage();
         // Uses the same first-pair split as binding, so the preview shows the link text without
         // braces and without a span.
-        if (_msg.contains("{{") && _msg.contains("}}")) {
+        if (_msg.contains("{{") && _msg.indexOf("}}", _msg.indexOf("{{") + 2) >= 0) {
             int start_index = _msg.indexOf("{{");
-            int end_index = _msg.indexOf("}}");
+            int end_index = _msg.indexOf("}}", start_index + 2);
             String msg_1 = _msg.substring(0, start_index);
             String msg_3 = _msg.substring(end_index + 2);
             String msg_2 = _msg.substring(start_index + 2, end_index);
