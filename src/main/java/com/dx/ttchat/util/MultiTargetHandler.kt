@@ -352,7 +352,7 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
 
     /**
      * Resets paging to the first page. Types 4 and 18 then reload with the "refresh" tag. Other
-     * types only set pageNumber back to 1 here.
+     * types set pageNumber back to 1 and reload the invite list the same way.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         when (type) {
@@ -366,6 +366,7 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
             }
             else -> {
                 (target as MyInviteActivity).pageNumber = 1
+                (target as MyInviteActivity).loadList("refresh")
             }
         }
     }
