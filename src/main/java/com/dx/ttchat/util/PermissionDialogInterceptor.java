@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dx.ttchat.R;
 import com.hjq.permissions.OnPermissionCallback;
@@ -398,9 +399,11 @@ public final class PermissionDialogInterceptor implements OnPermissionIntercepto
                 if (!requesting) {
                     return;
                 }
-                // The popup's content is a bare View, anchored bottom-centre of the decor view.
-                // The reference is stored so the finish hook can dismiss it.
-                popupWindow = new PopupWindow(new View(activity));
+                // The popup's content is a TextView holding the tip text, anchored bottom-centre of
+                // the decor view. The reference is stored so the finish hook can dismiss it.
+                TextView contentView = new TextView(activity);
+                contentView.setText(tipMessage);
+                popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.showAtLocation(decorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }, 300L);
             // Returning here keeps the fragment path from also showing the dialog.
