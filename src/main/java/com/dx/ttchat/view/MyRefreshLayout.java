@@ -3,7 +3,8 @@
  * onInterceptTouchEvent takes the gesture from the children once refreshing is enabled and the
  * drag passes minPullDistance. onTouchEvent then moves refreshView down by half the extra drag,
  * capped, below the status bar. On release or cancel it hides refreshView and, when a listener is
- * set, sends a hide callback and asks the listener to reload (onRefresh).
+ * set, sends a hide callback; a release past minPullDistance also asks the listener to reload
+ * (onRefresh).
  * Both handlers write downX and downY, so the down point recorded by either is the origin for
  * later moves.
  */
@@ -152,13 +153,14 @@ public class MyRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 float upX = e.getX();
                 float upY = e.getY();
-                // Up and cancel both hide the arrow and start a refresh, without checking how far
-                // the drag went.
+                // Up and cancel both hide the arrow; only an up past minPullDistance starts a
+                // refresh.
                 refreshView.setVisibility(View.INVISIBLE);
                 if(listener!=null ) {
                     //通知隐藏下拉刷新的箭头，然后开始刷新
                     CallbackDispatcher.getInstance().postToSubjects(0, "event_my_refresh_show");
-                    listener.onRefresh();
+                    if(e.getAction()==MotionEvent.ACTION_UP && upY - downY > minPullDistance)
+                        listener.onRefresh();
                 }
         }
         return super.onTouchEvent(e);
