@@ -63,11 +63,12 @@ public class RoundImageView extends AppCompatImageView {
     //在修改某个参数时，使用这个函数
     public final void updateRadii() {
         // onDraw reads only this array, so a change to a corner field shows only after this call
-        // and the next redraw. This method does not invalidate the view.
+        // and the next redraw. This method also invalidates the view.
         radii = new float[]{leftTopRadius,leftTopRadius,
                 rightTopRadius,rightTopRadius,
                 rightBottomRadius,rightBottomRadius,
                 leftBottomRadius, leftBottomRadius};
+        invalidate();
     }
 
 
