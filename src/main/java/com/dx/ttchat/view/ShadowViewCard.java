@@ -103,6 +103,7 @@ public class ShadowViewCard extends FrameLayout {
         //在带阴影的圆角矩形上再绘制子控件内容
         canvas.save();
         super.dispatchDraw(canvas);
+        canvas.restore();
     }
 
     @Override
