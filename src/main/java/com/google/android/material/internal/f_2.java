@@ -176,8 +176,8 @@ public final class f_2 extends RecyclerView.Adapter {
                             if (subMenuItem.isCheckable()) {
                                 subMenuItem.setExclusiveCheckable(false);
                             }
-                            if (item.isChecked()) {
-                                b(item);
+                            if (subMenuItem.isChecked()) {
+                                b(subMenuItem);
                             }
                             items.add(new j_2(subMenuItem));
                         }
