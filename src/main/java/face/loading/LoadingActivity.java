@@ -375,7 +375,7 @@ public abstract class LoadingActivity extends BaseActivity {
                 ? StringResolver.resolveWishString(R.string.dtf_wish_dlg_exit, "msgBoxExit", this)
                 : StringResolver.resolveString(this, R.string.dtf_message_box_btn_ok_tip, "dialogExitConfirm");
         String cancel = isWishFace
-                ? StringResolver.resolveWishString(R.string.dtf_wish_dlg_exit_cancel, "wishExitAsk", this)
+                ? StringResolver.resolveWishString(R.string.dtf_wish_dlg_exit_cancel, "", this)
                 : StringResolver.resolveString(this, R.string.dtf_message_box_btn_cancel_tip, "dialogExitCancel");
         // The box is tagged with Z1008, and ClickHandler receives both this activity and the
         // caller's source value, e.g. 2 from onBackPressed.
