@@ -1,8 +1,8 @@
 /*
  * Draws the input texture with a full-frame quad into the framebuffer named by framebufferIds[0],
- * then unbinds the framebuffer, texture and program. It keeps no output canvas and tracks no size.
- * framebufferIds must be non-empty before draw, and glContext, positionBuffer and the shader
- * locations must be set; setOutputSize does nothing.
+ * then unbinds the framebuffer, texture and program. It keeps no output canvas; it keeps only the
+ * output size. framebufferIds must be non-empty before draw, and glContext, positionBuffer and the
+ * shader locations must be set; setOutputSize records the viewport size used by draw.
  */
 package gpu.readback;
 
@@ -28,6 +28,9 @@ public final class FramebufferDrawPass implements FilterStage {
 
     public int[] framebufferIds;
 
+    private int outputWidth;
+    private int outputHeight;
+
     @Override
     public final void setInputFramebuffer(final RingBufferCanvas inputTexture) {
         this.inputTexture = inputTexture;
@@ -42,7 +45,7 @@ public final class FramebufferDrawPass implements FilterStage {
         // The target comes from the caller-filled array rather than from a canvas owned by this
         // pass.
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferIds[0]);
-        GLES20.glViewport(0, 0, 0, 0);
+        GLES20.glViewport(0, 0, outputWidth, outputHeight);
         GLES20.glClearColor(0, 0, 0, 0);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
@@ -68,6 +71,7 @@ public final class FramebufferDrawPass implements FilterStage {
 
     @Override
     public final void setOutputSize(final int width, final int height) {
-
+        outputWidth = width;
+        outputHeight = height;
     }
 }
