@@ -8,6 +8,9 @@ import android.net.Uri;
 
 import androidx.activity.result.c_2;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public final class PicItem implements Serializable {
@@ -18,8 +21,19 @@ public final class PicItem implements Serializable {
     public long size;
     public long time;
     public String type;
-    public Uri uri;
+    public transient Uri uri;
     public int width;
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(this.uri == null ? null : this.uri.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String s = (String) in.readObject();
+        this.uri = s == null ? null : Uri.parse(s);
+    }
 
     @Override
     public final String toString() {
