@@ -145,6 +145,15 @@ public final class OffscreenRenderer {
             // A new target is built on the first call, after release, or when width or height
             // differs from the existing e and f; for example, going from 1280x720 to 720x1280
             // builds a new one.
+            if (this.frameBuffer != null) {
+                i2_2 oldFrameBuffer = (i2_2) this.frameBuffer;
+                if (oldFrameBuffer.d != 0) {
+                    GLES20.glDeleteFramebuffers(1, new int[]{oldFrameBuffer.d}, 0);
+                }
+                if (oldFrameBuffer.b != 0) {
+                    GLES20.glDeleteTextures(1, new int[]{oldFrameBuffer.b}, 0);
+                }
+            }
             this.frameBuffer = new i2_2(width, height);
         }
 
@@ -218,10 +227,9 @@ public final class OffscreenRenderer {
         int[] linkStatus = new int[1];
         GLES20.glGetProgramiv(this.program, GLES20.GL_LINK_STATUS, linkStatus, 0);
 
-        // If linking fails, the info log is read but not kept, and both shaders are deleted and
-        // zeroed.
+        // If linking fails, both shaders are deleted and zeroed, and the info log is thrown.
         if (linkStatus[0] != GLES20.GL_TRUE) {
-            GLES20.glGetProgramInfoLog(this.program);
+            String linkLog = GLES20.glGetProgramInfoLog(this.program);
 
             if (this.vertexShader > 0) {
                 GLES20.glDeleteShader(this.vertexShader);
@@ -231,6 +239,7 @@ public final class OffscreenRenderer {
                 GLES20.glDeleteShader(this.fragmentShader);
                 this.fragmentShader = 0;
             }
+            throw new IllegalStateException("Program link failed: " + linkLog);
         }
 
         // 初始化顶点 Buffer
