@@ -107,7 +107,7 @@ fun RefreshIndicator(
             com.valmeza.etas.utils.c_2.s(state.swipeOffset, state.refreshDistance.floatValue, indicatorSizePx)
         }
     val indicatorAlpha =
-        remember {
+        remember(reverse, state) {
             derivedStateOf(StateCheckLambda(0, state, reverse))
         }
     Box(
