@@ -48,6 +48,7 @@ public final class CitySelClickListener implements View.OnClickListener {
                     it.putExtra("sel_province_name", activity.cities.get(activity.selectedIndex).getName());
                     activity.setResult(Activity.RESULT_OK, it);
                     activity.finish();
+                    return;
                 }
                 activity.items.clear();
                 activity.items.addAll(activity.cities.get(ori).getSub());
