@@ -1,7 +1,7 @@
 /*
  * Turns a TransformSpec's animatable anchor, position, scale, rotation, skew and opacity parts
  * into animation objects, and combines their current values into one android.graphics.Matrix. The
- * TransformSpec constructor fills the fields with animations and, when a skew exists, with scratch
+ * TransformSpec constructor fills the fields with animations and with scratch
  * matrices. addAnimatables then hands the animations to a Layer and update wires one listener into
  * each. After that, getMatrix or getMatrixAtProgress can rebuild the matrix whenever it is needed.
  * addValueCallback swaps in a callback-driven value for one property, creating a default animation
@@ -83,20 +83,13 @@ public final class AnimatableTransform {
         // skew and skewAxis are stored as FloatAnimation because getMatrix reads them through
         // getFloatValue.
         this.skew = transform.skew == null ? null : (FloatAnimation) transform.skew.createAnimation();
-        // The four scratch fields are final, so both branches must assign all four for every path
-        // through the constructor to leave them definitely assigned.
-        if (this.skew != null) {
-            rotationMatrix = new Matrix();
-            skewMatrix = new Matrix();
-            skewRotationMatrix = new Matrix();
-            // Nine entries hold a 3x3 matrix in the row-major order that Matrix.setValues reads.
-            matrixValues = new float[9];
-        } else {
-            rotationMatrix = null;
-            skewMatrix = null;
-            skewRotationMatrix = null;
-            matrixValues = null;
-        }
+        // The scratch space is allocated even without a skew, since addValueCallback may add one
+        // later.
+        rotationMatrix = new Matrix();
+        skewMatrix = new Matrix();
+        skewRotationMatrix = new Matrix();
+        // Nine entries hold a 3x3 matrix in the row-major order that Matrix.setValues reads.
+        matrixValues = new float[9];
         this.skewAxis = transform.skewAngle == null ? null : (FloatAnimation) transform.skewAngle.createAnimation();
         if (transform.opacity != null) {
             this.opacity = transform.opacity.createAnimation();
@@ -518,7 +511,7 @@ public final class AnimatableTransform {
         return true;
     }
 
-    // Scratch matrices and values reused by getMatrix(); only allocated when a skew is present.
+    // Scratch matrices and values reused by getMatrix(); allocated by the TransformSpec constructor.
     public final Object rotationMatrix;
     /**
      * In a spec-built instance, getMatrix overwrites these matrices completely on each call, so
