@@ -130,7 +130,7 @@ public final class IfaaAuthRequest {
         } else {
             // Any algorithm name other than exactly EC or RSA stops here, before any key bytes are
             // encoded.
-            throw new IfaaException(1002, "KeyType " + this.keyType + " not support.");
+            throw new IfaaException(1002, "KeyType " + publicKey.getAlgorithm() + " not support.");
         }
 
         this.pubKeyEncodeType = ByteUtils.fromInt(publicKeyEncodeType);
