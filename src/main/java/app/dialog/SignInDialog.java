@@ -64,7 +64,7 @@ public class SignInDialog extends BaseDialogFragment {
         // onActivityCreated runs again.
         if (this.layoutManager == null) {
             getActivity();
-            GridLayoutManager glm = new GridLayoutManager(4);
+            GridLayoutManager glm = new GridLayoutManager(getActivity(), 4);
             this.layoutManager = glm;
             this.layoutManager.g = new a0(2);
         }
