@@ -138,7 +138,7 @@ public class TaskSquareActivity extends BaseActivity {
                                                                                     // setting once, before the manager is attached to
                                                                                     // the task list.
                                                                                     if (layoutManager == null) {
-                                                                                        layoutManager = new GridLayoutManager(4);
+                                                                                        layoutManager = new GridLayoutManager(this, 4);
                                                                                         layoutManager.g = new a0(1);
                                                                                     }
                                                                                     ((RecyclerView) binding.taskList).setLayoutManager(layoutManager);
