@@ -167,7 +167,7 @@ public class MyAccountActivity extends BaseActivity{
         // be tapped while GONE.
         binding.genderGroup.setOnClickListener(new MyAccountClickListener(this, 9));
         // 初始化列表
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         // GridSpanSizeLookup decides per position how many of the three columns an item takes.
         layoutManager.mSpanSizeLookup = new GridSpanSizeLookup(this, 0);
         ((RecyclerView) binding.otherRadio).setLayoutManager(layoutManager);
