@@ -90,7 +90,7 @@ public class LikeMeUsersActivity extends BaseActivity {
         ((SmartRefreshLayout) this.binding.g).u(new MultiTypeHolder(this, 4));
         ((SmartRefreshLayout) this.binding.g).B = false;
         // Orientation 1 is LinearLayoutManager.VERTICAL, so rows stack top to bottom.
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(1);
         ((RecyclerView) this.binding.f).setLayoutManager(layoutManager);
         SysInit sysInitInfo = MMKV.defaultMMKV().decodeParcelable("sysInit", SysInit.class);
