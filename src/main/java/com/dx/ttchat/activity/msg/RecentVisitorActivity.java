@@ -79,7 +79,7 @@ public class RecentVisitorActivity extends BaseActivity{
         ((SmartRefreshLayout) binding.g).u(new ActionCallbackAdapter(this, 7));
         ((SmartRefreshLayout) binding.g).B = false;
 
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) binding.f).setLayoutManager(manager);
         List<SystemUser> users = AppDataCache.getInstance().getSystemUsers();
