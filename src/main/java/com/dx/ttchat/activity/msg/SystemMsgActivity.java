@@ -138,7 +138,7 @@ public class SystemMsgActivity extends BaseActivity {
         ((SmartRefreshLayout) binding.refreshLayout).u(new MultiTypeHolder(this, 5));
         ((SmartRefreshLayout) binding.refreshLayout).B = false;
 
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
 
