@@ -59,7 +59,7 @@ public class HelpActivity extends BaseActivity {
 					((TextView)((TitleBarHolder)binding.third).titleView).setText("平台攻略");
 					((Button) binding.first).setOnClickListener(new ClickListener(1));
 
-					LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+					LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 					// Orientation 1 is LinearLayoutManager.VERTICAL, so rows stack top to bottom.
 					linearLayoutManager.setOrientation(1);
 					((RecyclerView) binding.second).setLayoutManager(linearLayoutManager);
