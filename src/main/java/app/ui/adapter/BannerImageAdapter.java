@@ -133,12 +133,12 @@ public final class BannerImageAdapter extends androidx.recyclerview.widget.w0_2 
                 ((MessageViewHolder) holder).binding.subtitleText.setText(systemMsg.getTitle());
                 String content = systemMsg.getContent();
                 HeaderTextBinding headerTextBinding = ((MessageViewHolder) holder).binding;
-                // Only the first "{{" and first "}}" count. For "a{{b}}c", the indexes are 1 and
-                // 4, the prefix is "a", the middle "b" and the suffix "c". The rebuilt text "abc"
-                // carries the color span from 1 to 2, over "b", with the braces removed.
-                if (content != null && content.contains("{{") && content.contains("}}")) {
+                // Only the first "{{" and the first "}}" after it count. For "a{{b}}c", the indexes
+                // are 1 and 4, the prefix is "a", the middle "b" and the suffix "c". The rebuilt
+                // text "abc" carries the color span from 1 to 2, over "b", with the braces removed.
+                if (content != null && content.contains("{{") && content.indexOf("}}", content.indexOf("{{") + 2) >= 0) {
                     int indexOf = content.indexOf("{{");
-                    int indexOf2 = content.indexOf("}}");
+                    int indexOf2 = content.indexOf("}}", indexOf + 2);
                     String substring = content.substring(0, indexOf);
                     String substring2 = content.substring(indexOf2 + 2);
                     String substring3 = content.substring(indexOf + 2, indexOf2);
