@@ -147,11 +147,13 @@ public class WithdrawalActivity extends BaseActivity {
 			ToastUtil.show("请输入提现金额");
 			return;
 		}
-		// Not a whole number of yuan: 0, which the server refuses as below the minimum.
+		// Text that is not a whole number of yuan stops here with a toast and no request is sent.
 		int amount = DEFAULT_VALUE;
 		try {
 			amount = Integer.parseInt(text);
 		} catch (NumberFormatException ignored) {
+			ToastUtil.show("请输入提现金额");
+			return;
 		}
 		float balance = Float.parseFloat(info.getWithdrawable_money_desc());
 		if (amount > balance) {
