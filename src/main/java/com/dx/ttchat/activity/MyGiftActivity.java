@@ -108,7 +108,7 @@ public class MyGiftActivity extends BaseActivity {
             // The back image gets BannerClickListener code 3, and the three text targets get
             // MyGiftClickListener codes 0, 1 and 2.
             setContentView(rootLayout);
-            getIntent().getIntExtra("initIndex", 0);
+            int initIndex = getIntent().getIntExtra("initIndex", 0);
             ((ImageView) ((ImageDecodeHelper) binding.statusView).first).setOnClickListener(new BannerClickListener(this, 3));
             ((TextView) ((ImageDecodeHelper) binding.statusView).third).setText("礼物记录");
             ((TextView) ((ImageDecodeHelper) binding.statusView).second).setText("明细");
@@ -130,6 +130,7 @@ public class MyGiftActivity extends BaseActivity {
                     getSupportFragmentManager(), 3);
             ((ViewPager) binding.footerView).setAdapter(pagerAdapter);
             ((ViewPager) binding.footerView).addOnPageChangeListener(new PageChangeListener(this, 3));
+            ((ViewPager) binding.footerView).setCurrentItem(initIndex);
             // Returning here skips the exception; only a break out of the labelled block reaches
             // the throw.
             return;
