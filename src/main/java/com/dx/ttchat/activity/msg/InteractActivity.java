@@ -83,7 +83,7 @@ public class InteractActivity extends BaseActivity {
                                         this.binding = new PagerLayoutBinding(rootLayout, middleView, firstTab,
                                                 firstIndicator, secondTab, secondIndicator, titleBar, viewPager);
                                         setContentView(rootLayout);
-                                        getIntent().getIntExtra("initIndex", defaultIndex);
+                                        int initIndex = getIntent().getIntExtra("initIndex", defaultIndex);
 
                                         this.binding.tabBinding.backImage.setOnClickListener(new FinishClickListener(this, 2));
 
@@ -100,6 +100,7 @@ public class InteractActivity extends BaseActivity {
                                         // adapter and page listener receive this activity.
                                         this.binding.viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager(), 1));
                                         this.binding.viewPager.addOnPageChangeListener(new TabPageChangeListener(this, 1));
+                                        this.binding.viewPager.setCurrentItem(initIndex);
                                         return;
                                     }
                                 }
