@@ -168,6 +168,8 @@ public final class GuardListAdapter extends androidx.recyclerview.widget.w0_2 {
                 messagePanelBinding.icon2.setImageResource(2131231067);
                 messagePanelBinding.icon3.setVisibility(0);
             } else {
+                messagePanelBinding.container.setVisibility(0);
+                messagePanelBinding.icon3.setVisibility(4);
                 GuardForGirl guardForGirl3 = (GuardForGirl) this.guards.get(1);
                 int parseFloat3 = (int) (Float.parseFloat(guardForGirl3.getGuardian_value()) * 100.0f);
                 int i6 = parseFloat3 / 100;
@@ -197,6 +199,8 @@ public final class GuardListAdapter extends androidx.recyclerview.widget.w0_2 {
                 messagePanelBinding.icon5.setVisibility(0);
                 return;
             }
+            messagePanelBinding.bottomBar.setVisibility(0);
+            messagePanelBinding.icon5.setVisibility(4);
             GuardForGirl guardForGirl4 = (GuardForGirl) this.guards.get(2);
             int parseFloat4 = (int) (Float.parseFloat(guardForGirl4.getGuardian_value()) * 100.0f);
             int i8 = parseFloat4 / 100;
