@@ -85,4 +85,28 @@ public class EditProfileTest extends ProfileApp {
         idle(2);
         assertEquals("[\"温柔\"]", record(user).get("labels").toString());
     }
+
+    @Test
+    public void theTagScreenOutlivesARotation() throws Exception {
+        User user = newUser();
+        EditInfoActivity info = open(EditInfoActivity.class);
+        View add = text(info, "完善标签");
+        while (!add.hasOnClickListeners()) {
+            add = (View) add.getParent();
+        }
+        add.performClick();
+        Activity tags = next();
+        tags.recreate();
+        idle(1);
+        tags = stack.ActivityStack.findActivity(com.dx.ttchat.activity.TagSelActivity.class);
+        View tag = text(tags, "温柔");
+        while (!tag.hasOnClickListeners()) {
+            tag = (View) tag.getParent();
+        }
+        tag.performClick();
+        idle(1);
+        ((View) ((com.dx.ttchat.activity.TagSelActivity) tags).binding.confirmButton).performClick();
+        giveResult(tags, info);
+        assertNotNull(text(info, "温柔"));
+    }
 }

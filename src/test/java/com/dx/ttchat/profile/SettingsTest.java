@@ -3,6 +3,7 @@ package com.dx.ttchat.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -129,6 +130,33 @@ public class SettingsTest extends ProfileApp {
         Activity ask = next();
         assertEquals(UnsubscribeDialogActivity.class, ask.getClass());
         assertTrue(click(ask, "确定"));
+        assertEquals(0, record(user).get("unsubscribe_status").getAsInt());
+        assertEquals(user.getUser_id(), MyApplication.getInstance().getUser().getUser_id());
+    }
+
+    @Test
+    public void theLogOffQuestionOutlivesARotation() throws Exception {
+        User user = newUser();
+        AccountSecActivity account = open(AccountSecActivity.class);
+        ((android.view.View) account.binding.second).performClick();
+        Activity logOff = next();
+        idle(16);
+        ((Button) ((com.dx.ttchat.activity.setting.LogOffActivity) logOff).binding.actionButton).performClick();
+        idle(2);
+        Activity wall = next();
+        click(wall, "其他手机号登录");
+        Activity mobile = next();
+        fill(mobile, user.getMobile());
+        click(mobile, "获取验证码");
+        Activity code = next();
+        fill(code, smsCode(user.getMobile()));
+        click(code, "登录");
+        Activity ask = next();
+        ask.recreate();
+        idle(1);
+        Activity again = stack.ActivityStack.findActivity(UnsubscribeDialogActivity.class);
+        assertNotSame(ask, again);
+        assertTrue(click(again, "确定"));
         assertEquals(0, record(user).get("unsubscribe_status").getAsInt());
         assertEquals(user.getUser_id(), MyApplication.getInstance().getUser().getUser_id());
     }

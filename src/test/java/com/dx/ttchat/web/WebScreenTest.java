@@ -47,4 +47,28 @@ public class WebScreenTest extends TestApp {
         idle(1);
         assertEquals(VipActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void aPageCallThatFailsIsAnswered() {
+        logIn();
+        CommonWebActivity web = open(CommonWebActivity.class, new Intent().setClassName("com.dx.ttchat",
+                CommonWebActivity.class.getName()).putExtra("url", TestServer.start() + "web/help"));
+        String[] answer = new String[1];
+        web.jsBridge.getwork("{\"url\":\"no/such/page\"}", new CompletionHandler<String>() {
+            @Override
+            public void complete(String value) {
+                answer[0] = value;
+            }
+
+            @Override
+            public void complete() {
+            }
+
+            @Override
+            public void setProgressData(String value) {
+            }
+        });
+        idle(2);
+        assertEquals("", answer[0]);
+    }
 }
