@@ -67,7 +67,7 @@ public final class TextureShaderProgram {
         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
 
         if (linkStatus[0] != GLES20.GL_TRUE) {
-            GLES20.glGetProgramInfoLog(this.program);
+            String linkLog = GLES20.glGetProgramInfoLog(this.program);
 
             if (this.vertexShader > 0) {
                 GLES20.glDeleteShader(this.vertexShader);
@@ -77,6 +77,8 @@ public final class TextureShaderProgram {
                 GLES20.glDeleteShader(this.fragmentShader);
                 this.fragmentShader = 0;
             }
+
+            throw new IllegalStateException("Program link failed: " + linkLog);
         }
 
         if (vertexBuffer == null) {
