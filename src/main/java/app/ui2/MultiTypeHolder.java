@@ -154,7 +154,7 @@ import toast.ToastUtil;
 import views.ViewFinder;
 
 public final class MultiTypeHolder implements ViewHandler, Listener, OnPermissionCallback, com.google.android.material.button.a_2, MenuHandler, MenuCallback, DialogChoiceListener, ResponseListener, InputCallback, ActionListener, AckListener, Action1, CacheCommitter, MonitorListener {
-    public static MultiTypeHolder instance;
+    public static volatile MultiTypeHolder instance;
     public static Method addGhostMethod;
     public static boolean addGhostMethodLoaded;
     public static Class ghostViewClass;
