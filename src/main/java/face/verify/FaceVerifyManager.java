@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Manages face verification */
 public final class FaceVerifyManager {
-    public static FaceVerifyManager  instance;
+    public static volatile FaceVerifyManager  instance;
     public final AppDelegate eventQueue   = new AppDelegate(7);
     public Context                   activity;
     public WeakReference             contextRef;
