@@ -50,6 +50,18 @@ class InviteExchangeTest : TestApp() {
         assertEquals("积分 " + (points - 100), text(screen, "积分 ").text.toString())
     }
 
+    @Test
+    fun refusesAnAmountPastTheIntRange() {
+        logIn()
+        val screen = open(MyInviteActivity::class.java)
+        assertTrue(click(screen, "兑换"))
+        assertTrue(type(screen, "1"))
+        assertTrue(texts(screen).toString(), "消耗积分100" in texts(screen))
+        // eleven digits: the field keeps the last amount that fits
+        assertTrue(type(screen, "12345678901"))
+        assertTrue(texts(screen).toString(), "消耗积分100" in texts(screen))
+    }
+
     private companion object {
         var invited = 0
     }
