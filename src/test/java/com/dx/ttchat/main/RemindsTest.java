@@ -3,10 +3,13 @@ package com.dx.ttchat.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -17,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dx.ttchat.TestApp;
 import com.dx.ttchat.activity.MainActivity;
+import com.dx.ttchat.activity.account.MyAccountActivity;
 import com.dx.ttchat.rong.activity.ChatActivity;
 
 import org.junit.Test;
@@ -87,6 +91,31 @@ public class RemindsTest extends TestApp {
         assertNotNull(retry);
         assertEquals(1, retry.selIndex);
         assertFalse(pack.isAdded());
+    }
+
+    @Test
+    public void aQuickDragOfThePackBarDoesNotOpenTheAccount() {
+        logIn();
+        MainActivity main = (MainActivity) AppUtils.getTopActivity();
+        closeUntil(main, "ChargePackDialog");
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ChargePackDialog")).getDialog().cancel();
+        idle(3);
+        View bar = (View) main.binding.bottomPanel;
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        while (nextStarted() != null) {
+            // what closing the pack started is not the bar's
+        }
+        touch(bar, 60, -40); // lifted 100 px higher at once
+        assertNull(nextStarted());
+        touch(bar, 60, 62); // a tap
+        assertEquals(MyAccountActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static void touch(View view, float downY, float upY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, downY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, upY, 0));
+        idle(1);
     }
 
     /** Logs the same user in again, as a returning user opens the app; returns the new main screen. */
