@@ -439,13 +439,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 ((TextView) mediaResourceHolder.third).setText(user.getNickname());
                 View configView = (ConstraintLayout) mediaResourceHolder.second;
-                // Status 0, 1 and 3 each pick a drawable; any other status sets no image here.
+                // Status 0, 1 and 3 each pick a drawable; any other status clears the image.
                 if (user.getRong_status() == 0) {
                     ((ImageView) mediaResourceHolder.fourth).setImageResource(2131232296);
                 } else if (user.getRong_status() == 1) {
                     ((ImageView) mediaResourceHolder.fourth).setImageResource(2131232298);
                 } else if (user.getRong_status() == 3) {
                     ((ImageView) mediaResourceHolder.fourth).setImageResource(2131232295);
+                } else {
+                    ((ImageView) mediaResourceHolder.fourth).setImageDrawable(null);
                 }
                 // The tag carries the row position to the shared CallPermissionClickListener,
                 // which serves every row.
