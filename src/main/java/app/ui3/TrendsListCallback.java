@@ -53,10 +53,21 @@ public final class TrendsListCallback extends ApiCallback {
     public final boolean onFailure(Call call, XtomResult xtomResult) {
         switch (this.kind) {
             case 0:
+                String b = call.request().header("description");
+                if ("refresh".equals(b)) {
+                    ((SmartRefreshLayout) this.fragment.binding.refreshLayout).k();
+                } else if ("loadmore".equals(b)) {
+                    ((SmartRefreshLayout) this.fragment.binding.refreshLayout).h();
+                }
                 return false;
             default:
                 return false;
         }
+    }
+
+    @Override // app.api.ApiCallback
+    public final boolean onNetFailure(Call call) {
+        return onFailure(call, null);
     }
 
     @Override // app.api.ApiCallback
