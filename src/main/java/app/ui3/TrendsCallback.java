@@ -2,8 +2,8 @@
  * Handles responses to CommentStore's comment requests. For type 0, it unwraps the first response
  * element as a TotalData and merges the comment list into owner.comments according to the
  * request's description header. It then marks the end of data when a page comes back short and
- * redraws through refreshList. Other types ignore success, and every type returns false from
- * onFailure.
+ * redraws through refreshList. Other types ignore success. Every failure, with or without a reply,
+ * returns false, and a type 0 failure also finishes the refresh layout.
  */
 package app.ui3;
 
@@ -69,10 +69,21 @@ public final class TrendsCallback extends ApiCallback {
     public final boolean onFailure(Call call, XtomResult xtomResult) {
         switch (this.type) {
             case 0:
+                String description = call.request().header("description");
+                if ("refresh".equals(description)) {
+                    ((SmartRefreshLayout) owner.binding.refreshLayout).k();
+                } else if ("loadmore".equals(description)) {
+                    ((SmartRefreshLayout) owner.binding.refreshLayout).h();
+                }
                 return false;
             default:
                 return false;
         }
+    }
+
+    @Override
+    public final boolean onNetFailure(Call call) {
+        return onFailure(call, null);
     }
 
     @Override
