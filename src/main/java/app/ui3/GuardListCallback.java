@@ -2,7 +2,8 @@
  * Handles one page of guard-list results for GuardListFragment2. On success it resets or extends
  * the fragment's items according to the request's description header, settles the refresh layout,
  * and asks the fragment to redraw. Type 0 and the default branch run the same steps except for how
- * a full page is treated. A failure only returns false and touches no state.
+ * a full page is treated. A failure, with or without a reply, returns false and finishes the
+ * refresh layout.
  */
 package app.ui3;
 
@@ -96,6 +97,17 @@ public final class GuardListCallback extends ApiCallback {
 
     @Override
     public boolean onFailure(Call call, XtomResult xtomResult) {
+        String description = call.request().header("description");
+        if ("refresh".equals(description)) {
+            ((SmartRefreshLayout) this.owner.binding.refreshLayout).k();
+        } else if ("loadmore".equals(description)) {
+            ((SmartRefreshLayout) this.owner.binding.refreshLayout).h();
+        }
         return false;
+    }
+
+    @Override
+    public boolean onNetFailure(Call call) {
+        return onFailure(call, null);
     }
 }
