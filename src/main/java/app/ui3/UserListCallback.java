@@ -83,12 +83,22 @@ public final class UserListCallback extends ApiCallback {
     public final boolean onFailure(Call call, XtomResult result) {
         switch (this.kind) {
             case 0:
-                ((FirstPageFragment) this.owner).getClass();
+                String tag = call.request().header("description");
+                if ("refresh".equals(tag)) {
+                    ((SmartRefreshLayout) ((FirstPageFragment) this.owner).binding.refreshLayout).k();
+                } else if ("loadmore".equals(tag)) {
+                    ((SmartRefreshLayout) ((FirstPageFragment) this.owner).binding.refreshLayout).h();
+                }
                 return false;
             default:
                 ((ProfileSettingsFragment) this.owner).getClass();
                 return false;
         }
+    }
+
+    @Override
+    public final boolean onNetFailure(Call call) {
+        return onFailure(call, null);
     }
 
     @Override
