@@ -81,6 +81,17 @@ public final class FollowListCallback extends ApiCallback {
 
     @Override
     public boolean onFailure(Call call, XtomResult xtomResult) {
+        String description = call.request().header("description");
+        if ("refresh".equals(description)) {
+            ((SmartRefreshLayout) this.owner.binding.refreshLayout).k();
+        } else if ("loadmore".equals(description)) {
+            ((SmartRefreshLayout) this.owner.binding.refreshLayout).h();
+        }
         return false;
+    }
+
+    @Override
+    public boolean onNetFailure(Call call) {
+        return onFailure(call, null);
     }
 }
