@@ -57,12 +57,22 @@ public final class CallHistoryCallback extends ApiCallback {
     public final boolean onFailure(Call call, XtomResult result) {
         switch (this.kind) {
             case 0:
-                this.owner.getClass();
+                String tag = call.request().header("description");
+                if ("refresh".equals(tag)) {
+                    ((SmartRefreshLayout) this.owner.binding.refreshLayout).k();
+                } else if ("loadmore".equals(tag)) {
+                    ((SmartRefreshLayout) this.owner.binding.refreshLayout).h();
+                }
                 return false;
             default:
                 this.owner.getClass();
                 return false;
         }
+    }
+
+    @Override
+    public final boolean onNetFailure(Call call) {
+        return onFailure(call, null);
     }
 
     @Override
