@@ -127,11 +127,11 @@ public class HomeListFragment extends BaseFragment implements View.OnClickListen
 
 
     /**
-     * The grid manager is created only once and reused on later calls; its GridSpanSizeLookup lets
-     * an item take more than one of the two columns.
+     * The grid manager is reused while the RecyclerView holds it, and a rebuilt view gets a new one;
+     * its GridSpanSizeLookup lets an item take more than one of the two columns.
      */
     public final void setupGrid() {
-        if (gridLayoutManager == null) {
+        if (gridLayoutManager == null || ((RecyclerView) binding.primary).getLayoutManager() != gridLayoutManager) {
             gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 1));
         }
@@ -160,9 +160,9 @@ public class HomeListFragment extends BaseFragment implements View.OnClickListen
         if (gridMode) {
             setupGrid();
         } else {
-            // Like the grid manager, the linear manager is built once and reused if this runs
-            // again.
-            if (linearLayoutManager == null) {
+            // Like the grid manager, the linear manager is reused while the same RecyclerView
+            // holds it, and a rebuilt view gets a new instance.
+            if (linearLayoutManager == null || ((RecyclerView) binding.primary).getLayoutManager() != linearLayoutManager) {
                 linearLayoutManager = new LinearLayoutManager(this.getActivity());
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             }
