@@ -1078,8 +1078,9 @@ public final class ResponseCallback extends ApiCallback {
             ListItemClickListener topUpListener = ((HomeListFragment)target).topUpListener;
             ListItemClickListener gridSwitchListener = ((HomeListFragment)target).gridSwitchListener;
             // gridMode picks which of two adapters serves the list. The grid adapter is built with
-            // mode 1 and the other with mode 0. Each is created once and afterwards only gets the
-            // new banners, its flag, a visible limit of 0 and a notify.
+            // mode 1 and the other with mode 0. Each is created once and afterwards gets the new
+            // banners, its flag, a visible limit of 0, is set again on a rebuilt RecyclerView, and
+            // is notified.
             if (((HomeListFragment)target).gridMode)
             {
                 if (((HomeListFragment)target).gridAdapter == null)
@@ -1096,6 +1097,8 @@ public final class ResponseCallback extends ApiCallback {
                     ((HomeListFragment)target).gridAdapter.banners = ((HomeListFragment)target).dataList;
                     ((HomeListFragment)target).gridAdapter.compact = true;
                     ((HomeListFragment)target).gridAdapter.setVisibleLimit(0);
+                    if (((RecyclerView)((HomeListFragment)target).binding.primary).getAdapter() != ((HomeListFragment)target).gridAdapter)
+                        ((RecyclerView)((HomeListFragment)target).binding.primary).setAdapter(((HomeListFragment)target).gridAdapter);
                     ((HomeListFragment)target).gridAdapter.notifyDataSetChanged();
                 }
             } else
@@ -1113,6 +1116,8 @@ public final class ResponseCallback extends ApiCallback {
                 ((HomeListFragment)target).adapter.banners = ((HomeListFragment)target).dataList;
                 ((HomeListFragment)target).adapter.forceRebind = true;
                 ((HomeListFragment)target).adapter.setVisibleLimit(0);
+                if (((RecyclerView)((HomeListFragment)target).binding.primary).getAdapter() != ((HomeListFragment)target).adapter)
+                    ((RecyclerView)((HomeListFragment)target).binding.primary).setAdapter(((HomeListFragment)target).adapter);
                 ((HomeListFragment)target).adapter.notifyDataSetChanged();
             }
             return;
