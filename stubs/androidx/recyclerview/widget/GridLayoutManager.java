@@ -18,7 +18,6 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     private SpanSizeLookup lookup() { return mSpanSizeLookup != mDefaultLookup && mSpanSizeLookup != null ? mSpanSizeLookup : (g != null ? g : mDefaultLookup); }
 
-    public GridLayoutManager(int spanCount) { this(null, spanCount); }
     public GridLayoutManager(Context context, int spanCount) { super(context); setSpanCount(spanCount); }
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);

@@ -27,7 +27,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int mContentEnd;
     private boolean mReachedEnd;
 
-    public LinearLayoutManager() { this(null, VERTICAL, false); }
     public LinearLayoutManager(Context context) { this(context, VERTICAL, false); }
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         setOrientation(orientation);
