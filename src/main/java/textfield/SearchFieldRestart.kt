@@ -13,7 +13,7 @@ class SearchFieldRestart(
     @JvmField val onValueChange: ValueChangeHandler,
     @JvmField val hint: String,
     @JvmField val icon: r1.b_2,
-    @JvmField val modifier: i1.q_2?,
+    @JvmField val modifier: androidx.compose.ui.Modifier?,
     @JvmField val padding: Float,
     @JvmField val iconSize: Float,
     @JvmField val textStyle: k2.a0?,

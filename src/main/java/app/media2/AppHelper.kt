@@ -6,6 +6,7 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import androidx.compose.foundation.lazy.layout.a1_2
 import androidx.compose.foundation.lazy.layout.v_2
+import androidx.compose.ui.Modifier
 import androidx.room.p_2
 import b2.x_2
 import cn.rongcloud.callplus.api.callback.IRCCallPlusResultListener
@@ -35,7 +36,7 @@ abstract class AppHelper : IRCCallPlusResultListener {
         var cachedKey: String? = null
 
         @JvmStatic
-        fun ModifierContent(modifier: i1.q_2?, onDraw: Function1<*, *>?, composer: w0.o_2, changed: Int) {
+        fun ModifierContent(modifier: Modifier?, onDraw: Function1<*, *>?, composer: w0.o_2, changed: Int) {
             val composerImpl = composer as s_2
             composerImpl.P(-932836462)
             val dirty = if ((changed and 0xe) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
@@ -61,7 +62,7 @@ abstract class AppHelper : IRCCallPlusResultListener {
             onValueChange: ValueChangeHandler,
             hint: String,
             icon: r1.b_2,
-            modifier: i1.q_2?,
+            modifier: Modifier?,
             padding: Float,
             iconSize: Float,
             textStyle: a0?,
@@ -270,7 +271,7 @@ abstract class AppHelper : IRCCallPlusResultListener {
         }
 
         @JvmStatic
-        fun withBrush(modifier: i1.q_2?, shape: o1.m0_2?): i1.q_2 {
+        fun withBrush(modifier: Modifier?, shape: o1.m0_2?): Modifier {
             return androidx.compose.ui.graphics.a_2.b(
                 modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L,
                 shape, true, 124927
@@ -278,7 +279,7 @@ abstract class AppHelper : IRCCallPlusResultListener {
         }
 
         @JvmStatic
-        fun withoutBackground(modifier: i1.q_2?): i1.q_2 {
+        fun withoutBackground(modifier: Modifier?): Modifier {
             return androidx.compose.ui.graphics.a_2.b(
                 modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L,
                 null, true, 126975

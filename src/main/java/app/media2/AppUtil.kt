@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import androidx.compose.ui.Modifier
 import android.os.SystemClock
 import k2.a0
 import kotlin.math.max
@@ -112,7 +113,7 @@ object AppUtil {
     }
 
     @JvmStatic
-    fun withAlpha(modifier: i1.q_2?, value: Float): i1.q_2? {
+    fun withAlpha(modifier: Modifier?, value: Float): Modifier? {
         return if (value == 1.0f) modifier else {
             androidx.compose.ui.graphics.a_2.b(
                 modifier, 0.0f, 0.0f, value, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L,

@@ -20,7 +20,7 @@ class SwipeRefreshContentLambda(
 
     val onStop: () -> Unit,
 
-    val indicatorParams: i1.q_2,
+    val indicatorParams: androidx.compose.ui.Modifier,
 
     val headerState: IndicatorMode,
 

@@ -14,7 +14,7 @@ import w0.m1_2
  */
 class a0(
     @JvmField val j: Any?,
-    @JvmField val g: i1.q_2,
+    @JvmField val g: androidx.compose.ui.Modifier,
     @JvmField val k: Any?,
     @JvmField val l: Function<*>,
     @JvmField val h_2: Int,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import w0.m1_2
 
 class v_2(
-    @JvmField val g: i1.q_2?,
+    @JvmField val g: androidx.compose.ui.Modifier?,
     @JvmField val h: Function1<*, *>?,
     @JvmField val i: Int,
     @JvmField val f: Int,
