@@ -7,6 +7,7 @@ import android.text.TextUtils
 import androidx.compose.foundation.lazy.layout.a1_2
 import androidx.compose.foundation.lazy.layout.v_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.room.p_2
 import b2.x_2
 import cn.rongcloud.callplus.api.callback.IRCCallPlusResultListener
@@ -271,7 +272,7 @@ abstract class AppHelper : IRCCallPlusResultListener {
         }
 
         @JvmStatic
-        fun withBrush(modifier: Modifier?, shape: o1.m0_2?): Modifier {
+        fun withBrush(modifier: Modifier?, shape: Shape?): Modifier {
             return androidx.compose.ui.graphics.a_2.b(
                 modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L,
                 shape, true, 124927
