@@ -16,12 +16,13 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import w0.ComposeCalls
 
 class SearchFieldDecoration(
     @JvmField val value: String,
-    @JvmField val icon: r1.b_2,
+    @JvmField val icon: Painter,
     @JvmField val iconSize: Float,
     @JvmField val padding: Float,
     @JvmField val hint: String,

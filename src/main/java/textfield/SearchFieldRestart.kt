@@ -12,7 +12,7 @@ class SearchFieldRestart(
     @JvmField val value: String,
     @JvmField val onValueChange: ValueChangeHandler,
     @JvmField val hint: String,
-    @JvmField val icon: r1.b_2,
+    @JvmField val icon: androidx.compose.ui.graphics.painter.Painter,
     @JvmField val modifier: androidx.compose.ui.Modifier?,
     @JvmField val padding: Float,
     @JvmField val iconSize: Float,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.layout.a1_2
 import androidx.compose.foundation.lazy.layout.v_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.room.p_2
 import b2.x_2
 import cn.rongcloud.callplus.api.callback.IRCCallPlusResultListener
@@ -62,7 +63,7 @@ abstract class AppHelper : IRCCallPlusResultListener {
             value: String,
             onValueChange: ValueChangeHandler,
             hint: String,
-            icon: r1.b_2,
+            icon: Painter,
             modifier: Modifier?,
             padding: Float,
             iconSize: Float,
