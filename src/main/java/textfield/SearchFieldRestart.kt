@@ -18,7 +18,7 @@ class SearchFieldRestart(
     @JvmField val iconSize: Float,
     @JvmField val textStyle: k2.a0?,
     @JvmField val labelStyle: k2.a0?,
-    @JvmField val keyboardOptions: q0.d1_2?,
+    @JvmField val keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?,
     @JvmField val changed: Int,
     @JvmField val changed1: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import app.components.InputField
 import app.invite.click.i_2
-import q0.d1_2
+import androidx.compose.foundation.text.KeyboardOptions
 
 // Recomposition entry that calls InputField again with the captured arguments
 class InputFieldWrapper(
@@ -24,7 +24,7 @@ class InputFieldWrapper(
     private val height: Float,
     private val textStyle: TextStyle,
     private val labelStyle: TextStyle,
-    private val colors: d1_2,
+    private val colors: KeyboardOptions,
     private val changed: Int,
     private val changedAux: Int
 ) : Function2<Composer, Int, Unit> {

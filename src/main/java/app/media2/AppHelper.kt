@@ -21,7 +21,7 @@ import k2.a0
 import le.f1_2
 import app.canvas.h0_2
 import q0.c1_2
-import q0.d1_2
+import androidx.compose.foundation.text.KeyboardOptions
 import q0.n_2
 import textfield.SearchFieldDecoration
 import textfield.SearchFieldRestart
@@ -69,7 +69,7 @@ abstract class AppHelper : IRCCallPlusResultListener {
             iconSize: Float,
             textStyle: a0?,
             labelStyle: a0?,
-            keyboardOptions: d1_2?,
+            keyboardOptions: KeyboardOptions?,
             composer: w0.o_2,
             changed: Int,
             changed1: Int,
