@@ -15,7 +15,7 @@ import app.canvas.t_2
 import re.v_2
 import u0.d0_2
 import u0.l_2
-import w0.k1_2
+import androidx.compose.runtime.ProvidedValue
 import w0.s_2
 import w0.y_2
 import java.io.PrintWriter
@@ -75,7 +75,7 @@ object AppUtil {
                 current
             }
             y_2.b(
-                arrayOf<k1_2>(l_2.a.a(t_2(value)), textStyleLocal.a(merged)),
+                arrayOf<ProvidedValue<*>>(l_2.a.a(t_2(value)), textStyleLocal.a(merged)),
                 content,
                 composerImpl,
                 (dirty shr 3) and 0x70
