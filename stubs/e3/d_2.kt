@@ -5,7 +5,7 @@
  */
 package e3
 
-class d_2(@JvmField val content: w0.a1_2, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+class d_2(@JvmField val content: androidx.compose.runtime.State<*>, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val body = content.value as Function2<Any?, Any?, Any?>?

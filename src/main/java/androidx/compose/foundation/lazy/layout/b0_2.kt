@@ -96,7 +96,7 @@ class b0_2(
                         base.G(b2.s0_2(positionCallback, z1_2.a)),
                         if (popup.canCalculatePosition) 1.0f else 0.0f,
                     )
-                    val content = e1.t_2.b(composer, 606497925, e3.d_2(h_2 as w0.a1_2, 2))
+                    val content = e1.t_2.b(composer, 606497925, e3.d_2(h_2 as androidx.compose.runtime.State<*>, 2))
                     val composerImpl = composer as w0.s_2
                     composerImpl.O(1406149896)
                     val measurePolicy = e3.f_2.c
