@@ -131,7 +131,7 @@ class b0_2(
             }
 
             4 -> {
-                val density = first as b3.b_2
+                val density = first as androidx.compose.ui.unit.Density
                 val constraints = (second as b3.a_2).a
                 // b3.a_2.h returning Int.MAX_VALUE means there is no bounded width to split
                 // between the columns, so measurement stops with an exception.
