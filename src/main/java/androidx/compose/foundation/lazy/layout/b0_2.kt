@@ -140,7 +140,7 @@ class b0_2(
                 }
                 // Layout direction is fixed to Ltr, so start and end padding always resolve to
                 // left and right.
-                val layoutDirection = b3.l_2.Ltr
+                val layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
                 val padding = g as k0.c0_2
                 val startPadding = androidx.compose.foundation.layout.a_2.d(padding, layoutDirection)
                 val horizontalPadding = androidx.compose.foundation.layout.a_2.c(padding, layoutDirection) + startPadding
