@@ -7,6 +7,7 @@
  */
 package androidx.compose.foundation.lazy.layout
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.z1_2
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import b2.i1_2
@@ -29,7 +30,7 @@ class b0_2(
      * Builds a case-4 instance with padding in g and arrangement in h_2, the types case 4 casts
      * them back to.
      */
-    constructor(padding: k0.c0_2, spec: m0.a_2, arrangement: k0.c_2) : this(4, padding, arrangement)
+    constructor(padding: PaddingValues, spec: m0.a_2, arrangement: k0.c_2) : this(4, padding, arrangement)
 
     override fun invoke(first: Any?, second: Any?): Any? {
         when (f) {
@@ -141,7 +142,7 @@ class b0_2(
                 // Layout direction is fixed to Ltr, so start and end padding always resolve to
                 // left and right.
                 val layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
-                val padding = g as k0.c0_2
+                val padding = g as PaddingValues
                 val startPadding = androidx.compose.foundation.layout.a_2.d(padding, layoutDirection)
                 val horizontalPadding = androidx.compose.foundation.layout.a_2.c(padding, layoutDirection) + startPadding
                 // gridWidth is the constraint width minus both horizontal paddings converted with
@@ -176,7 +177,7 @@ class b0_2(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.f(
                         androidx.compose.foundation.layout.c_2.a(u0.b_2.b, u0.b_2.c),
-                        g as k0.c0_2,
+                        g as PaddingValues,
                     )
                     val arrangement = k0.g_2.e
                     val alignment = i1.a_2.i
