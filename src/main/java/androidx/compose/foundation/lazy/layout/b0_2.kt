@@ -8,6 +8,7 @@
 package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.platform.z1_2
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import b2.i1_2
@@ -36,11 +37,11 @@ class b0_2(
         when (f) {
             0 -> {
                 // Wraps the measure scope with g, cast to u, in a g0_2 and rebuilds the
-                // constraints before calling h_2; a result that is not a b2.n0_2 makes the cast
+                // constraints before calling h_2; a result that is not a MeasureResult makes the cast
                 // throw.
                 val measureScope = first as i1_2
                 val constraints = (second as b3.a_2).a
-                return (h_2 as Function2<Any?, Any?, Any?>).invoke(g0_2(g as u, measureScope), b3.a_2(constraints)) as b2.n0_2
+                return (h_2 as Function2<Any?, Any?, Any?>).invoke(g0_2(g as u, measureScope), b3.a_2(constraints)) as MeasureResult
             }
 
             1 -> {
