@@ -7,7 +7,7 @@
  */
 package app.pullrefresh
 
-import b2.i1_2
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import b2.o0_2
 import b2.y0_2
 
@@ -57,7 +57,7 @@ class IndicatorLayoutLambda private constructor(
     override fun invoke(first: Any?, second: Any?): Any {
         when (mode) {
             0 -> {
-                val subcompose = first as i1_2
+                val subcompose = first as SubcomposeMeasureScope
                 val constraints = (second as b3.a_2).a
                 // firstOrNull gives a null placeable when the slot emits nothing, and that null is
                 // passed to ContentLambda.

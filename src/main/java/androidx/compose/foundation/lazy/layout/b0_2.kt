@@ -9,9 +9,9 @@ package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.platform.z1_2
 import androidx.compose.ui.tooling.ComposeViewAdapter
-import b2.i1_2
 import kotlin.jvm.internal.Lambda
 import w0.b2_2
 import w0.u2_2
@@ -39,7 +39,7 @@ class b0_2(
                 // Wraps the measure scope with g, cast to u, in a g0_2 and rebuilds the
                 // constraints before calling h_2; a result that is not a MeasureResult makes the cast
                 // throw.
-                val measureScope = first as i1_2
+                val measureScope = first as SubcomposeMeasureScope
                 val constraints = (second as b3.a_2).a
                 return (h_2 as Function2<Any?, Any?, Any?>).invoke(g0_2(g as u, measureScope), b3.a_2(constraints)) as MeasureResult
             }
