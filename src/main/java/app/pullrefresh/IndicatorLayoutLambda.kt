@@ -8,7 +8,6 @@
 package app.pullrefresh
 
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import b2.o0_2
 import b2.y0_2
 
 import e1.o_2

@@ -7,7 +7,7 @@
  */
 package app.flower.ui
 
-import b2.o0_2
+import androidx.compose.ui.layout.MeasureScope
 import b2.u0_2
 import b2.v0_2
 import com.dx.ttchat.activity.account.flower.MyFlowerActivity
@@ -97,7 +97,7 @@ class FlowerGridLambda private constructor(
         width: Int,
         owner: v0_2,
         height: Int,
-        callback: o0_2,
+        callback: MeasureScope,
     ) : this(1, source, width, owner, callback, height)
 
     override fun invoke(receiver: Any?) {
@@ -137,7 +137,7 @@ class FlowerGridLambda private constructor(
                 val axisX = p7.b_2.a(selectedOrWidth - h, flagsOrHeight - v)
                 @Suppress("UNCHECKED_CAST")
                 val offset = ((alignment as Function2<Any?, Any?, Any?>)
-                    .invoke(b3.k_2(axisX), (callback as o0_2).layoutDirection) as b3.i_2).a
+                    .invoke(b3.k_2(axisX), (callback as MeasureScope).layoutDirection) as b3.i_2).a
                 u0_2.f(placementScope, placeable, offset)
             }
         }
