@@ -42,7 +42,7 @@ class a0(
             else -> e0.h.Crossfade(
                 j,
                 g,
-                k as f0.a0,
+                k as androidx.compose.animation.core.FiniteAnimationSpec<Float>,
                 l as Function3<*, *, *, *>,
                 composer,
                 flags,
