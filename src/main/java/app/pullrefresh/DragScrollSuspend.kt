@@ -4,7 +4,7 @@
  */
 package app.pullrefresh
 
-import g0.h1_2
+import androidx.compose.foundation.MutatePriority
 import g0.j1_2
 
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class DragScrollSuspend(
         // Applies the drag under the state's mutex with user-input priority.
         coroutineScope(
             j1_2(
-                h1_2.UserInput,
+                MutatePriority.UserInput,
                 pullRefreshState.mutatorMutex,
                 DragOffsetLambda(pullRefreshState, offset, null),
                 null

@@ -7,7 +7,7 @@
  */
 package app.pullrefresh
 
-import g0.h1_2
+import androidx.compose.foundation.MutatePriority
 import g0.j1_2
 
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ class RefreshStateSuspend(
                 // Runs the reset under the state's mutex, blocking user input meanwhile.
                 coroutineScope(
                     j1_2(
-                        h1_2.PreventUserInput,
+                        MutatePriority.PreventUserInput,
                         state.mutatorMutex,
                         AnimateOffsetToLambda(state, 0F, null),
                         null
