@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 
 import i9.p_2;
 
-import o8.n_2;
+import com.bumptech.glide.load.Transformation;
 
 import app.upload.WindowUtils;
 
@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public abstract class BitmapTransformation implements n_2<Bitmap> {
+public abstract class BitmapTransformation implements Transformation<Bitmap> {
     public abstract Bitmap transformBitmap(Context context, BitmapPool pool, Bitmap bitmap);
 
     @Override
