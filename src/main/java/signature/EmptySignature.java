@@ -1,14 +1,14 @@
 /*
- * A stateless f_2 signature that adds no bytes to the disk cache digest; it keeps Object's
+ * A stateless Key signature that adds no bytes to the disk cache digest; it keeps Object's
  * identity equals, so only the same instance compares equal.
  */
 package signature;
 
 import java.security.MessageDigest;
 
-import o8.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements f_2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     public EmptySignature() {

@@ -1,6 +1,6 @@
 /*
- * Turns any non-null object into an f_2 key: equality and hash come straight from the wrapped
- * object, and the disk cache digest comes from the bytes of its toString() encoded with f_2.a.
+ * Turns any non-null object into a Key: equality and hash come straight from the wrapped object,
+ * and the disk cache digest comes from the bytes of its toString() encoded with Key.CHARSET.
  */
 package signature;
 
@@ -8,9 +8,9 @@ import i9.g_2;
 
 import java.security.MessageDigest;
 
-import o8.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
@@ -42,6 +42,6 @@ public final class ObjectKey implements f_2 {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Two unequal objects that print the same text give the same digest, so the object's
         // toString must tell its values apart.
-        messageDigest.update(this.object.toString().getBytes(f_2.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Wraps another f_2 signature with an int version, so two instances are equal only when both the
+ * Wraps another Key signature with an int version, so two instances are equal only when both the
  * version and the wrapped signature are equal, and the disk cache digest covers both.
  */
 package signature;
@@ -9,13 +9,13 @@ import i9.p_2;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import o8.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class VersionedSignature implements f_2 {
+public final class VersionedSignature implements Key {
     public final int version;
-    public final f_2 signature;
+    public final Key signature;
 
-    public VersionedSignature(int version, f_2 signature) {
+    public VersionedSignature(int version, Key signature) {
         this.version = version;
         this.signature = signature;
     }

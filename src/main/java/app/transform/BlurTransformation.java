@@ -18,7 +18,7 @@ import fo.d_2;
 
 import java.security.MessageDigest;
 
-import o8.f_2;
+import com.bumptech.glide.load.Key;
 
 import app.upload.WindowUtils;
 
@@ -98,6 +98,6 @@ public final class BlurTransformation extends BitmapTransformation {
         stringBuilder.append("jp.wasabeef.glide.transformations.BlurTransformation.1");
         stringBuilder.append(this.radius);
         stringBuilder.append(this.sampling);
-        messageDigest.update(stringBuilder.toString().getBytes(f_2.a));
+        messageDigest.update(stringBuilder.toString().getBytes(Key.CHARSET));
     }
 }
