@@ -46,7 +46,7 @@ public final class CallEndEventHandler implements Action1 {
                 .concat(cn.fly.tools.utils.k_2.A(CallMainActivity.callStatus)));
         // Removes a queued start so it cannot begin a call after the end event.
         if (a.uiHandler != null) {
-            a.uiHandler.removeCallbacks(a.replaceGiftRunnable);
+            a.uiHandler.removeCallbacks(a.forceHangupRunnable);
         }
         a.speakerOff = false;
         if (a.callType == 1) {

@@ -77,7 +77,7 @@ public final class CallHangupListener implements Action1, DialogChoiceListener {
             activity.uiHandler = new Handler();
         }
         // startCallRunnable runs 3000 ms after the hang-up request.
-        activity.uiHandler.postDelayed(activity.replaceGiftRunnable, 3000);
+        activity.uiHandler.postDelayed(activity.forceHangupRunnable, 3000);
 
         activity.log_w("client.hangup: ");
     }

@@ -43,7 +43,7 @@ public final class CallListenerImpl2 implements Action1, DialogChoiceListener, I
                 if (a.uiHandler != null) {
                     // Removes the pending start before force-hanging up, so a queued start cannot
                     // run after the hangup.
-                    a.uiHandler.removeCallbacks(a.replaceGiftRunnable);
+                    a.uiHandler.removeCallbacks(a.forceHangupRunnable);
                 }
                 CallMainActivity.forceHangup(a);
                 return;

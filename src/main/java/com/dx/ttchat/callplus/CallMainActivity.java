@@ -261,7 +261,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
     public boolean bluetoothChecked;
     public boolean localInBottom;
     public final CallHangupListener onHangupConfirm;
-    public final CallMainRunnable replaceGiftRunnable;
+    public final CallMainRunnable forceHangupRunnable;
     public final CallListenerImpl2 onRejectConfirm;
     public final CallMainCallback onFloatPermissionConfirm;
     /**
@@ -319,7 +319,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         this.bluetoothChecked = false;
         this.localInBottom = false;
         this.onHangupConfirm = new CallHangupListener(this, 2);
-        this.replaceGiftRunnable = new CallMainRunnable(this, 3);
+        this.forceHangupRunnable = new CallMainRunnable(this, 3);
         this.onRejectConfirm = new CallListenerImpl2(this, 3);
         this.onFloatPermissionConfirm = new CallMainCallback(this, 3);
         this.floatWindowShown = false;

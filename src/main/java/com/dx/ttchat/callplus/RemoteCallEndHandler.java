@@ -37,7 +37,7 @@ public final class RemoteCallEndHandler implements Action1 {
                 .concat(cn.fly.tools.utils.k_2.A(CallMainActivity.callStatus)));
 
         if (a.uiHandler != null) {
-            a.uiHandler.removeCallbacks(a.replaceGiftRunnable);
+            a.uiHandler.removeCallbacks(a.forceHangupRunnable);
         }
         a.speakerOff = false;
         if (a.callType == 1) {
