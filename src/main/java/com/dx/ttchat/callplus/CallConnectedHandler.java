@@ -47,7 +47,7 @@ public final class CallConnectedHandler implements Action1, IMonitor {
                 AppLogger.log("CallMain EVENT_CALL_PLUS_CONNECTED 831");
                 // The pending hangup is removed first, so a connected call is not hung up by the
                 // wait timer.
-                a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
+                a.uiHandler.removeCallbacks(a.playRingRunnable);
                 a.stopRing();
                 CallPlusManager callPlusManager = CallPlusManager.getInstance();
                 // The singleton's AudioManager is created only once. The device callback, however,

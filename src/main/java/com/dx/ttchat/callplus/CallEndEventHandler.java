@@ -85,7 +85,7 @@ public final class CallEndEventHandler implements Action1 {
             a.binding.descLayout.removeAllViews();
 
         } else if (CallMainActivity.callStatus != 7) {
-            a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
+            a.uiHandler.removeCallbacks(a.playRingRunnable);
             // hungUp is set by the local hang-up choice. When it is set, the click sound, toast
             // and reject report are skipped, because the local side already did them.
             if (!a.hangupByMe) {

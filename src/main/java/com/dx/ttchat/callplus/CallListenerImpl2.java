@@ -94,7 +94,7 @@ public final class CallListenerImpl2 implements Action1, DialogChoiceListener, I
         // reject report.
         a.hangupByMe = true;
         a.rtcClient.hangup();
-        a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
+        a.uiHandler.removeCallbacks(a.playRingRunnable);
         a.stopRing();
         SoundPoolUtil.getInstance().playClickSound();
         ToastUtil.show("已挂断");

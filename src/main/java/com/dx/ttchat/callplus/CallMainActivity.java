@@ -238,7 +238,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
      * removed again by stopRing, forceHangup and the reject path. removeCallbacks only matches the
      * identical object.
      */
-    public final CallMainRunnable autoAcceptRunnable;
+    public final CallMainRunnable playRingRunnable;
     /**
      * Free call seconds for a male caller, computed as (vouchers + cards) × 60; otherwise 0. It is
      * copied into the float snapshot and read back on restore.
@@ -312,7 +312,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         this.savedRightMargin = 0;
         this.retryCount = 0;
         this.lastCallTime = 0L;
-        this.autoAcceptRunnable = new CallMainRunnable(this, 1);
+        this.playRingRunnable = new CallMainRunnable(this, 1);
         this.freeSeconds = 0;
         this.myCardSeconds = 0;
         this.callAccepted = false;
@@ -380,7 +380,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         }
         callMainActivity.releaseBeauty();
         // Only an ongoing call (phase 6) switches to the ended screen and keeps the activity open.
-        // Any other phase, such as dialing or ringing, drops the pending auto-accept runnable,
+        // Any other phase, such as dialing or ringing, drops the pending ring runnable,
         // stops the ring and closes the activity.
         if (callStatus == 6) {
             CallItemHolder popup = callMainActivity.callMenuPopup;
@@ -409,7 +409,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             callMainActivity.releaseVideoViews();
             callMainActivity.binding.descLayout.removeAllViews();
         } else {
-            callMainActivity.uiHandler.removeCallbacks(callMainActivity.autoAcceptRunnable);
+            callMainActivity.uiHandler.removeCallbacks(callMainActivity.playRingRunnable);
             if (!callMainActivity.hangupByMe) {
                 SoundPoolUtil.getInstance().playClickSound();
             }
@@ -515,7 +515,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Removes the pending auto-accept runnable, then stops the shared ring stream. ringPlayId is
+     * Removes the pending ring runnable, then stops the shared ring stream. ringPlayId is
      * static in SoundRingPoolUtil, and resetting it to 0 makes a second call a no-op. The
      * uiHandler check covers calls made before onCreate created it.
      */
@@ -523,7 +523,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         log_w("mlp stopRing");
         CallMainActivity activity = CallMainActivity.this;
         if (activity.uiHandler != null) {
-            activity.uiHandler.removeCallbacks(activity.autoAcceptRunnable);
+            activity.uiHandler.removeCallbacks(activity.playRingRunnable);
         }
         SoundRingPoolUtil pool = SoundRingPoolUtil.getInstance();
         if (pool.soundPool != null && SoundRingPoolUtil.ringStreamId != 0) {
@@ -765,7 +765,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                 hangupByMe = true;
                 rtcClient.hangup();
 
-                uiHandler.removeCallbacks(autoAcceptRunnable);
+                uiHandler.removeCallbacks(playRingRunnable);
                 stopRing();
                 SoundPoolUtil.getInstance().playClickSound();
                 ToastUtil.showToast("已挂断");
@@ -1793,7 +1793,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
                 // The phase becomes ringing before the ended check. An already-ended session shows
-                // "对方已挂断" and closes. Otherwise the auto-accept runnable is posted after 500 ms,
+                // "对方已挂断" and closes. Otherwise the ring runnable is posted after 500 ms,
                 // and an audio call switches the speaker on.
                 callStatus = 5;
                 refreshUiOnMainThread();
@@ -1801,7 +1801,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.showToast("对方已挂断");
                     finish();
                 } else {
-                    uiHandler.postDelayed(autoAcceptRunnable, 500L);
+                    uiHandler.postDelayed(playRingRunnable, 500L);
                     if (callType == 0) {
                         rtcClient.enableSpeaker(true);
                     }
@@ -1866,12 +1866,12 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
             outNoMoney = false;
         }
         MyInfo myUserInfo = getApplicationContext().getMyInfo();
-        // A limited account does not dial. The phase becomes 4 and the auto-accept runnable is
+        // A limited account does not dial. The phase becomes 4 and the ring runnable is
         // rescheduled for 600 ms; it is removed first, so only one copy is pending.
         if (myUserInfo != null && myUserInfo.getLimited() == 1) {
             callStatus = 4;
-            uiHandler.removeCallbacks(autoAcceptRunnable);
-            uiHandler.postDelayed(autoAcceptRunnable, 600L);
+            uiHandler.removeCallbacks(playRingRunnable);
+            uiHandler.postDelayed(playRingRunnable, 600L);
             binding.userName2.setText(requestCall.getTarget_name());
             refreshUiOnMainThread();
         } else if (!outNoMoney) {

@@ -51,15 +51,15 @@ public final class CallMainDialListener implements Action1, OnPermissionCallback
         switch (mode) {
             case 0: //订阅主叫呼出事件
                 RCCallPlusCode code = (RCCallPlusCode) o;
-                // On success the status becomes 4 and hangupRunnable is rescheduled 600 ms out.
+                // On success the status becomes 4 and playRingRunnable is rescheduled 600 ms out.
                 // Removing it first keeps only one pending copy.
                 if (code == RCCallPlusCode.SUCCESS) {
                     //主叫呼出成功
                     int status = CallMainActivity.callStatus;
                     a.log_w("拨打成功 callId：");
                     CallMainActivity.callStatus = 4;
-                    a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
-                    a.uiHandler.postDelayed(a.autoAcceptRunnable, 600);
+                    a.uiHandler.removeCallbacks(a.playRingRunnable);
+                    a.uiHandler.postDelayed(a.playRingRunnable, 600);
                 } else {
                     // Any code other than SUCCESS sets status 8. The reason is only logged.
                     CallMainActivity.callStatus = 8;

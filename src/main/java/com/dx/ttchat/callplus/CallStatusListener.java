@@ -49,7 +49,7 @@ public final class CallStatusListener implements Action1, OnPermissionCallback, 
                     // stops, a click sounds and the screen closes.
                     if (code == RCCallPlusCode.UNKNOWN) {
                         a.rtcClient.hangup();
-                        a.uiHandler.removeCallbacks(a.autoAcceptRunnable);
+                        a.uiHandler.removeCallbacks(a.playRingRunnable);
                         a.stopRing();
                         SoundPoolUtil.getInstance().playClickSound();
                         a.finish();
