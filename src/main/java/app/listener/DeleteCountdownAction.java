@@ -37,13 +37,13 @@ public final class DeleteCountdownAction implements Action1, OnFailureListener {
             case 0: {
                 MainActivity act = this.activity;
                 // Same restart as in the dialog-closed handling: re-enable the touch timer, create
-                // the handler if missing, and queue touchRunnable 2000 ms later.
+                // the handler if missing, and queue showRemindRunnable 2000 ms later.
                 act.getApplicationContext().setEnable_touch_timer(true);
                 act.getApplicationContext().deal_touch();
                 if (act.handler == null) {
                     act.handler = new Handler();
                 }
-                act.handler.postDelayed(act.hideRunnable, 2000L);
+                act.handler.postDelayed(act.showRemindRunnable, 2000L);
                 break;
             }
             default: {

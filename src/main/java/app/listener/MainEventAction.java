@@ -64,7 +64,7 @@ public final class MainEventAction implements Action1 {
                     act.log_w("mlp set normal_remind_freeze = false 366 ");
                 }
                 // After any dialog name, either the locked-touch handler runs or the touch timer
-                // is re-enabled and touchRunnable is queued 2000 ms later.
+                // is re-enabled and showRemindRunnable is queued 2000 ms later.
                 if (act.pingjiaPending) {
                     act.showPingjiaIfNeeded();
                 } else {
@@ -74,7 +74,7 @@ public final class MainEventAction implements Action1 {
                     if (act.handler == null) {
                         act.handler = new Handler();
                     }
-                    act.handler.postDelayed(act.hideRunnable, 2000L);
+                    act.handler.postDelayed(act.showRemindRunnable, 2000L);
                 }
                 break;
             }

@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity {
     public int remindCount = 0;
     public boolean isUiReady = false;
     public boolean isDataReady = false;
-    public final MainActivityTask hideRunnable = new MainActivityTask(this, 4);
+    public final MainActivityTask showRemindRunnable = new MainActivityTask(this, 4);
     public List<Vouchers> vouchers;
     public FirstPageFilter firstPageFilter;
     public FirstPageFilter genderFilter;
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity {
                 if (mainActivity.handler == null) {
                     mainActivity.handler = new Handler();
                 }
-                mainActivity.handler.postDelayed(mainActivity.hideRunnable, 2000L);
+                mainActivity.handler.postDelayed(mainActivity.showRemindRunnable, 2000L);
             }
         }
     }
