@@ -57,9 +57,9 @@ public final class DelayedTaskRunnable implements Runnable {
                 return;
             case 2:
                 app.updateCallDuration();
-                // After each duration update, re-posts hideFloatRunnable on callFloatHandler one
+                // After each duration update, re-posts callDurationRunnable on callFloatHandler one
                 // second later.
-                app.callFloatHandler.postDelayed(app.hideFloatRunnable, 1000L);
+                app.callFloatHandler.postDelayed(app.callDurationRunnable, 1000L);
                 return;
             case 3:
                 app.initRongIM();

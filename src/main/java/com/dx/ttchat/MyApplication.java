@@ -283,7 +283,7 @@ public class MyApplication<T> extends Application {
      * Posted one second after the audio overlay is shown. removeCallFloatView removes it, so it
      * does not fire after the overlay is gone.
      */
-    public final DelayedTaskRunnable hideFloatRunnable = new DelayedTaskRunnable(this, 2);
+    public final DelayedTaskRunnable callDurationRunnable = new DelayedTaskRunnable(this, 2);
     /**
      * One-shot guard for onTokenExpire so the logout sequence runs once. setUser resets it through
      * resetTokenExpire when a new login is stored.
@@ -880,7 +880,7 @@ public class MyApplication<T> extends Application {
                     }
                     // callFloatHandler is bound to the main looper, so the runnable is queued
                     // there no matter which thread shows the overlay.
-                    callFloatHandler.postDelayed(hideFloatRunnable, 1000);
+                    callFloatHandler.postDelayed(callDurationRunnable, 1000);
                     floatViewX = floatLayoutParams.x;
                     // These stored coordinates differ from the layout parameters above: y here is
                     // the screen height less 140 dp.
@@ -1319,7 +1319,7 @@ public class MyApplication<T> extends Application {
 
     /**
      * Detaches the overlay synchronously with removeViewImmediate and cancels any pending
-     * hideFloatRunnable. It always resets the state to 0, even when no overlay was attached.
+     * callDurationRunnable. It always resets the state to 0, even when no overlay was attached.
      */
     public static void removeCallFloatView(MyApplication application) {
         if (application.callFloatLayout != null) {
@@ -1328,7 +1328,7 @@ public class MyApplication<T> extends Application {
             application.callFloatLayout = null;
         }
         if (application.callFloatHandler != null) {
-            application.callFloatHandler.removeCallbacks(application.hideFloatRunnable);
+            application.callFloatHandler.removeCallbacks(application.callDurationRunnable);
         }
         application.callFloatState = 0;
     }
