@@ -151,10 +151,10 @@ public final class CallRequestCallback extends ApiCallback {
                 }
                 if (my_cards + my_vouchers == 0) {
                     // The RequestCall is parked on the application so that the dialog's listener,
-                    // startFloatRunnable, can continue from it; the method returns without opening
+                    // continueCallListener, can continue from it; the method returns without opening
                     // CallMainActivity.
                     application.pendingRequestCall = requestCall1;
-                    CommonDialog callPreCheckDialog = new CommonDialog(topActivity, "她的热度太高，忙不过来了~", "继续拨打可能会产生糖豆费用", "继续拨打", "找别人试试", -7697782, -46004, application.startFloatRunnable);
+                    CommonDialog callPreCheckDialog = new CommonDialog(topActivity, "她的热度太高，忙不过来了~", "继续拨打可能会产生糖豆费用", "继续拨打", "找别人试试", -7697782, -46004, application.continueCallListener);
                     callPreCheckDialog.show();
                     // The free-call event carries "0" when cards_can_pay_today is 0 and the target
                     // id otherwise.

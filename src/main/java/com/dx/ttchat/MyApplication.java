@@ -299,7 +299,7 @@ public class MyApplication<T> extends Application {
      * While true, request_call returns without feedback; no method here sets it.
      */
     public boolean callInProgress = false;
-    public final AppEventHandler startFloatRunnable = new AppEventHandler(this, 2);
+    public final AppEventHandler continueCallListener = new AppEventHandler(this, 2);
     public final GiftButtonListener giftButtonListener = new GiftButtonListener(this);
     /**
      * Position within pendingHelloUserIds; sayHellos resets it to 0 each time a new batch starts.
