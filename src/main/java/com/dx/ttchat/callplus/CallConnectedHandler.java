@@ -2,7 +2,7 @@
  * Reacts to call events on CallMainActivity, choosing the branch by the action code. Code 0
  * handles the connected event: it stops the ring and hang-up timer, starts audio device tracking,
  * records the call id, sets the shared status to 6 and refreshes the UI. It also reports outgoing
- * calls to the server, binds video views for video calls, schedules bannedRunnable and logs
+ * calls to the server, binds video views for video calls, schedules delayedCheckRunnable and logs
  * analytics. Code 1 covers or uncovers the remote video when the remote camera is turned off or
  * on. Any other code ends the call on the server and finishes.
  */
@@ -78,7 +78,7 @@ public final class CallConnectedHandler implements Action1, IMonitor {
                     // Video calls swap the remote view into the main container once connected.
                     a.runOnUiThread(new CallUiUpdateTask(a, CallUiUpdateTask.BIND_VIDEO_VIEWS));
                 }
-                // Removing before posting leaves a single pending bannedRunnable, due 10 s after
+                // Removing before posting leaves one pending delayedCheckRunnable, due 10 s after
                 // the latest connect event.
                 a.uiHandler.removeCallbacks(a.delayedCheckRunnable);
                 a.uiHandler.postDelayed(a.delayedCheckRunnable, 10 * 1000L);

@@ -2,7 +2,7 @@
  * Gives CallMainActivity one class for hang-up and ban-release callbacks, picked by the
  * constructor mode. As an Action1, mode 0 clears giftInfo and, when the call ran out of money,
  * requests a new call to the same target. Other modes lift the ban state for the current call. The
- * confirm button of a dialog hangs up and schedules startCallRunnable.
+ * confirm button of a dialog hangs up and schedules forceHangupRunnable.
  */
 package com.dx.ttchat.callplus;
 
@@ -76,7 +76,7 @@ public final class CallHangupListener implements Action1, DialogChoiceListener {
         if (activity.uiHandler == null) {
             activity.uiHandler = new Handler();
         }
-        // startCallRunnable runs 3000 ms after the hang-up request.
+        // forceHangupRunnable runs 3000 ms after the hang-up request.
         activity.uiHandler.postDelayed(activity.forceHangupRunnable, 3000);
 
         activity.log_w("client.hangup: ");

@@ -141,7 +141,7 @@ public final class CallMainRunnable implements Runnable {
                         }
                         a.finish();
                         AppLogger.log("CallMain call_status End");
-                        // Both the end path and the normal path post bannedRunnable again 10 s
+                        // Both the end and the normal path post delayedCheckRunnable again 10 s
                         // later.
                         a.uiHandler.postDelayed(a.delayedCheckRunnable, 10*1000);
                         break;

@@ -2,7 +2,7 @@
  * Gives CallMainActivity one class for call status callbacks, picked by the constructor mode. Mode
  * 0 handles the result of answering: SUCCESS does nothing, UNKNOWN ends the call, and other
  * failures clear callAccepted. Other modes apply ban events for the current call, which update the
- * banned flags, the microphone, the warning UI and the countdown run by bannedCheckRunnable. The
+ * banned flags, the microphone, the warning UI and the banWarningCheckRunnable countdown. The
  * permission callbacks set up audio routing once Bluetooth permission is known. The visibility
  * callback closes rechargeDialog when it hides.
  */
