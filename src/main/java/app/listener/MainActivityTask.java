@@ -3,7 +3,7 @@
  * layout once it has sizes, running delayed checks and retries, showing the charge pack dialog,
  * driving a countdown that reposts itself, and requesting config with MainApiCallback id 10.
  * Branches 4 and 6 share one rule: the dialog is shown only while the activity is resumed, and
- * otherwise pendingChargePack is set instead.
+ * otherwise pendingRemindCheck is set instead.
  */
 package app.listener;
 
@@ -71,7 +71,7 @@ public final class MainActivityTask implements Runnable {
                 owner.getApplicationContext().calcPingjiaDialog();
                 return;
             case 3:
-                // Incremented before retryLoad runs, so the count includes the current attempt.
+                // Incremented before connectRongIM runs, so the count includes the current attempt.
                 owner.connectRetryCount++;
                 owner.connectRongIM();
                 return;
@@ -85,7 +85,7 @@ public final class MainActivityTask implements Runnable {
                 }
             case 5:
                 int i = MainActivity.DEFAULT_VALUE;
-                // Remaining time until countdownEndTime. Once it turns negative, nothing is drawn
+                // Remaining time until packEndTime. Once it turns negative, nothing is drawn
                 // and the runnable is not reposted, which ends the countdown.
                 long countDownMs = owner.packEndTime - System.currentTimeMillis();
                 if (countDownMs >= 0) {
@@ -114,7 +114,7 @@ public final class MainActivityTask implements Runnable {
             case 6:
                 int i2 = MainActivity.DEFAULT_VALUE;
                 owner.log_w("mlp  prepareChargePackDialog");
-                // Clears preparingChargePack, then applies the same resumed-or-pending rule as
+                // Clears isChargeLoading, then applies the same resumed-or-pending rule as
                 // branch 4.
                 owner.isChargeLoading = false;
                 if (owner.isResumed) {

@@ -53,7 +53,7 @@ public final class MainEventAction implements Action1 {
                         act.chargePackShowing = false;
                     }
                 }
-                // charge_pack_fail matches both checks, so it clears remindFrozen even when the
+                // charge_pack_fail matches both checks, so it clears chargePackShowing even if the
                 // MMKV flag skipped the block above.
                 if ("charge_pack_ok".equals(cmd) || "charge_pack_fail".equals(cmd)) {
                     act.chargePackShowing = false;
