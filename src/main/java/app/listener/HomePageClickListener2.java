@@ -297,7 +297,7 @@ public final class HomePageClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Sets signIcon to a fixed drawable resource id.
+     * Sets the voice-sign button (binding.avatarImage) to a fixed drawable resource id.
      */
     private static void resetSignIcon(HomePageActivity homePageActivity,View v) {
         homePageActivity.binding.avatarImage.setImageResource(2131232599);
