@@ -1,6 +1,6 @@
 /*
  * Reacts to call events on CallMainActivity, choosing the branch by the action code. Code 0
- * handles the connected event: it stops the ring and hang-up timer, starts audio device tracking,
+ * handles the connected event: it stops the ring and its runnable, starts audio device tracking,
  * records the call id, sets the shared status to 6 and refreshes the UI. It also reports outgoing
  * calls to the server, binds video views for video calls, schedules delayedCheckRunnable and logs
  * analytics. Code 1 covers or uncovers the remote video when the remote camera is turned off or
@@ -45,8 +45,8 @@ public final class CallConnectedHandler implements Action1, IMonitor {
         switch (action) {
             case 0: {
                 AppLogger.log("CallMain EVENT_CALL_PLUS_CONNECTED 831");
-                // The pending hangup is removed first, so a connected call is not hung up by the
-                // wait timer.
+                // The pending playRingRunnable is removed first, so the ring does not start on a
+                // connected call.
                 a.uiHandler.removeCallbacks(a.playRingRunnable);
                 a.stopRing();
                 CallPlusManager callPlusManager = CallPlusManager.getInstance();

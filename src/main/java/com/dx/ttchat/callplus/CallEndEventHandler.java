@@ -44,7 +44,7 @@ public final class CallEndEventHandler implements Action1 {
         }
         AppLogger.log("CallMain EVENT_CALL_PLUS_END currentStatus ="
                 .concat(cn.fly.tools.utils.k_2.A(CallMainActivity.callStatus)));
-        // Removes a queued start so it cannot begin a call after the end event.
+        // Removes a queued forceHangupRunnable so it cannot run after the end event.
         if (a.uiHandler != null) {
             a.uiHandler.removeCallbacks(a.forceHangupRunnable);
         }

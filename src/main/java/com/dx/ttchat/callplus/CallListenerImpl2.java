@@ -41,8 +41,8 @@ public final class CallListenerImpl2 implements Action1, DialogChoiceListener, I
             case 0: {
                 CallMainActivity a = activity;
                 if (a.uiHandler != null) {
-                    // Removes the pending start before force-hanging up, so a queued start cannot
-                    // run after the hangup.
+                    // Removes the pending forceHangupRunnable before force-hanging up, so it cannot
+                    // run a second time.
                     a.uiHandler.removeCallbacks(a.forceHangupRunnable);
                 }
                 CallMainActivity.forceHangup(a);

@@ -45,7 +45,7 @@ public final class CallStatusListener implements Action1, OnPermissionCallback, 
             case 0: //接听结果
                 RCCallPlusCode code = (RCCallPlusCode) o;
                 if (code != RCCallPlusCode.SUCCESS) {
-                    // For UNKNOWN, the call is hung up, the pending hangup is cancelled, the ring
+                    // For UNKNOWN, the call is hung up, playRingRunnable is cancelled, the ring
                     // stops, a click sounds and the screen closes.
                     if (code == RCCallPlusCode.UNKNOWN) {
                         a.rtcClient.hangup();
