@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.dialog.GiftDialog;
 import io.rong.imkit.utils.RouteUtils;
 
-/** A seeded woman's first income keeps her at the charm level she was seeded at (#40). */
+/** A seeded woman's first income keeps her at the charm level she was seeded at. */
 public class SeededCharmTest extends TestApp {
 
     @Test
