@@ -125,11 +125,9 @@ public final class AccountBalanceCallback extends ApiCallback {
         // here.
         switch (i) {
             case 0:
-                int i2 = MyAccountGirlActivity.DEFAULT_VALUE;
                 myAccountGirlActivity.log_w("onFailure");
                 return false;
             default:
-                int i3 = MyAccountGirlActivity.DEFAULT_VALUE;
                 myAccountGirlActivity.log_w("onFailure");
                 return false;
         }

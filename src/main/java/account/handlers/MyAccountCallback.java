@@ -103,15 +103,12 @@ public final class MyAccountCallback extends ApiCallback {
         // Every type only logs a warning and returns false; no activity state is changed here.
         switch (this.type) {
             case 0:
-                int i = MyAccountActivity.DEFAULT_VALUE;
                 this.activity.log_w("onFailure");
                 return false;
             case 1:
-                int i2 = MyAccountActivity.DEFAULT_VALUE;
                 this.activity.log_w("onFailure");
                 return false;
             default:
-                int i3 = MyAccountActivity.DEFAULT_VALUE;
                 this.activity.log_w("onFailure");
                 return false;
         }

@@ -40,7 +40,6 @@ public final class PrivateChatCallback extends ApiCallback {
 
     @Override
     public boolean onFailure(Call call, XtomResult result) {
-        int i = MyAccountActivity.DEFAULT_VALUE;
         this.activity.log_w("onFailure");
         return false;
     }

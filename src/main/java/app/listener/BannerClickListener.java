@@ -106,7 +106,6 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int defaultValue = MyLevelActivity.DEFAULT_VALUE;
                 ((MyLevelActivity) o).finish();
                 break;
             }
@@ -116,7 +115,6 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int defaultValue = VideoPlayerActivity.DEFAULT_VALUE;
                 ((VideoPlayerActivity) o).finish();
                 break;
             }
@@ -126,22 +124,18 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int initialPage = MyCardActivity.DEFAULT_VALUE;
                 ((MyCardActivity) o).finish();
                 break;
             }
             case 10: {
-                int initialTab = MyDaojuActivity.DEFAULT_VALUE;
                 ((MyDaojuActivity) o).finish();
                 break;
             }
             case 11: {
-                int initialValue = MyDataActivity.DEFAULT_VALUE;
                 ((MyDataActivity) o).finish();
                 break;
             }
             case 12: {
-                int initialValue = WithdrawalActivity.DEFAULT_VALUE;
                 ((WithdrawalActivity) o).finish();
                 break;
             }
@@ -186,12 +180,10 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 21: {
-                int defaultValue = InviteDetailActivity.DEFAULT_VALUE;
                 ((InviteDetailActivity) o).finish();
                 break;
             }
             case 22: {
-                int defaultValue = InviteRankActivity.DEFAULT_VALUE;
                 ((InviteRankActivity) o).finish();
                 break;
             }
@@ -211,7 +203,6 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 26: {
-                int defaultValue = MyInviteActivity.DEFAULT_VALUE;
                 ((MyInviteActivity) o).finish();
                 break;
             }
@@ -221,7 +212,6 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 28: {
-                int defaultValue = YoungShowActivity.DEFAULT_VALUE;
                 ((YoungShowActivity) o).finish();
                 break;
             }

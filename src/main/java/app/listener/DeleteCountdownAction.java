@@ -84,7 +84,6 @@ public final class DeleteCountdownAction implements Action1, OnFailureListener {
 
     @Override
     public void onFailure(final Exception e) {
-        int tag = MainActivity.DEFAULT_VALUE;
         MainActivity act = this.activity;
         act.log_w("location locationResult == null2");
         act.locationFailed = true;

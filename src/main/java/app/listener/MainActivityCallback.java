@@ -50,8 +50,6 @@ public final class MainActivityCallback implements Action1, OnCanceledListener {
 
     @Override
     public final void onCanceled() {
-        int i = MainActivity.DEFAULT_VALUE;
-
         MainActivity owner = this.activity;
         owner.log_w("location locationResult == null1");
         owner.locationDone = true;

@@ -84,7 +84,6 @@ public final class MainActivityTask implements Runnable {
                     return;
                 }
             case 5:
-                int i = MainActivity.DEFAULT_VALUE;
                 // Remaining time until packEndTime. Once it turns negative, nothing is drawn
                 // and the runnable is not reposted, which ends the countdown.
                 long countDownMs = owner.packEndTime - System.currentTimeMillis();
@@ -112,7 +111,6 @@ public final class MainActivityTask implements Runnable {
                 }
                 return;
             case 6:
-                int i2 = MainActivity.DEFAULT_VALUE;
                 owner.log_w("mlp  prepareChargePackDialog");
                 // Clears isChargeLoading, then applies the same resumed-or-pending rule as
                 // branch 4.
@@ -125,7 +123,6 @@ public final class MainActivityTask implements Runnable {
                     return;
                 }
             default:
-                int i3 = MainActivity.DEFAULT_VALUE;
                 owner.getDataFromServer((Call) ApiClient.getInstance().getApi().getConfig(null), new MainCallback(owner, 10));
                 return;
         }

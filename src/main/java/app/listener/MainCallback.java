@@ -77,7 +77,6 @@ public final class MainCallback extends ApiCallback {
                 mainActivity.pollRunning = false;
                 break;
             case 3: {
-                int i = MainActivity.DEFAULT_VALUE;
                 Call call = ApiClient.getInstance().getService().getSignItems("");
                 // eventTaskStatus is reset to 0 before the sign-item request so mode 4 can tell
                 // whether any item is marked for today. It becomes 1 if one is and 2 otherwise.
@@ -203,7 +202,6 @@ public final class MainCallback extends ApiCallback {
             case 2:
                 return;
             case 3: {
-                int i = MainActivity.DEFAULT_VALUE;
                 if (!mainActivity.isListNull(list)) {
                     for (Remind remind : (List<Remind>) list) {
                         // Reminders are filtered before they are queued. Type 4 needs a non-empty
@@ -228,7 +226,6 @@ public final class MainCallback extends ApiCallback {
                 return;
             }
             case 4: {
-                int i = MainActivity.DEFAULT_VALUE;
                 if (!mainActivity.isListNull(list)) {
                     boolean signedToday = false;
                     for (SignItem signItem : (List<SignItem>) list) {
@@ -311,7 +308,6 @@ public final class MainCallback extends ApiCallback {
                 return;
             }
             case 8: {
-                int i = MainActivity.DEFAULT_VALUE;
                 ChargePack chargePack;
                 // A charge pack is usable only when the list is non-empty and its first pack
                 // exists with a positive product id. Otherwise the loading overlay is hidden (8 is
@@ -370,7 +366,6 @@ public final class MainCallback extends ApiCallback {
                 return;
             }
             case 9: {
-                int i = MainActivity.DEFAULT_VALUE;
                 // Mode 9 leaves the loading overlay visible only when a usable charge pack
                 // arrives. An empty list, a null first pack or a non-positive product id hides it.
                 if (!mainActivity.isListNull(list)) {
@@ -383,7 +378,6 @@ public final class MainCallback extends ApiCallback {
                 return;
             }
             default: {
-                int i = MainActivity.DEFAULT_VALUE;
                 // The remaining modes accept a single reminder, queued only if it is type 10 with
                 // a non-empty image URL. The activity then refreshes at once whether or not it is
                 // resumed, and 1 is posted under event_r_tag.
@@ -407,42 +401,35 @@ public final class MainCallback extends ApiCallback {
         // resets the voucher state so listeners still receive 0.
         switch (this.mode) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 return false;
             case 1:
-                int i2 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 // Clearing pollRunning on failure keeps the poll timer from stalling. The ids in
                 // the failed batch were already removed from the queue.
                 mainActivity.pollRunning = false;
                 return false;
             case 2:
-                int i3 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 return false;
             case 3:
-                int i4 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 return false;
             case 4:
                 return false;
             case 5:
-                int i6 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 return false;
             case 6:
                 mainActivity.getDataFromServer(ApiClient.getInstance().getService().getVouchers(""), new MainCallback(mainActivity, 7));
                 return true;
             case 7:
-                int i7 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 mainActivity.maxVouchersTime = 0L;
                 mainActivity.vouchers = null;
                 CallbackDispatcher.getInstance().postToSubjects(Long.valueOf(mainActivity.maxVouchersTime), "event_get_free_vouchers");
                 return true;
             case 8:
-                int i8 = MainActivity.DEFAULT_VALUE;
                 mainActivity.log_w("onFailure");
                 // chargeLoading is cleared and the activity refreshed as for an unusable charge
                 // pack in onSuccess, but here the loading overlay is left as it is.

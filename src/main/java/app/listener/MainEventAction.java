@@ -60,7 +60,6 @@ public final class MainEventAction implements Action1 {
                 }
                 // These three names only produce a log entry here.
                 if ("boy_welcome".equals(cmd) || "day_recommend".equals(cmd) || "sign".equals(cmd)) {
-                    int tag = MainActivity.DEFAULT_VALUE;
                     act.log_w("mlp set normal_remind_freeze = false 366 ");
                 }
                 // After any dialog name, either the locked-touch handler runs or the touch timer

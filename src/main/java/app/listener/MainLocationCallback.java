@@ -25,7 +25,6 @@ public final class MainLocationCallback extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         MainActivity owner = this.activity;
-        int i = MainActivity.DEFAULT_VALUE;
         if (locationResult != null) {
             HWLocation location = locationResult.getLastHWLocation();
             owner.log_w("mlp location onLocationResult getLongitude:" + location.getLongitude());

@@ -69,8 +69,6 @@ public final class MainTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 MainActivity.setTabIcon(mainActivity, (RadioButton) mainActivity.binding.femaleRadio, 2131232330);
                 return;
             case R.id.radiobutton_member:
-                int INITIAL_TAB = MainActivity.DEFAULT_VALUE;
-
                 // Unlike the other tabs, member applies its icons before prepareSwitch, and it
                 // neither shows a fragment nor refreshes the toolbar here.
                 mainActivity.log_w("onCheckedChanged  radiobutton_member");

@@ -83,7 +83,6 @@ public final class MainViewAction implements Action1 {
                 // Default mode: the emitted Integer is the selected pay index, and
                 // chargePackShowing is reset before the failure dialog is shown.
                 int selPayIndex = ((Integer) obj).intValue();
-                int tag = MainActivity.DEFAULT_VALUE;
                 act.log_w("mlp  showChargePackFailFragment fail");
                 act.chargePackShowing = false;
 

@@ -74,13 +74,11 @@ public final class MyLevelCallback extends ApiCallback {
         MyLevelActivity myLevelActivity = this.activity;
         switch(this.mode) {
             case 0: {
-                int defaultValue = MyLevelActivity.DEFAULT_VALUE;
                 myLevelActivity.log_w("onFailure");
                 // Both modes log and return false; nothing on screen changes.
                 return false;
             }
             default: {
-                int defaultValue = MyLevelActivity.DEFAULT_VALUE;
                 myLevelActivity.log_w("onFailure");
                 return false;
             }

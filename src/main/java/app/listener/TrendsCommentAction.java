@@ -34,7 +34,6 @@ public final class TrendsCommentAction implements Action1 {
             case 0:
                 // Unboxing throws NullPointerException if the check emits null.
                 Boolean bool = (Boolean) obj;
-                int i = TrendsDetailActivity.DEFAULT_VALUE;
                 if (bool) {
                     ToastUtil.show("不能含有敏感词汇，请修改");
                 } else {
@@ -57,7 +56,6 @@ public final class TrendsCommentAction implements Action1 {
                 return;
             default:
                 Boolean hasSensitiveWord = (Boolean) obj;
-                int i_2 = TrendsDetailActivity.DEFAULT_VALUE;
                 if (hasSensitiveWord) {
                     ToastUtil.show("不能含有敏感词汇，请修改");
                 } else {

@@ -50,7 +50,6 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
                 TrendsDetailActivity.openVideo(activity);
                 return;
             case 0:
-                int i = TrendsDetailActivity.DEFAULT_VALUE;
                 // The button's current label decides the action: the greeting label greets, and
                 // any other label opens the private conversation. The cast requires the clicked
                 // view to be a Button.
@@ -83,7 +82,6 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = TrendsDetailActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             case 2:
@@ -106,7 +104,6 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
                 activity.binding.linearLayout.setVisibility(View.GONE);
                 return;
             case 4:
-                int i3 = TrendsDetailActivity.DEFAULT_VALUE;
                 String token = MMKV.defaultMMKV().decodeString("token");
                 // The request is sent before the local state changes. The view flips at once
                 // without waiting for the response; callback mode 0 only posts a refresh event on

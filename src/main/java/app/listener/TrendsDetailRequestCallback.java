@@ -73,25 +73,20 @@ public final class TrendsDetailRequestCallback extends ApiCallback {
         // click.
         switch (mode){
             case 0:
-                int i = TrendsDetailActivity.DEFAULT_VALUE;
                 this.activity.log_w("onFailure");
                 return false;
             case 1:
 
-                int i_2 = TrendsDetailActivity.DEFAULT_VALUE;
                 this.activity.log_w("onFailure");
                 return false;
             case 2:
-                int i_1 = TrendsDetailActivity.DEFAULT_VALUE;
                 this.activity.log_w("onFailure");
                 return false;
             case 3:
 
-                int i_3 = TrendsDetailActivity.DEFAULT_VALUE;
                 this.activity.log_w("onFailure");
                 return false;
         }
-        int i_4 = TrendsDetailActivity.DEFAULT_VALUE;
         this.activity.log_w("onFailure");
         return false;
     }

@@ -19,7 +19,6 @@ public final class UserTrendsClickListener implements View.OnClickListener {
         UserTrendsActivity userTrendsActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int defaultValue = UserTrendsActivity.DEFAULT_VALUE;
                 userTrendsActivity.finish();
                 break;
             case 1:

@@ -314,7 +314,6 @@ public final class MultiTargetHandler implements ViewHolder2, q3_2, DrawableTran
             return;
         }
         CallMainActivity callMainActivity = ((CallMainCallback) this.target).activity;
-        int status = CallMainActivity.callStatus;
         callMainActivity.startFloatWindow();
     }
 

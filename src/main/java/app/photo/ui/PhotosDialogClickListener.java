@@ -41,7 +41,6 @@ public final class PhotosDialogClickListener implements DialogInterface.OnClickL
                 return;
             }
             case 1: {
-                int defaultValue = PhotosActivity.DEFAULT_VALUE;
                 PhotosActivity photosActivity = (PhotosActivity)target;
                 // The request result goes to a TaskDispatcher built from the activity with code
                 // 23.

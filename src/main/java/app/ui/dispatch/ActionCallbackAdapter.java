@@ -202,7 +202,6 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
     @Override
     public void onVisibilityChanged(boolean isOpen) {
         String message = "onVisibilityChanged isOpen= " + isOpen;
-        int defaultValue = GiftNumInputActivity.DEFAULT_VALUE;
         GiftNumInputActivity callback = (GiftNumInputActivity) target;
         callback.log_w(message);
         // Closing finishes the GiftNumInputActivity, while opening only logs.
@@ -643,7 +642,6 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
                 break;
             case "700003":
                 json.optBoolean("isChecked");
-                int i = PhotoWallActivity.DEFAULT_VALUE;
                 Log.e(activity.TAG, "checkbox状态变为" + json.optBoolean("isChecked"));
                 break;
             case "700004":

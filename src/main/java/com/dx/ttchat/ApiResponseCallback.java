@@ -552,7 +552,6 @@ public final class ApiResponseCallback extends ApiCallback {
             return false;
          }
          case 16: {
-            int defaultValue = PingjiaDialogActivity.DEFAULT_VALUE;
             ((PingjiaDialogActivity)target).log_w("onFailure");
             return false;
          }
@@ -575,12 +574,10 @@ public final class ApiResponseCallback extends ApiCallback {
             return false;
          }
          case 22: {
-            int initialPage = MyCardActivity.DEFAULT_VALUE;
             ((MyCardActivity)target).log_w("onFailure");
             return false;
          }
          case 23: {
-            int initialValue = MyDataActivity.DEFAULT_VALUE;
             ((MyDataActivity)target).log_w("onFailure");
             return false;
          }
@@ -605,7 +602,6 @@ public final class ApiResponseCallback extends ApiCallback {
             return false;
          }
          default: {
-            int defaultValue = InviteDetailActivity.DEFAULT_VALUE;
             ((InviteDetailActivity)target).log_w("onFailure");
             return false;
          }
@@ -1331,7 +1327,6 @@ public final class ApiResponseCallback extends ApiCallback {
                   user.setComplete(0);
                   activity.getApplicationContext().setUser(user);
                   String message = "uid = " + user.getUser_id();
-                  int defaultValue = VerifyCodeCSActivity.DEFAULT_VALUE;
                   activity.log_w(message);
                   AppUtils.finishActivity(PhotoWallActivity.class);
                   AppUtils.findActivity(LoginMobileActivity.class).finish();

@@ -153,13 +153,11 @@ public final class FinishClickListener implements View.OnClickListener {
                 ((PrivacySettingActivity) this.target).finish();
                 return;
             case 21:
-                int i21 = VoiceSignatureActivity.DEFAULT_VALUE;
                 ((VoiceSignatureActivity) this.target).finish();
                 return;
             // Kind 22 is not a close button: it acts only when the clicked view has the matched
             // id, so one listener can sit on several views.
             case 22:
-                int i22 = CallMainActivity.callStatus;
                 CallMainActivity activity = (CallMainActivity) this.target;
                 // Requires a live giftPlayer, which is dismissed before the recharge dialog opens
                 // so the two do not overlap. A null giftPlayer or any other view id makes the

@@ -40,7 +40,6 @@ public final class CallMainCallback implements Action1, OnPermissionCallback, Di
         switch(mode) {
 
             case 0:
-                int status = CallMainActivity.callStatus;
                 a.log_w("EVENT_CALL_PLUS_START_TIME  mlp");
                 // Only the first start-time event is used. callStartTime stays non-zero
                 // afterwards, so later events cannot restart or shift the timer.

@@ -55,7 +55,6 @@ public final class CallMainDialListener implements Action1, OnPermissionCallback
                 // Removing it first keeps only one pending copy.
                 if (code == RCCallPlusCode.SUCCESS) {
                     //主叫呼出成功
-                    int status = CallMainActivity.callStatus;
                     a.log_w("拨打成功 callId：");
                     CallMainActivity.callStatus = 4;
                     a.uiHandler.removeCallbacks(a.playRingRunnable);

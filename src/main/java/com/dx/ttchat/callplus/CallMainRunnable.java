@@ -41,7 +41,6 @@ public final class CallMainRunnable implements Runnable {
         final CallMainActivity a = activity;
         switch (mode) {
             case 0:
-                int status = CallMainActivity.callStatus;
                 // Each cached view is taken and the cache slot cleared, so a view is attached only
                 // once.
                 RCCallPlusRemoteVideoView surfaceView = AppDataCache.getInstance().remoteVideoView;
@@ -60,7 +59,6 @@ public final class CallMainRunnable implements Runnable {
                 }
                 break;
             case 1: //未在通话中时
-                int status4 = CallMainActivity.callStatus;
                 a.log_w("mlp  playRingRunnable");
                 // The ring plays only when no call activity is present and the status is 3, 4 or
                 // 5.
@@ -93,7 +91,6 @@ public final class CallMainRunnable implements Runnable {
                 break;
 
             case 2:
-                int status8 = CallMainActivity.callStatus;
                 a.updateVideoLayout();
                 // The microphone is switched off again only when the local user is the one banned
                 // from audio.
@@ -125,7 +122,6 @@ public final class CallMainRunnable implements Runnable {
                 a.magnifierGuideShown = false;
                 break;
             case 6:
-                int s = CallMainActivity.callStatus;
                 a.log_w("mlp checkStatusRunnable");
                 // Status 7 ends the screen only once it has lasted over 1000 ms. For example, with
                 // statusStartTime at t, a check at t+1500 finishes the screen, while t+800 waits
@@ -171,7 +167,6 @@ public final class CallMainRunnable implements Runnable {
                 }
                 break;
             case 8:
-                int status9 = CallMainActivity.callStatus;
                 a.log_w("Handler  2--------------");
                 // Modes 8, 10 and the default all request call permissions. They differ only in
                 // the log line.
@@ -201,12 +196,10 @@ public final class CallMainRunnable implements Runnable {
                 }
                 break;
             case 10:
-                int status10 = CallMainActivity.callStatus;
                 a.log_w("Handler  3--------------");
                 a.requestCallPermissions();
                 break;
             default:
-                int status2 = CallMainActivity.callStatus;
                 a.log_w("Handler  4--------------");
                 a.requestCallPermissions();
                 break;

@@ -170,7 +170,6 @@ public final class CallStatusListener implements Action1, OnPermissionCallback, 
     @Override
     public void onVisibilityChanged(boolean b) {
         String csv = "onVisibilityChanged isOpen= " + b;
-        int status = CallMainActivity.callStatus;
         activity.log_w(csv);
         // Only a false value, meaning the dialog was hidden, closes rechargeDialog.
         if (!b) {

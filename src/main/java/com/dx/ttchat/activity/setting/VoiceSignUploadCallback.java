@@ -32,7 +32,6 @@ public final class VoiceSignUploadCallback implements DialogChoiceListener, OnPe
    @Override
    public void onSendSuccess(BaseRequest holder) {
       BaseRequest request = holder;
-      int value = VoiceSignatureActivity.DEFAULT_VALUE;
       this.activity.log_w("send file ok");
       // signId is set before the follow-up is posted to the UI thread, so the posted
       // DelayedActionRunnable finds the new key on the activity.
@@ -44,7 +43,6 @@ public final class VoiceSignUploadCallback implements DialogChoiceListener, OnPe
    @Override
    public void onSendFailure(BaseRequest holder, ClientError clientException, ServiceError serviceException) {
       BaseRequest request = holder;
-      int value = VoiceSignatureActivity.DEFAULT_VALUE;
       this.activity.log_w("send file fail");
       this.activity.runOnUiThread(new m_2(4));
       // Either exception may be null, so each one is logged only when present.
