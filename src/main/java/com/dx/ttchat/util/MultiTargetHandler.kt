@@ -865,7 +865,6 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
                 // LoginRequestCallback tag 1. After that, the auth listener is detached.
                 val token = info.token
 
-                val counter = LoginActivity.counter
                 // A 16-character id is replaced by null, while a null id stays null.
                 val deviceId = DensityUtil.getDeviceId(target as LoginActivity)
                 // only a 32-character id is sent along
@@ -911,7 +910,6 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
     override fun sel_button_2() {
         when (type) {
             15 -> {
-                val counter = HomePageActivity.counter
                 (target as HomePageActivity).getDataFromServer(ApiClient.getInstance().getService().addBlack(null, (target as HomePageActivity).targetUserId), HomePageRequestCallback((target as HomePageActivity), 6))
             }
             16 -> {
@@ -921,7 +919,6 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
                 (target as HomeTrends2Activity).getDataFromServer(call, DataCallback((target as HomeTrends2Activity), 0))
             }
             else -> {
-                val counter = TrendsDetailActivity.DEFAULT_VALUE
                 (target as TrendsDetailActivity).getDataFromServer(ApiClient.getInstance().getService().deleteTrend((target as TrendsDetailActivity).trend.trend_id), TrendsDetailRequestCallback((target as TrendsDetailActivity), 3))
             }
         }
