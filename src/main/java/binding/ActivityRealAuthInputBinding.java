@@ -21,6 +21,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -168,7 +169,7 @@ public final class ActivityRealAuthInputBinding {
 
     /** The shared list page: hint, empty view, progress, list, refresh layout and empty picture. */
     public static ActivityRealAuthInputBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131493203, container, false);
+        View view = inflater.inflate(R.layout.layout_activity_real_auth_input, container, false);
         int[] ids = {2131296889, 2131296891, 2131297725, 2131297943, 2131298124, 2131298244};
         View[] found = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {

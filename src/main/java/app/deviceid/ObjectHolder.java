@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.z1_2;
 
 import c0.b0_2;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.SendTrendsActivity;
 
 import app.dispatch.g1_2;
@@ -540,7 +541,7 @@ public final class ObjectHolder implements m6.a_2, hn.a_2, m_2, n_2 {
     public static ObjectHolder inflate(LayoutInflater inflater, ViewGroup parent) {
         // Inflates without attaching to the parent; a null root throws, and the root is stored in
         // both slots as an ImageView.
-        View view = inflater.inflate(2131493293, parent, false);
+        View view = inflater.inflate(R.layout.item_object, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         } else {

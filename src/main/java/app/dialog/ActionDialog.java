@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 
 import app.device.helper.AidlServiceImpl;
 import app.upload.WindowUtils;
@@ -40,7 +41,7 @@ public class ActionDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(1);
-        View root = inflater.inflate(2131493031, container, false);
+        View root = inflater.inflate(R.layout.dialog_action, container, false);
         // id tracks the view being looked up, so the exception at the end can name the first one
         // that was missing.
         int id = 2131296708;

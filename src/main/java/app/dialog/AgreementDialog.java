@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import ui.auth.RealAuthInputClickListener;
 import app.upload.WindowUtils;
 import views.ViewFinder;
@@ -41,7 +42,7 @@ public class AgreementDialog extends BaseDialogFragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View rootView = inflater.inflate(2131493030, container, false);
+        View rootView = inflater.inflate(R.layout.dialog_agreement, container, false);
         int id;
         // id tracks the current lookup so the exception at the end names the missing view. Several
         // of these views are checked only for presence and are not passed to the binding.

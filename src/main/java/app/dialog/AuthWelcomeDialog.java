@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.CallbackDispatcher;
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import app.core2.AppBridge;
 import app.upload.WindowUtils;
 import views.ViewFinder;
@@ -36,7 +37,7 @@ public class AuthWelcomeDialog extends BaseDialogFragment {
 
     getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-    View v = inflater.inflate(2131493098, container, false);
+    View v = inflater.inflate(R.layout.dialog_auth_welcome, container, false);
     // pos holds the ID of the view being looked up, so a failed lookup can name that view in the
     // exception thrown after the labeled block.
     int pos;

@@ -25,6 +25,7 @@ import app.callback.CallbackDispatcher;
 import app.upload.WindowUtils;
 import views.ViewFinder;
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import binding.ActivityQuestionDoneBinding;
 
 public class AvatarNeedDialog extends BaseDialogFragment {
@@ -38,7 +39,7 @@ public class AvatarNeedDialog extends BaseDialogFragment {
 
     getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-    View v = inflater.inflate(2131493106, container, false);
+    View v = inflater.inflate(R.layout.dialog_avatar_need, container, false);
     // pos holds the ID being checked. When a lookup returns null and breaks out of the labeled
     // block, the exception can report that view's resource name.
     int pos;

@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.faceunity.nama.ui.FaceUnityView;
 import app.callback.CallbackDispatcher;
 import app.ui.dispatch.FaceUnityBinding;
@@ -38,7 +39,7 @@ public class BeautyDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View rootView=inflater.inflate(2131493167, container, false);
+        View rootView=inflater.inflate(R.layout.dialog_beauty, container, false);
 
         // This is the only required child view; if it is missing, the dialog throws with its
         // resource name.

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.upload.WindowUtils;
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import face.verify.CallItemHolder;
 import views.ViewFinder;
 
@@ -35,7 +36,7 @@ public class BottomMenuDialog extends BaseDialogFragment implements View.OnClick
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         getDialog().requestWindowFeature(1);
         this.list = getArguments().getStringArrayList("menu");
-        View inflate = layoutInflater.inflate(2131493081, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_bottom_menu, viewGroup, false);
         int i = 2131296624;
         TextView textView = (TextView) ViewFinder.findChildViewById(2131296624, inflate);
         if (textView != null) {

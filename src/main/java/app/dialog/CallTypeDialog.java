@@ -51,7 +51,7 @@ public class CallTypeDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         getDialog().requestWindowFeature(1);
-        View inflate = layoutInflater.inflate(2131493043, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_call_type, viewGroup, false);
         // missingId moves ahead with each lookup, so the exception names the first view not found.
         int missingId = R.id.posted;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById((int) R.id.posted, inflate);

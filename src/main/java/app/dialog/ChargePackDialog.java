@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.e_2;
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.ChargePack;
 import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.view.ProgressView;
@@ -112,7 +113,7 @@ public class ChargePackDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(2131493085, container, false);
+        View root = inflater.inflate(R.layout.dialog_charge_pack, container, false);
 
         // requireView throws on any missing id, so a layout that lacks one of these views fails
         // here at inflation time.

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.ChargePack;
 import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.view.ProgressView;
@@ -54,7 +55,7 @@ public class ChargePackDialog2 extends BaseDialogFragment {
         // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before the content view
         // exists, hence it comes first.
         getDialog().requestWindowFeature(1);
-        View inflate = layoutInflater.inflate(2131493086, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_charge_pack_dialog2, viewGroup, false);
         // i always holds the id under check, so when a lookup returns null the exception below
         // names exactly that view; the first view is checked but not kept in the binding.
         int i = 2131296476;

@@ -60,7 +60,7 @@ public class CharmRuleDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View view = inflater.inflate(2131493088, container, false);
+        View view = inflater.inflate(com.dx.ttchat.R.layout.dialog_charm_rule, container, false);
 
         // 依次查找必需的子控件，缺少时抛出异常
         int missingId = 2131296357;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 
 import app.upload.WindowUtils;
 import views.ViewFinder;
@@ -38,7 +39,7 @@ public class CouponDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(1);
-        View root = inflater.inflate(2131493113, container, false);
+        View root = inflater.inflate(R.layout.dialog_coupon, container, false);
         // id is updated before each lookup so that, when a lookup returns null, the exception at
         // the end names the view that was missing.
         int id = 2131296476;

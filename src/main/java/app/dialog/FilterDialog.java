@@ -134,7 +134,7 @@ public class FilterDialog extends BaseDialogFragment implements View.OnClickList
 
         gender=filter.getGender();
 
-        View rootView=inflater.inflate(2131493094,container,false);
+        View rootView=inflater.inflate(com.dx.ttchat.R.layout.dialog_filter,container,false);
 
         // every required child view must be present, else the id of the first missing one is reported
         int missingId;

@@ -28,6 +28,7 @@ import app.upload.WindowUtils;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.ChargePack;
 import com.dx.ttchat.util.AppDataCache;
 import com.umeng.analytics.MobclickAgent;
@@ -44,7 +45,7 @@ public class FirstRechargeDialog extends BaseDialogFragment {
         // layout is inflated.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View view = inflater.inflate(2131493087, container, false);
+        View view = inflater.inflate(R.layout.dialog_first_recharge, container, false);
 
         // 依次查找必需的子控件，缺少时抛出异常
         int missingId = 2131296476;

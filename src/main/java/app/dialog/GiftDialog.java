@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.MultiTypeAdapter;
 import app.upload.WindowUtils;
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.Gift;
 import com.dx.ttchat.model.GiftInfo;
 import com.dx.ttchat.util.GiftGiveListener;
@@ -99,7 +100,7 @@ public class GiftDialog extends BaseDialogFragment implements View.OnClickListen
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View inflate = inflater.inflate(2131493457, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_gift, container, false);
         int i = 2131296542;
         View view1 = ViewFinder.findChildViewById(2131296542, inflate);
         if (view1 != null) {

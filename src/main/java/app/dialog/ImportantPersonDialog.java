@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.tencent.mmkv.MMKV;
 
 import app.callback.CallbackDispatcher;
@@ -55,7 +56,7 @@ public class ImportantPersonDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(2131493125, container, false);
+        View root = inflater.inflate(R.layout.dialog_important_person, container, false);
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first required view that is missing.
         int i = 2131296557;

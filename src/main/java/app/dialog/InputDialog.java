@@ -43,7 +43,7 @@ public class InputDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(1);
-        View inflate = layoutInflater.inflate(2131493101, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_input, viewGroup, false);
         // missingId follows the lookup order, so the exception reports the first missing view.
         int missingId = R.id.saveAudio;
         Button button = (Button) ViewFinder.findChildViewById((int) R.id.saveAudio, inflate);

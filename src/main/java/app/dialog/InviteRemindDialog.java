@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.Remind;
 import com.dx.ttchat.util.AppDataCache;
 
@@ -43,7 +44,7 @@ public class InviteRemindDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(2131493102, container, false);
+        View root = inflater.inflate(R.layout.dialog_invite_remind, container, false);
 
         ImageView image = (ImageView) requireView(root, 2131296708);
         Button button = (Button) requireView(root, 2131296743);

@@ -116,7 +116,7 @@ public class ListDialog extends BaseDialogFragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View rootView = inflater.inflate(2131493054, container, false);
+        View rootView = inflater.inflate(com.dx.ttchat.R.layout.dialog_list, container, false);
         int id;
         id = 2131296624;
         TextView backButton = (TextView) ViewFinder.findChildViewById(id, rootView);

@@ -79,7 +79,7 @@ public class PickerDialog extends BaseDialogFragment {
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the content is
         // added, which is why it comes first.
         getDialog().requestWindowFeature(1);
-        View inflate = layoutInflater.inflate(2131493082, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_picker, viewGroup, false);
         // missingId is updated before each lookup, so the exception at the end names the first
         // view that was not found.
         int missingId = R.id.botson;

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import app.support.MultiTargetHandler;
 import app.invite.click.ActionClickListener;
 import views.ViewFinder;
@@ -32,7 +33,7 @@ public class PosterDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View rootView=inflater.inflate(2131493095,container,false);
+        View rootView=inflater.inflate(R.layout.dialog_poster,container,false);
 
         // The poster image is the only required child view; if it is missing, the dialog throws
         // with its resource name.

@@ -32,6 +32,7 @@ import views.ViewFinder;
 import binding.ActivityQuestionDoneBinding;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.Question;
 import com.dx.ttchat.util.AppDataCache;
 
@@ -67,7 +68,7 @@ public class QuizDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View view = inflater.inflate(2131493458, container, false);
+        View view = inflater.inflate(R.layout.dialog_quiz, container, false);
 
         // 依次查找必需的子控件，缺少时抛出异常
         int missingId = 2131297158;

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.ChargeAdapter;
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 import com.tencent.mmkv.MMKV;
 import ui.binding.BlockDecoderState;
@@ -213,7 +214,7 @@ public class RechargeDialog extends BaseDialogFragment {
 
         // Inflated with attachToRoot set to false because the DialogFragment attaches the returned
         // view itself.
-        View rootView = inflater.inflate(2131493168, container, false);
+        View rootView = inflater.inflate(R.layout.dialog_recharge, container, false);
         int id;
         // id is updated before each lookup. If any required view is missing, the nested checks
         // fall through with id still holding that view's id, and the exception at the end reports

@@ -284,7 +284,7 @@ public class RecommendDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(1);
-        View root = inflater.inflate(2131493092, container, false);
+        View root = inflater.inflate(com.dx.ttchat.R.layout.dialog_recommend, container, false);
         // id follows the lookup in progress, so the exception at the end names the first missing
         // view.
         int id = 2131296388;

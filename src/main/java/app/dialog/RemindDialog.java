@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.Remind;
 import com.dx.ttchat.util.AppDataCache;
 import com.tencent.mmkv.MMKV;
@@ -64,7 +65,7 @@ public class RemindDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(2131493080, container, false);
+        View root = inflater.inflate(R.layout.dialog_remind, container, false);
         // i tracks the id being looked up, so the exception at the end names whichever required
         // view is missing.
         int i = 2131296359;

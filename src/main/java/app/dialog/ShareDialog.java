@@ -65,7 +65,7 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
         shareUrl = getArguments().getString("url");
         shareType = getArguments().getInt("type");
 
-        View rootView = inflater.inflate(2131493111, container, false);
+        View rootView = inflater.inflate(com.dx.ttchat.R.layout.dialog_share, container, false);
         int id;
         id = 2131296526;
         if (((ImageView) ViewFinder.findChildViewById(id, rootView)) != null) {

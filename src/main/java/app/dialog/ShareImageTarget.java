@@ -38,7 +38,7 @@ public final class ShareImageTarget extends com.bumptech.glide.request.target.Cu
     @Override
     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap image = (Bitmap) resource;
-        View shareView = View.inflate(dialog.getActivity(), 2131493305, null);
+        View shareView = View.inflate(dialog.getActivity(), R.layout.layout_share_image_target, null);
         ((ImageView)shareView.findViewById(R.id.img)).setImageBitmap(image);
         ImageView qr = shareView.findViewById(R.id.qrcode);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)qr.getLayoutParams();

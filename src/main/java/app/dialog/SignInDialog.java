@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.SignItem;
 import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.view.ProgressView;
@@ -121,7 +122,7 @@ public class SignInDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(1);
-        View root = inflater.inflate(2131493115, container, false);
+        View root = inflater.inflate(R.layout.dialog_sign_in, container, false);
         // id names the view being looked up, so the exception at the end reports the first one
         // missing.
         int id = 2131296476;

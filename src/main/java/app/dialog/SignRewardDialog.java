@@ -27,6 +27,7 @@ import app.upload.OssUploader;
 import app.upload.WindowUtils;
 import views.ViewFinder;
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.SignItem;
 import com.dx.ttchat.util.AppDataCache;
 import ui.binding.ThumbnailRowBinding;
@@ -47,7 +48,7 @@ public class SignRewardDialog
 
     getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-    View v = inflater.inflate(2131493116, container, false);
+    View v = inflater.inflate(R.layout.dialog_sign_reward, container, false);
     // Tracks the ID under lookup so the exception after the block can report which view is
     // missing.
     int pos;

@@ -17,6 +17,7 @@ import app.ui.handler.TaskHandler;
 import app.upload.WindowUtils;
 import version.VersionUtils;
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.MarketVersion;
 import com.dx.ttchat.model.SysInit;
 import com.dx.ttchat.util.AppDataCache;
@@ -96,7 +97,7 @@ public class UpdateDialog extends BaseDialogFragment {
                 this.updateContent = update_content;
             }
         }
-        View inflate = inflater.inflate(2131493118, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_update, container, false);
         int i = 2131296828;
         TextView textView = (TextView) ViewFinder.findChildViewById(2131296828, inflate);
         if (textView != null) {

@@ -52,7 +52,7 @@ public class VipPriceDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(1);
-        View inflate = layoutInflater.inflate(2131493121, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_vip_price, viewGroup, false);
         // missingId tracks the lookup in progress, so the exception at the end names the first
         // view that is absent.
         int missingId = R.id.auth_img;

@@ -40,7 +40,7 @@ public class VipTipDialog extends BaseDialogFragment {
         Bundle bundle=getArguments();
         hasVip=bundle.getBoolean("has_vip",false);//是否是会员
 
-        View rootView=inflater.inflate(2131493117,container,false);
+        View rootView=inflater.inflate(com.dx.ttchat.R.layout.dialog_vip_tip,container,false);
 
         // every required child view must be present, else the id of the first missing one is reported
         int missingId;

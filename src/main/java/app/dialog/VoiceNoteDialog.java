@@ -173,7 +173,7 @@ public class VoiceNoteDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(2131493122, container, false);
+        View root = inflater.inflate(com.dx.ttchat.R.layout.dialog_voice_note, container, false);
 
         TextView ageView = (TextView) requireView(root, 2131296361);
         ImageView avatarView = (ImageView) requireView(root, 2131296448);

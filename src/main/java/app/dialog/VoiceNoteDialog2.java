@@ -284,7 +284,7 @@ public class VoiceNoteDialog2 extends BaseDialogFragment implements View.OnClick
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Feature 1 is Window.FEATURE_NO_TITLE, requested before the content view exists.
         getDialog().requestWindowFeature(1);
-        View inflate = layoutInflater.inflate(2131493109, viewGroup, false);
+        View inflate = layoutInflater.inflate(com.dx.ttchat.R.layout.layout_voice_note_dialog2, viewGroup, false);
         // i tracks the id under check so the exception below names the first missing view; the
         // second id is checked but not stored in the binding.
         int i = 2131296474;

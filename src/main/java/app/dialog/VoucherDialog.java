@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 
 import app.upload.WindowUtils;
 import views.ViewFinder;
@@ -58,7 +59,7 @@ public class VoucherDialog extends BaseDialogFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-    View v = inflater.inflate(2131493093, container, false);
+    View v = inflater.inflate(R.layout.dialog_voucher, container, false);
     // pos records which required view is being looked up, so the exception after the labeled block
     // can name the missing one.
     int pos;

@@ -29,6 +29,7 @@ import app.upload.WindowUtils;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.tencent.mmkv.MMKV;
 
 public class YoungModeDialog extends BaseDialogFragment {
@@ -42,7 +43,7 @@ public class YoungModeDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View view = inflater.inflate(2131493063, container, false);
+        View view = inflater.inflate(R.layout.dialog_young_mode, container, false);
 
         // 依次查找必需的子控件，缺少时抛出异常
         int missingId = 2131296743;

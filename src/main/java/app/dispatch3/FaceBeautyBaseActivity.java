@@ -98,7 +98,7 @@ public abstract class FaceBeautyBaseActivity extends AppCompatActivity implement
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492929);
+		setContentView(R.layout.activity_face_beauty_base);
 		// This cast throws ClassCastException for any subclass that is not a FaceBeautyActivity.
 		FaceBeautyActivity activity = (FaceBeautyActivity) this;
 		// 权限检查

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.EmojiView;
 
 import io.rong.imkit.conversation.extension.component.emoticon.AndroidEmoji;
@@ -50,7 +51,7 @@ public final class EmojiPageAdapter extends BaseAdapter {
         // below.
         if (view == null) {
             iconHolder = new EmojiIconHolder();
-            view = emojiView.inflater.inflate(2131493493, null);
+            view = emojiView.inflater.inflate(R.layout.item_emoji_page, null);
             iconHolder.icon = (ImageView) view.findViewById(2131297828);
             view.setTag(iconHolder);
         }

@@ -10,6 +10,7 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.EmojiView;
 import com.google.android.material.textfield.r_2;
 
@@ -45,7 +46,7 @@ public final class EmojiPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         EmojiView emojiView = this.emojiView;
-        GridView gridView = (GridView) emojiView.inflater.inflate(2131493492, viewGroup, false);
+        GridView gridView = (GridView) emojiView.inflater.inflate(R.layout.item_emoji_pager, viewGroup, false);
         EmojiPageHolder pageHolder = new EmojiPageHolder(gridView);
         // The holder's grid field is set here and not in its constructor, so binding relies on
         // holders created through this method.

@@ -47,6 +47,7 @@ import caption.CaptionBuilder
 import caption.ViewHolder2
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.manager.r_2
+import com.dx.ttchat.R
 import com.dx.ttchat.view.ProgressView
 import com.dx.ttchat.view.pictimeview.WheelView
 import com.faceunity.core.glview.GLTextureView
@@ -1157,7 +1158,7 @@ class MediaResourceHolder : Lazy<Any?>, ItemBinder, ViewHolder2 {
          */
         @JvmStatic
         fun inflateRefreshList(inflater: LayoutInflater, group: ViewGroup?): MediaResourceHolder {
-            val view = inflater.inflate(2131493187, group, false)
+            val view = inflater.inflate(R.layout.item_media_resource, group, false)
             var id = 2131296889
             if ((ViewFinder.findChildById(2131296889, view) as TextView?) != null) {
                 id = 2131296891

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.MainActivity;
 import com.dx.ttchat.activity.msg.ItemLongClickListener;
 import com.dx.ttchat.model.CallHistory;
@@ -88,7 +89,7 @@ public class CallHistoryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493164, container, false);
+        View view = inflater.inflate(R.layout.fragment_call_history, container, false);
         // Each child found moves missingId on to the next required id, so the exception reports
         // the first view that is absent. The text view and the image view are checked but not
         // kept.

@@ -72,7 +72,7 @@ public class ConversationFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root must be a RelativeLayout, as both the binding and the return cast it to one.
-        View root = inflater.inflate(2131493198, container, false);
+        View root = inflater.inflate(R.layout.fragment_conversation, container, false);
         // id is updated before each lookup, so the exception at the end names the first missing
         // view. fourth_title and title_container are only checked, not kept in the binding.
         int id = R.id.fourth_text;

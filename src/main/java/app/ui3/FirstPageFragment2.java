@@ -36,6 +36,7 @@ import app.ui.adapter.TabFragmentAdapter;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.MainActivity;
 import com.dx.ttchat.callplus.DanmakuTouchListener;
 import com.dx.ttchat.model.DanMuData;
@@ -310,7 +311,7 @@ public class FirstPageFragment2 extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131493179, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_first_page_fragment2, viewGroup, false);
         // i tracks the id being looked up, so the exception below names the first missing view;
         // two ConstraintLayouts and one ImageView are only checked and not kept.
         int i = 2131296400;

@@ -27,6 +27,7 @@ import views.ViewFinder;
 
 import com.dx.ttchat.BaseFragment;
 import com.dx.ttchat.ClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -51,7 +52,7 @@ public class GridListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131493166, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_grid_list, container, false);
         // id always holds the resource currently being looked up, so when a lookup returns null
         // the exception below names exactly that missing view.
         int id = 2131296889;

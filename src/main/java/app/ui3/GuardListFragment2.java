@@ -27,6 +27,7 @@ import app.dispatch4.TaskDispatcher;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.GuardMe;
 import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -99,7 +100,7 @@ public class GuardListFragment2 extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493203, container, false);
+        View view = inflater.inflate(R.layout.layout_activity_real_auth_input, container, false);
         // viewId follows the view being looked up, so the exception names the missing one.
         int viewId = 2131296889;
         TextView tv_guard_hint = (TextView) ViewFinder.findView(2131296889, view);

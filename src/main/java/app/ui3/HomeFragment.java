@@ -28,6 +28,7 @@ import app.listener.UiTaskRunnable;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.MainActivity;
 
 public class HomeFragment extends BaseFragment {
@@ -76,7 +77,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493177, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         // i tracks the id being looked up, so the exception at the end names the first view that
         // was not found.
         int i = 2131296939;

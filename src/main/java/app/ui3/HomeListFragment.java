@@ -186,7 +186,7 @@ public class HomeListFragment extends BaseFragment implements View.OnClickListen
         // Each required child is looked up in turn; the first one missing sets id and ends in a
         // NullPointerException naming that resource, so a layout without swipe_target or
         // refreshLayout fails here.
-        View view = inflater.inflate(2131493182, container, false);
+        View view = inflater.inflate(R.layout.fragment_home_list, container, false);
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.swipe_target, view);
         if (recyclerView != null) {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.refreshLayout, view);

@@ -30,6 +30,7 @@ import app.sdk.SdkHelper;
 import app.ui.adapter.TabFragmentAdapter;
 import views.ViewFinder;
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.MainActivity;
 import ui.binding.HomeTopBinding;
 
@@ -110,7 +111,7 @@ public class HomeTopFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated layout itself is returned and the framework adds
         // it to container.
-        View view = inflater.inflate(2131493180,container,false);
+        View view = inflater.inflate(R.layout.fragment_home_top,container,false);
 
         // i always holds the ID currently being looked up. When any lookup returns null, the
         // nesting falls through to the throw below, which names exactly that missing view.

@@ -39,6 +39,7 @@ import app.util2.ImageDecodeHelper;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.dkvideo.widget.VerticalViewPager;
 import com.dx.ttchat.dkvideo.widget.controller.MyVideoController;
 import com.dx.ttchat.model.FileUrl;
@@ -583,7 +584,7 @@ public class ImageLoader
      * that was not found.
      */
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493212, container, false);
+        View view = inflater.inflate(R.layout.layout_image_loader, container, false);
         int missingId = 2131297454;
         MyRefreshLayout refreshLayout = (MyRefreshLayout) ViewFinder.findView(2131297454, view);
         if (refreshLayout != null) {

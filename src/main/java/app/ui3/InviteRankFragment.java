@@ -26,6 +26,7 @@ import app.ui.adapter.InviteRankAdapter;
 import app.util5.RefreshHelper;
 import views.ViewFinder;
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.InviteRkInfo;
 import com.dx.ttchat.model.MyInfo;
 import com.dx.ttchat.view.ProgressView;
@@ -69,7 +70,7 @@ public class InviteRankFragment extends BaseFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2131493193, container, false);
+		View view = inflater.inflate(R.layout.fragment_invite_rank, container, false);
 		// i holds the ID currently being looked up, so the exception below names the first
 		// required view that is missing.
 		int i = 2131297725;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -47,7 +48,7 @@ public class ProductListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493185, container, false);
+        View view = inflater.inflate(R.layout.fragment_product_list, container, false);
         // id follows each lookup, so the exception names the first missing view.
         int id = 2131297725;
         ProgressView progressView = (ProgressView) ViewFinder.findChildViewById(2131297725, view);

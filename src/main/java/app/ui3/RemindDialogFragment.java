@@ -70,7 +70,7 @@ public class RemindDialogFragment extends BaseDialogFragment {
         // A window feature must be requested before the dialog's content is set, which is why this
         // call comes before the layout is inflated and returned.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(2131493104, container, false);
+        View view = inflater.inflate(com.dx.ttchat.R.layout.fragment_remind_dialog, container, false);
 
         // id always holds the id currently being looked up, so when any check fails and the
         // nesting falls through, the exception names exactly the missing view.

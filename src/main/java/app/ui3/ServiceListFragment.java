@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -55,7 +56,7 @@ public class ServiceListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493184, container, false);
+        View view = inflater.inflate(R.layout.fragment_service_list, container, false);
         // id tracks the lookup in progress, so the exception below names whichever view was
         // missing.
         int id = 2131296523;

@@ -104,7 +104,7 @@ public class TabbedListFragment extends BaseFragment implements View.OnClickList
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the returned root is not yet added to container; the fragment
         // framework attaches the view this method returns.
-        View root = inflater.inflate(2131493158, container, false);
+        View root = inflater.inflate(R.layout.fragment_tabbed_list, container, false);
         // id is set to the resource about to be looked up, so when a lookup returns null the code
         // falls through to the end still holding the id of the first missing view.
         int id = R.id.count_times;

@@ -68,7 +68,7 @@ public class TrendDetailFragment extends BaseFragment {
         // The button, error text, error container, list, refresh layout and empty view must all
         // exist. The first one missing throws a NullPointerException naming its resource, and only
         // the root, container, list and refresh layout go into the binding.
-        View inflate = inflater.inflate(2131493210, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_trend_detail, container, false);
         Button button = (Button) ViewFinder.findChildViewById(R.id.btn_input, inflate);
         if (button != null) {
             TextView textView = (TextView) ViewFinder.findChildViewById(R.id.error_text, inflate);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseDialogFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.Trends;
 import com.dx.ttchat.util.AppDataCache;
 
@@ -56,7 +57,7 @@ public class TrendDialogFragment extends BaseDialogFragment {
         // Feature 1 is Window.FEATURE_NO_TITLE. It is requested before inflating, because window
         // features must be requested before content is added.
         getDialog().requestWindowFeature(1);
-        View inflate = layoutInflater.inflate(2131493214, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_trend_dialog, viewGroup, false);
         int i = 2131296708;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131296708, inflate);
         if (imageView != null) {

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.MainActivity;
 import com.dx.ttchat.view.ProgressView;
 import com.hjq.permissions.XXPermissions;
@@ -173,7 +174,7 @@ public class TrendsHomeFragment extends BaseFragment implements CountBadgePage {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131493208, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_trends_home, viewGroup, false);
         // Each required child is looked up in turn, with i holding the id being checked, so the
         // exception below names exactly the missing one.
         int i = 2131297071;

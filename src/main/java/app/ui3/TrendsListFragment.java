@@ -190,7 +190,7 @@ public Trends lastTrends;
         int id;
         // Seven child views are checked in order; the first one missing sets id and ends in a
         // NullPointerException naming that resource.
-        View view = inflater.inflate(2131493207, container, false);
+        View view = inflater.inflate(R.layout.fragment_trends_list, container, false);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.error_anim, view);
         if (lottieAnimationView != null) {
             TextView textView = (TextView) ViewFinder.findChildViewById(R.id.error_text, view);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.dx.ttchat.callplus.CallAdapter;
 import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -66,7 +67,7 @@ public class TypedListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493165, container, false);
+        View view = inflater.inflate(R.layout.fragment_typed_list, container, false);
         // id always holds the id being looked up, so when a lookup returns null the exception
         // names exactly that view.
         int id = 2131296523;

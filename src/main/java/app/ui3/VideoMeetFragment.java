@@ -27,6 +27,7 @@ import views.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dx.ttchat.BaseFragment;
+import com.dx.ttchat.R;
 import com.tencent.mmkv.MMKV;
 
 import app.cache.CacheHolder;
@@ -131,7 +132,7 @@ public class VideoMeetFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131493211, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_video_meet, viewGroup, false);
         // i tracks the id being looked up, so when a view is missing the exception names the first
         // id that failed; one ImageView is only checked and not kept.
         int i = 2131296392;

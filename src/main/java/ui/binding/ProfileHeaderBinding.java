@@ -30,6 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import views.ViewFinder;
 import app.util2.TabStrip;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.NoPaddingTextView;
 import com.dx.ttchat.view.ProgressView;
 import com.hjq.shape.view.ShapeButton;
@@ -448,7 +449,7 @@ public final class ProfileHeaderBinding {
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout params; the root must be a
     // RelativeLayout for the cast that builds the result.
-    View root = inflater.inflate(2131493181, parent, false);
+    View root = inflater.inflate(R.layout.layout_profile_header, parent, false);
     int id;
     missingId: {
       id = 2131296889;

@@ -50,7 +50,7 @@ public final class ToolbarBinding {
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the parent only supplies layout params and the caller decides when
     // to add the root.
-    View root = inflater.inflate(2131493341, parent, false);
+    View root = inflater.inflate(com.dx.ttchat.R.layout.layout_toolbar, parent, false);
     int id;
     // Each failed lookup breaks out of this block with id still holding the missing view's id,
     // which the code after the block reports.

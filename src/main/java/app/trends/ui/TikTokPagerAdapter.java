@@ -59,7 +59,7 @@ public final class TikTokPagerAdapter extends PagerAdapter {
         if (inflate == null) {
             // attachToRoot is false, so the view gets the container's layout params but is not
             // added to it here.
-            inflate = LayoutInflater.from(context).inflate(2131493351, viewGroup, false);
+            inflate = LayoutInflater.from(context).inflate(com.dx.ttchat.R.layout.item_trend_pager, viewGroup, false);
             ItemViews itemViews = new ItemViews();
             TikTokView tikTokView = (TikTokView) inflate.findViewById(2131298299);
             tikTokView.findViewById(2131296924);

@@ -138,7 +138,7 @@ public final class TrendPagerAdapter extends PagerAdapter {
                 // binding, at the end of this method.
                 view = LayoutInflater.from(context).inflate(2131493352, viewGroup, false);
             } else {
-                view = LayoutInflater.from(context).inflate(2131493351, viewGroup, false);
+                view = LayoutInflater.from(context).inflate(com.dx.ttchat.R.layout.item_trend_pager, viewGroup, false);
             }
             
             holder = new TrendItemViews();

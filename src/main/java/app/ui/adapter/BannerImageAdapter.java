@@ -256,7 +256,7 @@ public final class BannerImageAdapter extends androidx.recyclerview.widget.w0_2 
                 viewHolder2.binding = binding;
                 return viewHolder2;
             case 1: {
-                View view = WindowUtils.inflate(viewGroup, 2131493263, viewGroup, false);
+                View view = WindowUtils.inflate(viewGroup, com.dx.ttchat.R.layout.item_banner_image, viewGroup, false);
                 // Each case inflates its layout and checks the required children in order.
                 // missingId is updated before each lookup, so the thrown exception names the first
                 // absent id.

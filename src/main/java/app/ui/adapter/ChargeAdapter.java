@@ -26,6 +26,7 @@ import app.upload.WindowUtils;
 
 import views.ViewFinder;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.ChargeItem;
 
 import java.util.List;
@@ -438,7 +439,7 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
         }
         // Type 0 inflates the regular row layout and checks it the same way. Its three guidelines
         // are verified but not kept.
-        View inflate2 = WindowUtils.inflate(viewGroup, 2131493229, viewGroup, false);
+        View inflate2 = WindowUtils.inflate(viewGroup, R.layout.item_charge, viewGroup, false);
         int itemMissingId = 2131296485;
         View findView = ViewFinder.findView(2131296485, inflate2);
         if (findView == null) {

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.City;
 import app.upload.WindowUtils;
 
@@ -74,7 +75,7 @@ public final class CityListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Throws NullPointerException naming the first missing child if the layout lacks the text
         // or image view.
-        View view = WindowUtils.inflate(viewGroup, 2131493261, viewGroup, false);
+        View view = WindowUtils.inflate(viewGroup, R.layout.item_city_list, viewGroup, false);
         int missingId = 2131297471;
         TextView textView = (TextView) ViewFinder.findChildViewById(2131297471, view);
         if (textView != null) {

@@ -19,6 +19,7 @@ import binding.ActivityQuestionDoneBinding;
 import app.inflate.ViewInflater;
 import app.listener.TagItemClickListener;
 import views.ViewFinder;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.DictItem;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public final class DictAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, 2131493350, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_dict, parent, false);
         // id of the child view that is checked next, reported if it is missing
         int missingId = 2131296792;
         // Each lookup runs only if the previous one succeeded and sets missingId first, so if the

@@ -20,6 +20,7 @@ import ui.binding.RelativeImageBinding;
 import app.core2.AppBridge;
 import app.upload.WindowUtils;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.DictItem;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public final class DictAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                View optionView = WindowUtils.inflate(parent, 2131493254, parent, false);
+                View optionView = WindowUtils.inflate(parent, R.layout.layout_dict_adapter2, parent, false);
                 // i starts as the label id, while the image lookup passes its own id inline. Each
                 // failed lookup throws a NullPointerException that names the missing resource.
                 int i = 2131298236;

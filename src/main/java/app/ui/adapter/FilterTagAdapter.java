@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
+import com.dx.ttchat.R;
 
 public final class FilterTagAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     /**
@@ -41,7 +42,7 @@ public final class FilterTagAdapter extends androidx.recyclerview.widget.Recycle
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The layout must contain both the text and the icon child. A missing one throws a
         // NullPointerException naming its resource.
-        View itemView = app.upload.WindowUtils.inflate(viewGroup, 2131493337, viewGroup, false);
+        View itemView = app.upload.WindowUtils.inflate(viewGroup, R.layout.item_filter_tag, viewGroup, false);
         int i2 = 2131296396;
         TextView textView = (TextView) views.ViewFinder.findChildViewById(2131296396, itemView);
         if (textView != null) {

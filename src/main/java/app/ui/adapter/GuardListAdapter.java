@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.flower.exchange.StringLogUtils;
 import app.upload.WindowUtils;
 import views.ViewFinder;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.guard.GuardListForGirlActivity;
 import com.dx.ttchat.model.GuardForGirl;
 import com.dx.ttchat.model.GuardMe;
@@ -237,7 +238,7 @@ public final class GuardListAdapter extends androidx.recyclerview.widget.w0_2 {
                 if (i != 2) {
                     return null;
                 }
-                View view = WindowUtils.inflate(viewGroup, 2131493285, viewGroup, false);
+                View view = WindowUtils.inflate(viewGroup, R.layout.item_guard_list, viewGroup, false);
                 // missingId always holds the id of the lookup in progress, so the exception names
                 // the first required child that is absent. The found views are checked but not
                 // kept.

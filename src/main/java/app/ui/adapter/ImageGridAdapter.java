@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.invite.click.ActionClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.Trends;
 import app.core2.AppBridge;
 import app.upload.WindowUtils;
@@ -59,7 +60,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored because every tile uses this same layout.
-        View itemView = WindowUtils.inflate(parent, 2131493356, parent, false);
+        View itemView = WindowUtils.inflate(parent, R.layout.item_image_grid, parent, false);
         // i holds the ID being looked up so the exception can name it.
         int i = 2131297647;
         ImageView view1 = (ImageView) ViewFinder.find(2131297647, itemView);

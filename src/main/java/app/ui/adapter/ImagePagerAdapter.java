@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.d0_2;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.util.DensityUtil;
 
 public final class ImagePagerAdapter extends PagerAdapter {
@@ -40,7 +41,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public final Object instantiateItem(ViewGroup viewGroup, int position) {
-        View inflate = View.inflate(viewGroup.getContext(), 2131493305, null);
+        View inflate = View.inflate(viewGroup.getContext(), R.layout.layout_share_image_target, null);
         ImageView imageView = (ImageView) inflate.findViewById(2131297215);
         String str = this.imageUrls[position];
         d0_2 activity = this.activity;

@@ -21,6 +21,7 @@ import app.invite.click.ActionClickListener;
 import app.flower.exchange.StringLogUtils;
 import app.ui3.InviteRankFragment;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.InviteRankUser;
 import com.dx.ttchat.model.InviteRkInfo;
 import com.dx.ttchat.view.NoPaddingTextView;
@@ -184,7 +185,7 @@ public final class InviteRankAdapter extends RecyclerView.Adapter {
         }
         // Type 1 checks six children of the user row layout in order, and the first absent one
         // sets missingId and falls through to the throw.
-        inflate = WindowUtils.inflate(parent, 2131493309, parent, false);
+        inflate = WindowUtils.inflate(parent, R.layout.item_invite_rank, parent, false);
         ImageView imageView = (ImageView) ViewFinder.findView(2131296448, inflate);
         if (imageView == null) {
             missingId = 2131296448;

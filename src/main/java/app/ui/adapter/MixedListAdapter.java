@@ -134,7 +134,7 @@ public final class MixedListAdapter extends androidx.recyclerview.widget.Recycle
         // NullPointerException names, by resource name, the first child that is missing.
         switch (this.viewType) {
             case 0:
-                View itemView = app.upload.WindowUtils.inflate(viewGroup, 2131493228, viewGroup, false);
+                View itemView = app.upload.WindowUtils.inflate(viewGroup, com.dx.ttchat.R.layout.item_mixed_list, viewGroup, false);
                 int i2 = 2131296448;
                 ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(2131296448, itemView);
                 if (imageView != null) {

@@ -412,7 +412,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             case 0: {
                 // City rows come from one layout that must contain the label view; that label is
                 // checked before the row is wrapped.
-                View view = WindowUtils.inflate(parent, 2131493260, parent, false);
+                View view = WindowUtils.inflate(parent, com.dx.ttchat.R.layout.item_multi_item, parent, false);
                 // tag holds the id being looked up, so that a failed lookup can name it in the
                 // exception.
                 int tag = 2131297471;

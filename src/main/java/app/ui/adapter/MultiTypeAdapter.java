@@ -198,7 +198,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 } else {
                     // Type 1 is the add tile: a TagViewHolder whose MultiTypeHolder binding holds
                     // only the R.id.add image.
-                    View view = WindowUtils.inflate(viewGroup, 2131493223, viewGroup, false);
+                    View view = WindowUtils.inflate(viewGroup, com.dx.ttchat.R.layout.item_multi_type, viewGroup, false);
                     ImageView addView = (ImageView) ViewFinder.findChildViewById(R.id.add, view);
                     if (addView != null) {
                         TagViewHolder tagViewHolder = new TagViewHolder((ConstraintLayout) view);

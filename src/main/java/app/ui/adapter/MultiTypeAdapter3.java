@@ -207,7 +207,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 // Children are looked up in a fixed order and missingId is moved forward just
                 // before each lookup, so the first null lookup leaves missingId naming exactly
                 // that child when control drops to the throw below.
-                View view = WindowUtils.inflate(parent, 2131493226, parent, false);
+                View view = WindowUtils.inflate(parent, com.dx.ttchat.R.layout.layout_multi_type_adapter3, parent, false);
                 // missingId holds the id reported when a required child view is absent
                 int missingId = 2131296448;
                 ImageView avatarView = (ImageView) ViewFinder.find(2131296448, view);

@@ -133,7 +133,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter {
         // 1 needs add and center in the add layout; the first absent view ends at the shared
         // throw.
         if (viewType == 0) {
-            inflate = WindowUtils.inflate(parent, 2131493334, parent, false);
+            inflate = WindowUtils.inflate(parent, com.dx.ttchat.R.layout.item_photo_grid, parent, false);
             RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.center, inflate);
             if (relativeLayout != null) {
                 ImageView imageView = (ImageView) ViewFinder.findView(2131296795, inflate);

@@ -20,6 +20,7 @@ import app.deviceid.ObjectHolder;
 import app.upload.WindowUtils;
 import views.ViewFinder;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.Qinmi;
 
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public final class QinmiListAdapter extends RecyclerView.Adapter {
         // View type 0 builds a level row: each required child is looked up in turn, and the first
         // absent one sets missingId and falls through to the shared throw at the end.
         if (viewType == 0) {
-            inflate = WindowUtils.inflate(parent, 2131493250, parent, false);
+            inflate = WindowUtils.inflate(parent, R.layout.item_qinmi_list, parent, false);
             ImageView imageView = (ImageView) ViewFinder.findView(2131297276, inflate);
             if (imageView == null) {
                 missingId = 2131297276;

@@ -268,7 +268,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
             case 0: {
                 // Each lookup runs only after the previous one succeeded, and all six views are
                 // required. Only the root layout and nameView go into the dispatcher.
-                final View itemView = WindowUtils.inflate(parent, 2131493277, parent, false);
+                final View itemView = WindowUtils.inflate(parent, com.dx.ttchat.R.layout.item_rank, parent, false);
                 // id holds the view that is reported when a required child is missing.
                 int id = 2131296448;
                 ImageView avatarView = (ImageView) ViewFinder.find(2131296448, itemView);

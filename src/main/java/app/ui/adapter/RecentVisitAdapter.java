@@ -126,7 +126,7 @@ public final class RecentVisitAdapter extends RecyclerView.Adapter {
             if (viewType != 1) {
                 return null;
             }
-            View inflate = WindowUtils.inflate(viewGroup, 2131493338, viewGroup, false);
+            View inflate = WindowUtils.inflate(viewGroup, com.dx.ttchat.R.layout.item_recent_visit, viewGroup, false);
             ImageView imageView = (ImageView) ViewFinder.findView(2131296448, inflate);
             if (imageView == null) {
                 missingId = 2131296448;

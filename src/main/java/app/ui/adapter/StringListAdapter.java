@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ui.binding.TitleBarBinding;
+import com.dx.ttchat.R;
 
 public final class StringListAdapter extends RecyclerView.Adapter {
 
@@ -94,7 +95,7 @@ public final class StringListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                View inflate = WindowUtils.inflate(parent, 2131493257, parent, false);
+                View inflate = WindowUtils.inflate(parent, R.layout.item_string_list, parent, false);
                 // Each layout must contain both the text view and the image view; the first absent
                 // one is named in the NullPointerException.
                 TextView textView = (TextView) ViewFinder.findView(2131298236, inflate);

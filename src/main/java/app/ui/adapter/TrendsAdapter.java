@@ -277,7 +277,7 @@ public final class TrendsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int resource) {
         // The parent group is passed in so the inflated root gets layout params from the
         // RecyclerView.
-        View setContentView = WindowUtils.inflate(viewGroup, 2131493353, viewGroup, false);
+        View setContentView = WindowUtils.inflate(viewGroup, com.dx.ttchat.R.layout.item_trends, viewGroup, false);
         int id = R.id.add;
         // Before each lookup, id is set to the view being looked up. If any lookup returns null,
         // control falls through to the exception with id still naming the first missing view.

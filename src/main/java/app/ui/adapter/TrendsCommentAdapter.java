@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.invite.click.ActionClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.TrendsComment;
 import binding.CharmRuleDialogBinding;
 import app.ui3.CommentClickListener;
@@ -186,7 +187,7 @@ public final class TrendsCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             case 0:
                 // This is the layout for top-level comments (type 0). The lookups below search
                 // inside this inflated view.
-                View viewInflate = WindowUtils.inflate(parent, 2131493354, parent, false);
+                View viewInflate = WindowUtils.inflate(parent, R.layout.item_trends_comment, parent, false);
                 // i always holds the ID currently being looked up, so the exception below names
                 // the first view that ViewFinder.find returned null for.
                 int i = 2131296448;

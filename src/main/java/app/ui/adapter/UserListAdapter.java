@@ -270,7 +270,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
 
         throw new NullPointerException("Missing required view with ID: ".concat(normalView.getResources().getResourceName(i)));
             case 1:
-                View root = WindowUtils.inflate(parent, 2131493262, parent, false);
+                View root = WindowUtils.inflate(parent, com.dx.ttchat.R.layout.item_user_list, parent, false);
                 // The promo layout requires panel and divider_view; panel becomes the binding's
                 // layoutContainer, which onBindViewHolder gives the add click.
                 int id = R.id.panel;

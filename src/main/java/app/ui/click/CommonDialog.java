@@ -69,7 +69,7 @@ public final class CommonDialog {
         }
         int layoutId = 2131493056;
         if (singleText) {
-            layoutId = 2131493055;
+            layoutId = com.dx.ttchat.R.layout.dialog_common;
         }
         window.setContentView(activity.getLayoutInflater().inflate(layoutId, null), new ViewGroup.LayoutParams(width, -2));
         TextView textView = (TextView) window.findViewById(R.id.title);

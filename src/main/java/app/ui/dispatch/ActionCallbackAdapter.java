@@ -28,6 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.CommonWebActivity;
 import com.dx.ttchat.activity.GiftNumInputActivity;
 import com.dx.ttchat.activity.HomePageActivity;
@@ -188,7 +189,7 @@ public final class ActionCallbackAdapter implements g1_2, ViewPropertyAnimatorUp
      */
     public static ActionCallbackAdapter inflate(LayoutInflater inflater, ViewGroup viewGroup) {
         // Inflates without attaching to viewGroup, so the caller decides where the root view goes.
-        View rootView = inflater.inflate(2131493280, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.item_action_callback, viewGroup, false);
         if (rootView != null) {
             return new ActionCallbackAdapter((ConstraintLayout) rootView, 14);
         }

@@ -45,7 +45,7 @@ public final class TestClickListener implements View.OnClickListener {
 		switch (this.action) {
 			case 0: {
 				final Dialog dialog = new Dialog(ref, 2131952693);
-				dialog.setContentView(2131493456);
+				dialog.setContentView(R.layout.layout_test_click_listener);
 				final Window window = dialog.getWindow();
 				// Layout params are applied only when a window is present; they pin the dialog to
 				// the bottom and stretch it to the parent's width.

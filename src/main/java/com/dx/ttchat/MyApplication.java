@@ -855,7 +855,7 @@ public class MyApplication<T> extends Application {
         // Each required child is checked in turn, and missingId follows the one currently being
         // checked. The exception after the nested checks therefore names the first view that is
         // missing, and nothing is attached in that case.
-        View view = LayoutInflater.from(this).inflate(2131493034, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_my_application, null, false);
         int missingId = 2131296597;
         if (ViewBindings.findChildViewById(2131296597, view) != null) {
             missingId = 2131296600;

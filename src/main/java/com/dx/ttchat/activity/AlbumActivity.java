@@ -23,6 +23,7 @@ import app.util2.ImageDecodeHelper;
 
 import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 
 public class AlbumActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -32,7 +33,7 @@ public class AlbumActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492896, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_album, null, false);
         int id;
         missingId:
         {

@@ -29,6 +29,7 @@ import views.ViewFinder;
 import com.bumptech.glide.Glide;
 import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.util.AppDataCache;
 
 import app.listener.BlurImageRunnable;
@@ -73,7 +74,7 @@ public class BlurImgActivity extends BaseActivity implements View.OnTouchListene
         // displays from the start.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
-        View root = getLayoutInflater().inflate(2131492900, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_blur_img, null, false);
         int id;
         missingId:
         {

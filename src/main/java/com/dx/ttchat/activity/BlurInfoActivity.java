@@ -26,6 +26,7 @@ import views.ViewFinder;
 
 import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.util.AppDataCache;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.hjq.shape.view.ShapeButton;
@@ -60,7 +61,7 @@ public class BlurInfoActivity extends BaseActivity implements View.OnTouchListen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131492901, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_blur_info, null, false);
         int id;
         missingId:
         {

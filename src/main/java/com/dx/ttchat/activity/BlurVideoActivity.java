@@ -32,6 +32,7 @@ import app.cache.PrefetchTask;
 import cn.fly.tools.utils.k_2;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.dkvideo.widget.controller.MyVideoController;
 import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.util.DensityUtil;
@@ -152,7 +153,7 @@ public class BlurVideoActivity extends BaseActivity implements View.OnTouchListe
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so the returned view is itself the root that setContentView
         // later receives.
-        View view = getLayoutInflater().inflate(2131492902, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_blur_video, null, false);
         // missingId always holds the id being looked up, so after a break the exception below
         // names exactly the view that was absent.
         int missingId = 2131296461;

@@ -20,6 +20,7 @@ import views.ViewFinder;
 import app.util2.ImageDecodeHelper;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 
 public class CallWarnActivity extends BaseActivity {
 
@@ -28,7 +29,7 @@ public class CallWarnActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492908, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_call_warn, null, false);
         int missingId = 2131298244;
         // Each failed lookup breaks out of this block, and the exception below names the id still
         // in missingId; a full pass returns inside it.

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 
 import app.listener.CallWarnStopClickListener;
 
@@ -39,7 +40,7 @@ public class CallWarnStopActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492909, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_call_warn_stop, null, false);
         int missingId = 2131298244;
         // A null lookup breaks out with missingId set to that view's id for the exception below; a
         // full pass returns from inside the block.

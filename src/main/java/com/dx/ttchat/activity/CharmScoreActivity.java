@@ -55,7 +55,7 @@ public class CharmScoreActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492916, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_charm_score, null, false);
         // The first lookup uses R.id.middle from io.rong.imkit rather than a numeric id; missingId
         // is kept current so the exception names whichever view was absent.
         int missingId = R.id.middle;

@@ -484,7 +484,7 @@ public class EditInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131492922, null, false);
+        View rootView = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_edit_info, null, false);
         int id;
         // every required view has to be found, otherwise the exception after this block is thrown
         missingId:

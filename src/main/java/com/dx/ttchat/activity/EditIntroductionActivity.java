@@ -57,7 +57,7 @@ public class EditIntroductionActivity extends BaseActivity {
         // Each lookup assigns id before its test, so after a failure id still holds that view's
         // resource and the exception names it. The RelativeLayout and TextView only have to exist
         // and are not kept in the binding.
-        final View root = getLayoutInflater().inflate(2131492923, null, false);
+        final View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_edit_introduction, null, false);
         int id;
         ShapeButton button;
         if ((button = (ShapeButton) ViewFinder.find(id = 2131296743, root)) != null) {

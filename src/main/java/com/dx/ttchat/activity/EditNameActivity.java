@@ -60,7 +60,7 @@ public class EditNameActivity extends BaseActivity {
 
         // id is set before every test, so the exception names the view whose lookup failed. The
         // RelativeLayout and TextView must exist but are not passed to the binding.
-        final View root = getLayoutInflater().inflate(2131492924, null, false);
+        final View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_edit_name, null, false);
         int id;
         ShapeButton button;
         if ((button = (ShapeButton) ViewFinder.find(id = 2131296743, root)) != null) {

@@ -128,7 +128,7 @@ public class ForbidDialogActivity extends BaseActivity {
 
         // id always names the last view looked up, so the exception reports the one missing.
         // Several views here only have to exist and are not bound.
-        final View root = getLayoutInflater().inflate(2131492932, null, false);
+        final View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_forbid_dialog, null, false);
         int id;
         TextView durationHoursView;
         if ((durationHoursView = (TextView) ViewFinder.find(id = 2131296963, root)) != null) {

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.hjq.shape.view.ShapeButton;
 
 import app.listener.GiftNumClickListener;
@@ -42,7 +43,7 @@ public class GiftNumInputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // id holds the last looked-up resource, so the exception names the missing view. The
         // RelativeLayout is checked but not kept in the binding.
-        final View root = getLayoutInflater().inflate(2131492935, null, false);
+        final View root = getLayoutInflater().inflate(R.layout.activity_gift_num_input, null, false);
         int id;
         if ((RelativeLayout) ViewFinder.find(id = 2131296523, root) != null) {
             EditText editText;

@@ -259,7 +259,7 @@ public class HomePageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so the root is attached only later by setContentView. The
         // code after the block casts this root to RelativeLayout.
-        View root = getLayoutInflater().inflate(2131492945, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_home_page, null, false);
         // Required views are looked up in order; the first one missing is reported below.
         int id;
         // Every successful lookup falls through to the next one. Only a break skips the rest, and

@@ -50,7 +50,7 @@ public class MyGiftActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492972, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_my_gift, null, false);
         // Holds the id of the view being looked up, so after a break the exception below names
         // exactly the view that was not found.
         int id;

@@ -79,7 +79,7 @@ public class MyGiftDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492977, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_my_gift_detail, null, false);
         int id;
         // Looks up every view of the layout; a missing one ends in an exception naming its id.
         missingId: {

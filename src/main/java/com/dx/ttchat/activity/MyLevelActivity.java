@@ -67,7 +67,7 @@ public class MyLevelActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492975, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_my_level, null, false);
         // Stores the id being looked up so the exception after a failed check names that view.
         int id;
         // Looks up every view of the layout; a missing one ends in an exception naming its id.

@@ -29,7 +29,7 @@ public class OffLineDialogActivity extends BaseActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        setContentView(2131492978);
+        setContentView(R.layout.activity_off_line_dialog);
 
         TextView textView = (TextView) this.findViewById(R.id.title);
         textView.setText("下线通知");

@@ -343,7 +343,7 @@ public class SendTrendsActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492996, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_send_trends, null, false);
         int id;
         // Each required view is looked up in turn. A null breaks out of this block with id holding
         // the missing view's ID, and the code after the block turns it into a NullPointerException

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewFinder;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.alphaplayer.VideoGiftView;
 import com.dx.ttchat.BaseActivity;
 
@@ -42,7 +43,7 @@ public class ShowGiftActivity extends BaseActivity{
         // before super.onCreate.
         overridePendingTransition(2130772027,2130772027);
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492998, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_show_gift, null, false);
         VideoGiftView videoGiftView = (VideoGiftView) ViewFinder.findChildViewById(2131298529, view);
         if (videoGiftView == null) {
             String resourceName = view.getResources().getResourceName(2131298529);

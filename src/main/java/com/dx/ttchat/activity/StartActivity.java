@@ -21,6 +21,7 @@ import com.bytedance.ads.convert.BDConvert;
 import com.bytedance.ads.convert.config.BDConvertConfig;
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.young.YoungShowActivity;
 import com.dx.ttchat.model.SysInit;
 import com.dx.ttchat.model.User;
@@ -78,7 +79,7 @@ public class StartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The title view is required; if it is missing, onCreate stops at once with the resource
         // name in the message instead of failing later on a null binding.
-        View view = getLayoutInflater().inflate(2131493000, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_start, null, false);
         TextView title = (TextView) ViewFinder.findChildViewById(2131298285, view);
         if (title == null) {
             String resourceName = view.getResources().getResourceName(2131298285);

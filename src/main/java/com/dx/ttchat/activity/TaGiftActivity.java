@@ -37,7 +37,7 @@ public class TaGiftActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493002, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_ta_gift, null, false);
         // missingId names the lookup that failed: it starts as the container and switches to the
         // title bar once the container is found, and the success path returns before the throw.
         int missingId = R.id.container;

@@ -61,7 +61,7 @@ public class TagSelActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493003, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_tag_sel, null, false);
         // missingId is set before each nested lookup, so the exception names the first view that
         // is absent. The last two lookups are only checked for presence and are not kept in the
         // binding.

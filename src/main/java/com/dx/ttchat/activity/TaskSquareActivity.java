@@ -25,6 +25,7 @@ import binding.CharmRuleDialogBinding;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 
 import app.listener.TaskSquareClickListener;
@@ -59,7 +60,7 @@ public class TaskSquareActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493004, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_task_square, null, false);
         // Each missingId update comes just before its lookup, so the exception names the first
         // required view that is absent, in layout order.
         int missingId = 2131296459;

@@ -160,7 +160,7 @@ public class TrendsDetailActivity extends BaseActivity {
     private void setUpContentView() {
         // Inflated without a parent so the root can be checked and cast before it becomes the
         // content view.
-        View root = getLayoutInflater().inflate(2131493014, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_trends_detail, null, false);
         // id always holds the resource being looked up. When a lookup breaks out of the block, the
         // error names that exact view.
         int id = 2131296353;

@@ -54,7 +54,7 @@ public class UnsubscribeDialogActivity extends BaseActivity {
             user = new Gson().fromJson(savedInstanceState.getString("user"), User.class);
         }
         String time = user.getUnsubscribe_time();
-        setContentView(2131493015);
+        setContentView(com.dx.ttchat.R.layout.activity_unsubscribe_dialog);
         TextView title = findViewById(R.id.title);
         title.setText("账号注销中");
 

@@ -93,7 +93,7 @@ public class UserTrendsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The view is inflated with no parent and without attaching, because the root is handed to
         // setContentView further down.
-        View view = getLayoutInflater().inflate(2131493016, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_user_trends, null, false);
         // id always holds the view being looked up, so the exception after the nested checks names
         // the first required view that is missing.
         int id = 2131297045;

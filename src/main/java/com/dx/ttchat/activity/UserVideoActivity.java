@@ -30,7 +30,7 @@ public class UserVideoActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493017, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_user_video, null, false);
         // The container is only checked for presence. Without it the fragment could not be added,
         // so onCreate stops with an exception that names the missing id.
         if ((FrameLayout) ViewFinder.findChildViewById(R.id.container, view) == null) {

@@ -95,7 +95,7 @@ public class VerifyCodeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493018, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_verify_code, null, false);
         // id follows each lookup, so the exception at the end names the first required view that
         // was not found.
         int id = 2131296655;

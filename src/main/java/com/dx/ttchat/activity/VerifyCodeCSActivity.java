@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 import com.dx.ttchat.view.VerificationCodeView;
 import com.google.android.material.datepicker.c_2;
@@ -65,7 +66,7 @@ public class VerifyCodeCSActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493019, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_verify_code_cs, null, false);
         // id tracks each lookup in turn, so the exception below names the first missing view.
         int id = 2131296655;
         TextView actionText = (TextView) ViewFinder.findChildViewById(2131296655, view);

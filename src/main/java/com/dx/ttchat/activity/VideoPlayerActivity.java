@@ -11,6 +11,7 @@ import views.ViewFinder;
 
 import app.util2.ImageDecodeHelper;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.dkvideo.widget.controller.MyVideoController;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.view.ProgressView;
@@ -47,7 +48,7 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493022, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_video_player, null, false);
         int id = 2131297208;
         ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131297208, view);
         if (backImage != null) {

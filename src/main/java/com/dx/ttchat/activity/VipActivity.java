@@ -49,7 +49,7 @@ public class VipActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493023, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_vip, null, false);
         // id tracks each lookup, so the exception below names the first missing view. The back
         // image id comes from a different R class than the container id.
         int id = R.id.container;

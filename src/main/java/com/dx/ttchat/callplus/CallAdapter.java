@@ -359,7 +359,7 @@ public final class CallAdapter extends RecyclerView.Adapter {
         // NullPointerException names the first one absent.
         switch (this.viewType) {
             case 0:
-                View view = WindowUtils.inflate(viewGroup, 2131493227, viewGroup, false);
+                View view = WindowUtils.inflate(viewGroup, com.dx.ttchat.R.layout.item_call, viewGroup, false);
                 int missingId = 2131298223;
                 TextView textView = (TextView) ViewFinder.find(2131298223, view);
                 if (textView != null) {

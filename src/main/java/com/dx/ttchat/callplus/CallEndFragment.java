@@ -162,7 +162,7 @@ public class CallEndFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493163, container, false);
+        View view = inflater.inflate(com.dx.ttchat.R.layout.fragment_call_end, container, false);
         int id;
         // Looks up every required view; a missing one leaves the block with its id
         missingId: {

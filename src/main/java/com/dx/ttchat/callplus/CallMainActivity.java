@@ -64,6 +64,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.MyApplication;
+import com.dx.ttchat.R;
 import com.dx.ttchat.ReplyCallback;
 import com.dx.ttchat.activity.ReportActivity;
 import com.dx.ttchat.alphaplayer.VideoGiftView;
@@ -1086,7 +1087,7 @@ public class CallMainActivity extends BaseActivity implements View.OnClickListen
         // FLAG_SECURE keeps the call window out of screenshots, screen recordings and non-secure
         // displays.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        View root = getLayoutInflater().inflate(2131492904, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_call_main, null, false);
         // Each required view is looked up in turn. A missing one breaks to the throw, with id
         // still holding its value, so the error names that resource. Some ids are only checked for
         // presence and not kept, so the layout must still contain them.

@@ -195,7 +195,7 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
 
         val dialog: Dialog = Dialog(context!!, 2131952697)
         this.target = dialog
-        dialog.setContentView(2131493100)
+        dialog.setContentView(R.layout.layout_multi_target_handler)
 
         // Both views must exist in the inflated layout. The !! turns a missing id into a
         // NullPointerException.

@@ -30,6 +30,7 @@ import app.ui.dispatch.ActionCallbackAdapter;
 
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -76,7 +77,7 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131492893, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_account_detail, null, false);
         // Bind the layout views; the first missing one is reported by its resource name
         int missingId = 2131296692;
         // missingId is set before each lookup, so when any lookup returns null the nesting falls

@@ -24,6 +24,7 @@ import account.handlers.BindAlipayClickListener;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 
 public class BindAlipayActivity extends BaseActivity {
@@ -33,7 +34,7 @@ public class BindAlipayActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131492898, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_bind_alipay, null, false);
         // Bind the layout views; the first missing one is reported by its resource name
         int missingId = 2131296378;
         // missingId is set before each lookup, so a null result falls through to the throw at the

@@ -110,7 +110,7 @@ public class MyAccountActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached, so the root stands alone until setContentView
         // installs it below.
-        View root = getLayoutInflater().inflate(2131492967, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_my_account, null, false);
         RelativeLayout accountLayout = (RelativeLayout) requireView(root, 2131296376);
         ImageView accountImage = (ImageView) requireView(root, 2131296379);
         // Calls whose result is discarded only assert that the layout contains those views; the

@@ -121,7 +121,7 @@ public class MyAccountGirlActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached; setContentView installs it below.
-        View root = getLayoutInflater().inflate(2131492968, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_my_account_girl, null, false);
         TextView allText = (TextView) requireView(root, 2131296352);
         View accountView = requireView(root, 2131296376);
         TextView accountText = (TextView) requireView(root, 2131296377);

@@ -31,6 +31,7 @@ import app.ui.adapter.MultiTypeAdapter3;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.ApiResponseCallback;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -68,7 +69,7 @@ public class MyCardActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		View view = this.getLayoutInflater().inflate(2131492969, null, false);
+		View view = this.getLayoutInflater().inflate(R.layout.activity_my_card, null, false);
 		// i always holds the ID currently being looked up. If any lookup below returns null, the
 		// nesting is left and the exception at the end names that ID. Example: a layout without
 		// the RecyclerView leaves i at 2131297943 when the chain breaks.

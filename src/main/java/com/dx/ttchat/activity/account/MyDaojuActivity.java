@@ -47,7 +47,7 @@ public class MyDaojuActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		View view = this.getLayoutInflater().inflate(2131492920, null, false);
+		View view = this.getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_my_daoju, null, false);
 		// i follows the ID being looked up, so the exception at the end can name the first one
 		// that is missing.
 		int i = R.id.middle;

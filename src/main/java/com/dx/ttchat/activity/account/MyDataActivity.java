@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.MyData;
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.callplus.CallAdapter;
@@ -63,7 +64,7 @@ public class MyDataActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		View view = this.getLayoutInflater().inflate(2131492970, null, false);
+		View view = this.getLayoutInflater().inflate(R.layout.activity_my_data, null, false);
 		// i tracks the ID being looked up. On the first null the chain stops, and the exception at
 		// the end names that ID.
 		int i = 2131297399;

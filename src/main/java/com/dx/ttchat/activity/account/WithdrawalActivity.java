@@ -210,7 +210,7 @@ public class WithdrawalActivity extends BaseActivity {
 		// receives as the status bar height.
 		int statusBarHeight = 0;
 		super.onCreate(savedInstanceState);
-		View view = this.getLayoutInflater().inflate(2131493026, null, false);
+		View view = this.getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_withdrawal, null, false);
 		// id always holds the ID being looked up. The first null lookup drops out of the nesting,
 		// and the exception at the end reports that ID's resource name.
 		int id = 2131296352;

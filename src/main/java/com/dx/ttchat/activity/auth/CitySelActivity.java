@@ -61,7 +61,7 @@ public class CitySelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //加载布局文件为View
-        View inflate = getLayoutInflater().inflate(2131492918, null, false);
+        View inflate = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_city_sel, null, false);
 
 
         //集合视图为空址抛出错误提示

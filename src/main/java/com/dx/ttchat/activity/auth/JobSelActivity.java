@@ -65,7 +65,7 @@ public class JobSelActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        View inflate = getLayoutInflater().inflate(2131492955, null, false);
+        View inflate = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_job_sel, null, false);
         View rootView = inflate;
         // id tracks the last lookup so the final exception reports the missing view by resource
         // name.

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 
 import ui.auth.RealAuthFailClickListener;
 
@@ -38,7 +39,7 @@ public class RealAuthFailActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        View inflate = getLayoutInflater().inflate(2131492989, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_real_auth_fail, null, false);
         View rootView = inflate;
         int id = 2131296458;
         Button secondary_button = (Button) ViewFinder.findChildViewById(id, rootView);

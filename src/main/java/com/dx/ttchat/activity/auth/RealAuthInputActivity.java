@@ -23,6 +23,7 @@ import views.ViewFinder;
 import app.callback.CallbackDispatcher;
 import com.alipay.face.api.ZIMFacadeBuilder;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.MyInfo;
 import com.dx.ttchat.view.ProgressView;
 
@@ -64,7 +65,7 @@ public class RealAuthInputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //加载布局文件为View
-        View inflate = getLayoutInflater().inflate(2131492990, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_real_auth_input, null, false);
         View rootView = inflate;
         // id always names the view being looked up, so the exception at the end can report which
         // one is missing.

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 
 import authok.ActivityRealAuthOkBinding;
 
@@ -36,7 +37,7 @@ public class RealAuthOkActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        View inflate = getLayoutInflater().inflate(2131492991, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_real_auth_ok, null, false);
         View rootView = inflate;
         int id = 2131296743;
         Button secondary_button = (Button) ViewFinder.findChildViewById(id, rootView);

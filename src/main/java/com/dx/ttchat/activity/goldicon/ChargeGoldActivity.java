@@ -97,7 +97,7 @@ public class ChargeGoldActivity extends BaseActivity {
         // Inflated with no parent and not attached, so layout params are not taken from a
         // container. The root is later cast to ConstraintLayout twice, so the layout's root must
         // be one or a ClassCastException follows.
-        View layoutInflater = getLayoutInflater().inflate(2131492914, null, false);
+        View layoutInflater = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_charge_gold, null, false);
         // id of the first required view that is missing, reported in the exception below
         int i = 2131296376;
         // Worked case: if this first lookup returns null, none of the else branches below run, i

@@ -21,6 +21,7 @@ import app.api.ApiClient;
 
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -73,7 +74,7 @@ public class GoldIconRecordActivity extends BaseActivity {
         super.onCreate(bundle);
         // The root must be a ConstraintLayout, because it is cast to one for the binding and for
         // setContentView.
-        View layoutInflater = getLayoutInflater().inflate(2131492947, null, false);
+        View layoutInflater = getLayoutInflater().inflate(R.layout.activity_gold_icon_record, null, false);
         // id of the first required view that is missing, reported in the exception below
         int i = 2131296889;
         // This uses the same nested null-check chain as the charge screen. A null lookup stores

@@ -53,7 +53,7 @@ public class MyGoldActivity extends BaseActivity {
         super.onCreate(bundle);
         // Inflated with no parent. The root is cast to ConstraintLayout for the binding and for
         // setContentView, so the layout's root must be one.
-        View layoutInflater = getLayoutInflater().inflate(2131492973, null, false);
+        View layoutInflater = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_my_gold, null, false);
         // id of the first required view that is missing, reported in the exception below
         int i = 2131296659;
         // Nested chain: each lookup runs only if the previous view was found, and a null result

@@ -58,7 +58,7 @@ public class GuardBoyListActivity extends BaseActivity{
 
         // Inflated with no parent and not attached, so this view becomes the root that is checked
         // and passed to setContentView below.
-        View inflateView= getLayoutInflater().inflate(2131492939,null,false) ;
+        View inflateView= getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_guard_boy_list,null,false) ;
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.middle;
         // Each nested check stores the next id in missingId before its lookup, so when a lookup

@@ -27,6 +27,7 @@ import views.ViewFinder;
 import cn.fly.tools.utils.k_2;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.msg.PageChangeListener;
 import com.dx.ttchat.activity.msg.TabPagerAdapter;
 
@@ -62,7 +63,7 @@ public class GuardCharmActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // Inflated without attaching to a parent, so the same view is both searched for children
         // and later used as the content root.
-        View inflateView= getLayoutInflater().inflate(2131492915,null,false) ;
+        View inflateView= getLayoutInflater().inflate(R.layout.activity_guard_charm,null,false) ;
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131297043;
         // Both Guidelines are only checked for presence and are not stored; the binding does not

@@ -26,6 +26,7 @@ import views.ViewFinder;
 import cn.fly.tools.utils.k_2;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.msg.PageChangeListener;
 import com.dx.ttchat.activity.msg.TabPagerAdapter;
 
@@ -73,7 +74,7 @@ public class GuardForBoyActivity extends BaseActivity{
 
         // Inflated detached from any parent so it can be validated first and then installed as the
         // content root.
-        View inflateView= getLayoutInflater().inflate(2131492937,null,false) ;
+        View inflateView= getLayoutInflater().inflate(R.layout.activity_guard_for_boy,null,false) ;
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131297043;
         // The Guidelines, like the inner ConstraintLayout further down, only have to be present

@@ -76,7 +76,7 @@ public class GuardForGirlActivity extends BaseActivity{
 
         // Inflated without a parent so it can be searched first and then used directly as the
         // content root.
-        View inflateView= getLayoutInflater().inflate(2131492938,null,false) ;
+        View inflateView= getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_guard_for_girl,null,false) ;
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.middle;
         // The middle view is the first required view, so missingId starts with its id in case this

@@ -25,6 +25,7 @@ import app.callback.CallbackDispatcher;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.GuardMe;
 import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.view.ProgressView;
@@ -128,7 +129,7 @@ public class GuardListForGirlActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and attachToRoot false; the root is attached later by
         // setContentView.
-        View view = getLayoutInflater().inflate(2131492940, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_guard_list_for_girl, null, false);
         // 逐个查找必需的子视图，缺失时抛出异常
         int missingId = 2131296887;
         // This view and the one at 2131297256 are only checked for presence and are not passed to

@@ -30,6 +30,7 @@ import views.ViewFinder;
 import cn.fly.tools.utils.k_2;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.msg.TabPagerAdapter;
 import com.dx.ttchat.activity.msg.PageChangeListener;
 
@@ -61,7 +62,7 @@ public class InviteRankActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and attachToRoot false; setContentView attaches the root later.
-        View view = getLayoutInflater().inflate(2131492951, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_invite_rank, null, false);
         // 逐个查找必需的子视图，缺失时抛出异常
         int missingId = 2131297043;
         // Both guidelines, and the ConstraintLayout at 2131298370, are only checked for presence

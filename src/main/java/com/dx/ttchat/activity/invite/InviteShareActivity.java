@@ -43,7 +43,7 @@ public class InviteShareActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492952, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_invite_share, null, false);
         // These ids are looked up only so that a layout missing any of them fails here; the
         // returned views are discarded.
         for (int id : new int[] {2131296448, 2131296598, 2131296664, 2131297003, 2131297043, 2131297044,

@@ -78,7 +78,7 @@ public class InviteWithDrawActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131492953, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_invite_with_draw, null, false);
         // Each lookup throws through requireView if the view is missing, so an incomplete layout
         // fails here before any content is shown.
         TextView accountText = requireView(root, 2131296352);

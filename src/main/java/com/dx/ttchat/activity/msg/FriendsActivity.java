@@ -40,7 +40,7 @@ public class FriendsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflating with a null parent and no attach gives a detached tree, so nothing is on
         // screen until setContentView runs after every lookup has passed.
-        View root = getLayoutInflater().inflate(2131492933, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_friends, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its id.
         int viewId = 2131296500;
         TextView firstTab = (TextView) ViewFinder.findChildViewById(2131296500, root);

@@ -46,7 +46,7 @@ public class InteractActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492948, null, false);
+        View root = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_interact, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its id.
         int viewId = R.id.middle;
         View middleView = ViewFinder.findChildViewById(R.id.middle, root);

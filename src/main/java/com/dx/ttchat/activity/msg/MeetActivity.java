@@ -25,6 +25,7 @@ import app.api.ApiClient;
 
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.Meet;
 import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.view.ProgressView;
@@ -98,7 +99,7 @@ public class MeetActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492959, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_meet, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its id.
         int viewId = 2131296889;
         // Presence check only, and the view is not kept.

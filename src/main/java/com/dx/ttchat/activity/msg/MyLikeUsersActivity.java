@@ -29,6 +29,7 @@ import app.api.ApiClient;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.LikeUser;
 import com.dx.ttchat.util.DensityUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -88,7 +89,7 @@ public class MyLikeUsersActivity extends BaseActivity {
         // popup is built.
         int y = itemLocation[1];
         Log.w(activity.TAG, "showOption: y = " + y);
-        View popupView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(2131493448, null);
+        View popupView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.pop_my_like_option, null);
         popupView.findViewById(2131296794).setOnClickListener(new androidx.appcompat.app.c_2(activity, 2));
         // A size of -2 is WRAP_CONTENT in both directions. The popup is stored in optionPopup so
         // other code can reach it after it is shown.

@@ -22,6 +22,7 @@ import views.ViewFinder;
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.account.MyAccountActivity;
 import com.dx.ttchat.activity.account.MyAccountGirlActivity;
 import com.dx.ttchat.model.SystemUser;
@@ -92,7 +93,7 @@ public class SystemMsgActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 手动绑定布局中的各个视图，缺失时抛出异常
-        View root = getLayoutInflater().inflate(2131493001, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_system_msg, null, false);
         ProgressView progressView = (ProgressView) ViewFinder.findById(2131297725, root);
         if (progressView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131297725)));

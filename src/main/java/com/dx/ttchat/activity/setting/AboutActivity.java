@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 
 import ui.binding.TitleBarBinding;
@@ -77,7 +78,7 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated with a null parent and attachToRoot false, so the tree is not attached to
         // anything until setContentView below.
-        View view = getLayoutInflater().inflate(2131492892, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         // missingId always holds the ID about to be looked up, so when any lookup returns null the
         // nested ifs fall through to the throw with exactly that ID.
         int missingId = 2131296369;

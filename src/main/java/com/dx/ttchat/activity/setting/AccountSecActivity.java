@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 
 import ui.binding.TitleBarBinding;
 
@@ -48,7 +49,7 @@ public class AccountSecActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492894, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_account_sec, null, false);
         int missingId = 2131296324;
         RelativeLayout firstItem = (RelativeLayout) ViewFinder.findChildViewById(2131296324, view);
         if (firstItem != null) {

@@ -36,7 +36,7 @@ public class BlackListActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492899, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_black_list, null, false);
         int missingId = R.id.container;
         // Only the container's presence is checked here; the fragment transaction below refers to
         // it again by R.id.container.

@@ -23,6 +23,7 @@ import androidx.fragment.app.r0_2;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.CodeResult;
 import com.dx.ttchat.model.DictItem;
 import com.dx.ttchat.model.RequestId;
@@ -148,7 +149,7 @@ public class CallSettingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492906, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_call_setting, null, false);
         // Same pattern as the other screens: missingId tracks the ID being looked up so the final
         // throw can name it.
         int missingId = 2131296405;

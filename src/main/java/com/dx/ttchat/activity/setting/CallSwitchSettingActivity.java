@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.MyInfo;
 import com.dx.ttchat.view.ProgressView;
 
@@ -51,7 +52,7 @@ public class CallSwitchSettingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492907, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_call_switch_setting, null, false);
         int missingId = 2131296414;
         Switch audioSwitch = (Switch) ViewFinder.findChildViewById(2131296414, view);
         if (audioSwitch != null) {

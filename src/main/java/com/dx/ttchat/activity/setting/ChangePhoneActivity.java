@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 
 import app.deviceid.ObjectHolder;
 import ui.binding.TitleBarBinding;
@@ -42,7 +43,7 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492911, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_change_phone, null, false);
         int missingId = 2131296621;
         Button changeButton = (Button) ViewFinder.findChildViewById(2131296621, view);
         if (changeButton != null) {

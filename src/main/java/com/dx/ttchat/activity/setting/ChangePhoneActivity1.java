@@ -23,6 +23,7 @@ import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 
 import ui.binding.ProfileHeaderBinding;
@@ -58,7 +59,7 @@ public class ChangePhoneActivity1 extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		// use LayoutInflater.inflate() to obtain ViewBinding
-		View content = getLayoutInflater().inflate(2131492912, null, false);
+		View content = getLayoutInflater().inflate(R.layout.layout_change_phone_activity1, null, false);
 		// id is set before every lookup, so when one returns null the exception code after the
 		// nested checks still knows which view was missing.
 		int id= 2131296743;

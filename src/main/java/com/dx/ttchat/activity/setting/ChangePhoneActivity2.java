@@ -21,6 +21,7 @@ import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ProgressView;
 
 import ui.binding.ProfileHeaderBinding;
@@ -55,7 +56,7 @@ public class ChangePhoneActivity2 extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		// use LayoutInflater.inflate() to obtain ViewBinding
-		View content = getLayoutInflater().inflate(2131492913, null, false);
+		View content = getLayoutInflater().inflate(R.layout.layout_change_phone_activity2, null, false);
 		// Each lookup records its ID in id, so a null result can be reported by resource name at
 		// the end.
 		int id= 2131296743;

@@ -42,7 +42,7 @@ public class DateSubjectEditActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		// use LayoutInflater.inflate() to obtain ViewBinding
-		View content = getLayoutInflater().inflate(2131492921, null, false);
+		View content = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_date_subject_edit, null, false);
 		int id= 2131296854;
 		EditText subinput= (EditText) ViewFinder.findChildViewById(id,content);
 		if(subinput!=null) {

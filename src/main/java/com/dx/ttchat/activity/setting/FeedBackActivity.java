@@ -24,6 +24,7 @@ import views.ViewFinder;
 
 import com.dx.ttchat.ApiResponseCallback;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.commonview.photo.PhotosActivity;
 import com.dx.ttchat.commonview.photo.show.activity.ShowPicAnimationActivity;
 import com.dx.ttchat.commonview.photo.show.entity.ImageInfos;
@@ -63,7 +64,7 @@ public class FeedBackActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		// use LayoutInflater.inflate() to obtain ViewBinding
-		View content = getLayoutInflater().inflate(2131492930, null, false);
+		View content = getLayoutInflater().inflate(R.layout.activity_feed_back, null, false);
 		int id= 2131296356;
 		RelativeLayout headleft= (RelativeLayout) ViewFinder.findChildViewById(id,content);
 		if(headleft!=null) {

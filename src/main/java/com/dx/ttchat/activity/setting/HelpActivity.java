@@ -19,6 +19,7 @@ import views.ViewFinder;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.ClickListener;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class HelpActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		// use LayoutInflater.inflate() to obtain ViewBinding
-		View content = getLayoutInflater().inflate(2131492942, null, false);
+		View content = getLayoutInflater().inflate(R.layout.activity_help, null, false);
 		int id= 2131297602;
 		Button top= (Button) ViewFinder.findChildViewById(id,content);
 		if(top!=null) {

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.WebInit;
 import com.dx.ttchat.view.ProgressView;
 import com.dx.ttchat.webview.DWebView;
@@ -39,7 +40,7 @@ public class LogOffActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		// use LayoutInflater.inflate() to obtain ViewBinding
-		View content = getLayoutInflater().inflate(2131492963, null, false);
+		View content = getLayoutInflater().inflate(R.layout.activity_log_off, null, false);
 		int id= 2131296743;
 		Button btnleft= (Button) ViewFinder.findChildViewById(id,content);
 		if(btnleft!=null) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.tencent.mmkv.MMKV;
 
 import ui.binding.TitleBarBinding;
@@ -23,7 +24,7 @@ public class MsgSettingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131492966, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_msg_setting, null, false);
         requireView(2131296734, root);
         requireView(2131296973, root);
         requireView(2131297157, root);

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
 import com.dx.ttchat.MyApplication;
+import com.dx.ttchat.R;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
@@ -42,7 +43,7 @@ public class PermissionsActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131492979, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_permissions, null, false);
         RelativeLayout appSettingsLayout = (RelativeLayout) requireView(2131296483, root);
         requireView(2131296484, root);
         RelativeLayout appSettingsLayout2 = (RelativeLayout) requireView(2131296487, root);

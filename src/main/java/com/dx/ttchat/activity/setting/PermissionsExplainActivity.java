@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.util.MultiTargetHandler;
 
 import ui.binding.TitleBarBinding;
@@ -22,7 +23,7 @@ public class PermissionsExplainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131492980, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_permissions_explain, null, false);
         requireView(2131297312, root);
         requireView(2131297313, root);
         requireView(2131298111, root);

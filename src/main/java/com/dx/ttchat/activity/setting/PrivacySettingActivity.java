@@ -8,6 +8,7 @@ import android.widget.Switch;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.FinishClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.CodeResult;
 import com.dx.ttchat.model.RequestId;
 import com.dx.ttchat.model.SettingInfo;
@@ -33,7 +34,7 @@ public class PrivacySettingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131492987, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_privacy_setting, null, false);
         Switch switchView = (Switch) requireView(2131296354, root);
         Switch otherSwitchView = (Switch) requireView(2131297333, root);
         TitleBarBinding titleBar = TitleBarBinding.bind(requireView(2131298316, root));

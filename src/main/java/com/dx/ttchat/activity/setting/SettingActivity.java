@@ -24,6 +24,7 @@ import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.ClickListener;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.MainActivity;
 import com.dx.ttchat.activity.PhotoWallActivity;
 import com.dx.ttchat.view.ProgressView;
@@ -149,7 +150,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached; the root is later cast to ConstraintLayout and
         // passed to setContentView.
-        View view = getLayoutInflater().inflate(2131492997, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // id of the first required view that is not found in the layout
         int missingId;
         // Each lookup first stores its id in missingId and then breaks out of this labeled block

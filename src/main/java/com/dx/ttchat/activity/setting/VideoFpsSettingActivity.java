@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.tencent.mmkv.MMKV;
 
 import binding.CharmRuleDialogBinding;
@@ -68,7 +69,7 @@ public class VideoFpsSettingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493021, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_video_fps_setting, null, false);
         // id of the first required view that is not found in the layout
         int missingId;
         // missingId is set before each lookup, and a null result breaks out to the throw below

@@ -153,7 +153,7 @@ public class VoiceSignatureActivity extends BaseActivity implements View.OnClick
 
         // Inflated without a parent. The root is later cast to ConstraintLayout and becomes the
         // content view.
-        View view = getLayoutInflater().inflate(2131493024, null, false);
+        View view = getLayoutInflater().inflate(com.dx.ttchat.R.layout.activity_voice_signature, null, false);
         int missingId;
         // Every required view is looked up in turn; a missing one leaves the block and ends in the exception below
         bind:

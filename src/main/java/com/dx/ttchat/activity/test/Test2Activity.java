@@ -24,6 +24,7 @@ import app.callback.CallbackDispatcher;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.Banner;
 import com.dx.ttchat.model.XUser;
 import com.dx.ttchat.view.ProgressView;
@@ -56,7 +57,7 @@ public class Test2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // With a null parent and attachToRoot false, the root's layout_ attributes are not applied
         // at inflation; setContentView installs the root afterwards.
-        View view = getLayoutInflater().inflate(2131492992, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test2, null, false);
         // Every required view is looked up in turn; the first missing one is reported below.
         int id = 2131296889;
         // The cast runs before the null test. A null result casts without error, but a view of

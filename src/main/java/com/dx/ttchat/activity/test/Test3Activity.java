@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 
 import ui.binding.TitleBarBinding;
 
@@ -41,7 +42,7 @@ public class Test3Activity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493007, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test3, null, false);
         ConstraintLayout root = (ConstraintLayout) view;
         // Every required view is looked up in turn; the first missing one is reported below.
         int id = 2131298316;

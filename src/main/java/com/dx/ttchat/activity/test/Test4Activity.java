@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 
 import binding.ActivityQuestionDoneBinding;
 
@@ -65,7 +66,7 @@ public class Test4Activity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493008, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test4, null, false);
         // Every required view is looked up in turn; the first missing one is reported below.
         int id = 2131296701;
         // The cast runs before the null test, so a view of another class throws ClassCastException

@@ -16,6 +16,7 @@ import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.dx.ttchat.R;
 import com.dx.ttchat.callplus.CallPlusListener;
 import com.dx.ttchat.BaseActivity;
 
@@ -35,7 +36,7 @@ public class Test5Activity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493009, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test5, null, false);
         // Every required view is looked up in turn; the first missing one is reported below.
         int id = 2131296448;
         // The cast happens before the null test, so a view of another class throws

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import views.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dx.ttchat.R;
 import com.dx.ttchat.callplus.DanmakuTouchListener;
 import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.ClickListener;
@@ -54,7 +55,7 @@ public class Test6Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // With a null parent, the root's layout_ attributes are not applied until setContentView
         // installs it.
-        View view = getLayoutInflater().inflate(2131493010, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test6, null, false);
         // Every required view is looked up in turn; the first missing one is reported below.
         int id = 2131296394;
         // Each cast runs before its null test. A null result casts fine, but a view of a different

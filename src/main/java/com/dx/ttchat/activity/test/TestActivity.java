@@ -33,6 +33,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.view.ExpandTextView;
 import com.google.android.material.datepicker.c_2;
 
@@ -77,7 +78,7 @@ public class TestActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated without a parent so its root can be cast to RelativeLayout and
         // passed to setContentView once all lookups succeed.
-        View view = getLayoutInflater().inflate(2131493006, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_test, null, false);
         // id always holds the resource ID of the lookup being tried, so a null result falls
         // through to the throw with that ID; e.g. if the Lottie view exists but the view for
         // 2131296571 does not, id is still 2131296571 when the exception is built.

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import views.ViewFinder;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 
 import ui.binding.TitleBarBinding;
 
@@ -43,7 +44,7 @@ public class YoungShowActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493027, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_young_show, null, false);
         // id tracks the lookup being tried so the final exception names the first view that is
         // missing.
         int id = 2131296556;

@@ -27,6 +27,7 @@ import views.ViewFinder;
 import app.util2.ImageDecodeHelper;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.activity.MainActivity;
 import com.dx.ttchat.view.ProgressView;
 import com.dx.ttchat.view.VerificationCodeView;
@@ -58,7 +59,7 @@ public class YoungVerifyCodeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131493028, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_young_verify_code, null, false);
         // id tracks the lookup being tried so the final exception names the first missing view.
         int id = 2131296743;
         Button submitButton = (Button) ViewFinder.findChildView(2131296743, view);

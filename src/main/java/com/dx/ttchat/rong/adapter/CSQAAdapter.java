@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.CSAutoQA;
 
 import ui.binding.RootTitleBinding;
@@ -67,7 +68,7 @@ public class CSQAAdapter extends RecyclerView.Adapter {
 		// The required children are looked up in turn, and missingId moves on after each one is
 		// found, so the exception names the first view that is absent. Only the question TextView
 		// goes into the binding; the two ImageViews are only checked for presence.
-		View itemView = WindowUtils.inflate(parent,2131493249,parent,false);
+		View itemView = WindowUtils.inflate(parent,R.layout.item_csqa,parent,false);
 		// id reported when a required child view is missing
 		int missingId = 2131297734;
 		TextView question = (TextView) ViewFinder.findChildViewById(2131297734,itemView);

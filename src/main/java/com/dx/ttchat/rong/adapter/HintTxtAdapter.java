@@ -71,7 +71,7 @@ public class HintTxtAdapter extends RecyclerView.Adapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Four child views are looked up in turn, and missingId moves on after each one is found,
 		// so the exception names the first one that is absent. All four go into the binding.
-		View itemView = WindowUtils.inflate(parent,2131493244,parent,false);
+		View itemView = WindowUtils.inflate(parent,com.dx.ttchat.R.layout.item_hint_txt,parent,false);
 		// id reported when a required child view is missing
 		int missingId = R.id.content;
 		TextView content = (TextView) ViewFinder.findChildViewById(R.id.content,itemView);
