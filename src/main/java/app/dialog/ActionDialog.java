@@ -69,7 +69,7 @@ public class ActionDialog extends BaseDialogFragment {
                                 layoutParams.width = -1;
                                 layoutParams.height = -2;
                                 layoutParams.gravity = 80;
-                                layoutParams.windowAnimations = 2131952681;
+                                layoutParams.windowAnimations = R.style.BottomDialogAnimation;
                                 // Here the params go straight to setAttributes rather than through
                                 // WindowUtils.applyParams as in the other dialogs.
                                 diW.setAttributes(layoutParams);

@@ -64,7 +64,7 @@ public class BeautyDialog extends BaseDialogFragment {
         params.width= WindowManager.LayoutParams.MATCH_PARENT;
         params.height=WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity= Gravity.BOTTOM;
-        params.windowAnimations=2131952681;
+        params.windowAnimations=R.style.BottomDialogAnimation;
         // Applied directly on the window. The background is then cleared, so only the panel's own
         // drawing shows.
         window.setAttributes(params);

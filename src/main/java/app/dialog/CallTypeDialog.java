@@ -104,7 +104,7 @@ public class CallTypeDialog extends BaseDialogFragment {
                                 params.width = -1;
                                 params.height = -2;
                                 params.gravity = 80;
-                                params.windowAnimations = 2131952681;
+                                params.windowAnimations = R.style.BottomDialogAnimation;
                                 WindowUtils.applyAttributes(window, params);
                                 return layout;
                             }

@@ -250,7 +250,7 @@ public class FilterDialog extends BaseDialogFragment implements View.OnClickList
             params.width= WindowManager.LayoutParams.MATCH_PARENT;
             params.height=WindowManager.LayoutParams.WRAP_CONTENT;
             params.gravity= Gravity.BOTTOM;
-            params.windowAnimations=2131952681;
+            params.windowAnimations=com.dx.ttchat.R.style.BottomDialogAnimation;
             WindowUtils.applyAttributes(window,params);
 
             return rootLayout;

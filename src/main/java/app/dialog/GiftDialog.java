@@ -167,7 +167,7 @@ public class GiftDialog extends BaseDialogFragment implements View.OnClickListen
                                                                             params.width = -1;
                                                                             params.height = -2;
                                                                             params.gravity = 80;
-                                                                            params.windowAnimations = 2131952681;
+                                                                            params.windowAnimations = R.style.BottomDialogAnimation;
                                                                             window.setAttributes(params);
                                                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                                                             return constraintLayout;

@@ -165,7 +165,7 @@ public class ListDialog extends BaseDialogFragment {
                                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                                     params.height = height;
                                     params.gravity = Gravity.BOTTOM;
-                                    params.windowAnimations = 2131952681;
+                                    params.windowAnimations = com.dx.ttchat.R.style.BottomDialogAnimation;
 
                                     WindowUtils.applyAttributes(window, params);
                                     return rootView;

@@ -309,7 +309,7 @@ public class RechargeDialog extends BaseDialogFragment {
                                                                                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                                                                                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                                                                 params.gravity = Gravity.BOTTOM;
-                                                                                params.windowAnimations = 2131952681;
+                                                                                params.windowAnimations = R.style.BottomDialogAnimation;
                                                                                 window.setAttributes(params);
                                                                                 // ColorDrawable(0) is fully transparent, so only the
                                                                                 // inflated layout's own background is drawn.

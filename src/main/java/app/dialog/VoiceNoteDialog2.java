@@ -373,7 +373,7 @@ public class VoiceNoteDialog2 extends BaseDialogFragment implements View.OnClick
                                                                                                         j.width = -1;
                                                                                                         j.height = -2;
                                                                                                         j.gravity = 80;
-                                                                                                        j.windowAnimations = 2131952681;
+                                                                                                        j.windowAnimations = com.dx.ttchat.R.style.BottomDialogAnimation;
                                                                                                         WindowUtils.setAttributes(window, j);
                                                                                                         return rootLayout;
                                                                                                     }

@@ -45,7 +45,7 @@ public class RemindDialogFragment extends BaseDialogFragment {
 
     @Override
     public final int getTheme() {
-        return 2131951907;
+        return com.dx.ttchat.R.style.RemindDialogTheme;
     }
     
         @Override

@@ -76,7 +76,7 @@ public class TrendDialogFragment extends BaseDialogFragment {
                     // fills the screen.
                     params.width = -1;
                     params.height = -1;
-                    params.windowAnimations = 2131952681;
+                    params.windowAnimations = R.style.BottomDialogAnimation;
                     WindowUtils.setAttributes(window, params);
                     return root;
                 }

@@ -54,7 +54,7 @@ public final class CommonDialog {
         String rightText = this.rightText;
         // An empty right text means a one-button dialog.
         boolean hasRightButton = !TextUtils.isEmpty(rightText);
-        this.dialog = new AlertDialog.Builder(activity, 2131952689).create();
+        this.dialog = new AlertDialog.Builder(activity, com.dx.ttchat.R.style.AppAlertDialog).create();
         // Taps outside the dialog do not close it.
         this.dialog.setCanceledOnTouchOutside(false);
         // Shown before the content is set, because showing an AlertDialog installs its own layout,

@@ -44,7 +44,7 @@ public final class TestClickListener implements View.OnClickListener {
 		final TestActivity ref = this.activity;
 		switch (this.action) {
 			case 0: {
-				final Dialog dialog = new Dialog(ref, 2131952693);
+				final Dialog dialog = new Dialog(ref, R.style.TestDialogTheme);
 				dialog.setContentView(R.layout.layout_test_click_listener);
 				final Window window = dialog.getWindow();
 				// Layout params are applied only when a window is present; they pin the dialog to

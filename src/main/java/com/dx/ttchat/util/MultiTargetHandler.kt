@@ -193,7 +193,7 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
     constructor(context: BaseActivity?) {
         type = 12
 
-        val dialog: Dialog = Dialog(context!!, 2131952697)
+        val dialog: Dialog = Dialog(context!!, R.style.TipDialogTheme)
         this.target = dialog
         dialog.setContentView(R.layout.layout_multi_target_handler)
 
@@ -211,7 +211,7 @@ class MultiTargetHandler : MenuCallback, Listener, OnApplyWindowInsetsListener, 
         val dialogWindow: Window = dialog.getWindow()!!
         val lp: WindowManager.LayoutParams = dialogWindow.getAttributes()
         dialogWindow.setGravity(Gravity.CENTER)
-        dialogWindow.setWindowAnimations(2131952698)
+        dialogWindow.setWindowAnimations(R.style.TipDialogAnimation)
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         dialogWindow.setAttributes(lp)
 
