@@ -44,6 +44,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dx.ttchat.R
 import com.dx.ttchat.model.FlowerProduct
 
 /**
@@ -154,7 +155,7 @@ fun FlowerExchangeContent(
                         .padding(bottom = 59.dp)
                         .size(227.dp, 40.dp)
                         .clip(RoundedCornerShape(20.dp))
-                        .background(colorResource(2131099683))
+                        .background(colorResource(R.color.color_accent_main))
                         .align(Alignment.BottomCenter)
                         .clickable {
                             onSecondary()
@@ -220,13 +221,13 @@ fun FlowerExchangeContent(
                                 .fillMaxHeight()
                                 .weight(1f)
                                 .clip(RoundedCornerShape(20.dp))
-                                .border(1.dp, colorResource(2131099683), RoundedCornerShape(20.dp))
+                                .border(1.dp, colorResource(R.color.color_accent_main), RoundedCornerShape(20.dp))
                                 .clickable {
                                     onCancel()
                                 },
                             contentAlignment = Alignment.Center
                         ) {
-                            Text("我再想想", color = colorResource(2131099683), fontSize = 15.sp)
+                            Text("我再想想", color = colorResource(R.color.color_accent_main), fontSize = 15.sp)
                         }
 
                         Box(
@@ -234,7 +235,7 @@ fun FlowerExchangeContent(
                                 .fillMaxHeight()
                                 .weight(1f)
                                 .clip(RoundedCornerShape(20.dp))
-                                .background(colorResource(2131099683))
+                                .background(colorResource(R.color.color_accent_main))
                                 .clickable {
                                     // As in the exchange dialog, a tap only forwards to the
                                     // callback, and the verification flow itself is left to the

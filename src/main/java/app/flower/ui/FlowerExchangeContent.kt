@@ -129,7 +129,7 @@ class FlowerExchangeContent(
                             .padding(horizontal = 9.dp, vertical = 1.dp)
                             .background(Color(0xFFFEEFEF), RoundedCornerShape(15.dp))
                             .clickable(onClick = actionCallback), propagateMinConstraints = false) {
-                            Text("修改", color = colorResource(id = 2131099683), fontSize = 14.sp)
+                            Text("修改", color = colorResource(id = R.color.color_accent_main), fontSize = 14.sp)
                         }
                     }
                 }
@@ -146,7 +146,7 @@ class FlowerExchangeContent(
                 .padding(bottom = 59.dp)
                 .size(227.dp, 40.dp)
                 .clip(RoundedCornerShape(20.dp))
-                .background(colorResource(id = 2131099683), RectangleShape)
+                .background(colorResource(id = R.color.color_accent_main), RectangleShape)
                 .align(Alignment.BottomCenter)
                 .clickable(onClick = if (accountId.isNullOrEmpty() or accountName.isNullOrEmpty()) {
                     // Unbound: confirm calls actionCallback, the same handler as the modify chip.

@@ -48,6 +48,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dx.ttchat.R
 import widget.IconTextField
 
 class ExchangeScreenContent(
@@ -113,7 +114,7 @@ class ExchangeScreenContent(
                                 .size(127.dp, 40.dp)
                                 .let {
                                     if (selectedIndex.intValue == index) {
-                                        it.border(1.dp, colorResource(2131099683), RoundedCornerShape(6.dp))
+                                        it.border(1.dp, colorResource(R.color.color_accent_main), RoundedCornerShape(6.dp))
                                     } else {
                                         it.border(1.dp, Color(0xFFE7C2C2), RoundedCornerShape(6.dp))
                                     }
@@ -173,7 +174,7 @@ class ExchangeScreenContent(
                         .padding(start = 12.dp),
                     14.dp,
                     4.dp,
-                    TextStyle(color = colorResource(2131100533), fontSize = 15.sp),
+                    TextStyle(color = colorResource(R.color.color_text_dark), fontSize = 15.sp),
                     TextStyle(color = Color(0xFF9D9D9D), fontSize = 15.sp),
                     KeyboardOptions(keyboardType = KeyboardType.Number)
                 )
@@ -190,7 +191,7 @@ class ExchangeScreenContent(
                     } else {
                         buildAnnotatedString {
                             append("积分/${unitNames[selectedIndex.intValue]}的兑换比例为")
-                            withStyle(SpanStyle(color = colorResource(2131099683))) {
+                            withStyle(SpanStyle(color = colorResource(R.color.color_accent_main))) {
                                 append("1/${rates[selectedIndex.intValue]}")
                             }
                         }
@@ -226,7 +227,7 @@ class ExchangeScreenContent(
                     .padding(bottom = 59.dp)
                     .size(227.dp, 40.dp)
                     .clip(RoundedCornerShape(20.dp))
-                    .background(colorResource(2131099683))
+                    .background(colorResource(R.color.color_accent_main))
                     .align(Alignment.BottomCenter)
                     .clickable(
                         onClick = ExchangeClickLambda(
