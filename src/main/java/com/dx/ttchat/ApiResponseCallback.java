@@ -1140,7 +1140,7 @@ public final class ApiResponseCallback extends ApiCallback {
                      if (soundPoolUtil.secondSoundId == 0) {
                         // load returns the new sound id and the listener is attached after it.
                         // Nothing is played in this call when a load is needed.
-                        soundPoolUtil.secondSoundId = soundPoolUtil.soundPool.load(soundPoolUtil.app, 2131820545, 1);
+                        soundPoolUtil.secondSoundId = soundPoolUtil.soundPool.load(soundPoolUtil.app, R.raw.sound_message, 1);
                         soundPoolUtil.soundPool.setOnLoadCompleteListener(soundPoolUtil.loadListener);
                      }
                   }

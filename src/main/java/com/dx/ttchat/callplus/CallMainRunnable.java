@@ -19,6 +19,7 @@ import cn.rongcloud.callplus.api.RCCallPlusRemoteVideoView;
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.stream.RCRTCVideoOutputStream;
 
+import com.dx.ttchat.R;
 import com.dx.ttchat.ReplyCallback;
 import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.util.AppLogger;
@@ -83,7 +84,7 @@ public final class CallMainRunnable implements Runnable {
                         if (ringPool.ringSoundId == 0) {
                             // When the sound is not loaded, this only loads it and sets the load
                             // listener. Nothing plays from this run.
-                            ringPool.ringSoundId = ringPool.soundPool.load(ringPool.app, 2131820546, 1);
+                            ringPool.ringSoundId = ringPool.soundPool.load(ringPool.app, R.raw.sound_ring, 1);
                             ringPool.soundPool.setOnLoadCompleteListener(ringPool.loadListener);
                         }
                     }
