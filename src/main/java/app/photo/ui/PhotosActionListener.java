@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import app.callback.CallbackDispatcher;
+import com.dx.ttchat.R;
 import com.dx.ttchat.commonview.photo.PhotosActivity;
 import com.dx.ttchat.commonview.photo.preivew.PhotoPreviewActivity;
 import com.dx.ttchat.util.AppDataCache;
@@ -77,7 +78,7 @@ public final class PhotosActionListener implements View.OnClickListener {
                 if (wasOrigin) {
                     photosActivity.originCheckIcon.setImageResource(2131231814);
                     photosActivity.originSizeText.setTextColor(-6710887);
-                    photosActivity.originSizeText.setText(2131886715);
+                    photosActivity.originSizeText.setText(R.string.str_origin_size);
                     return;
                 }
                 photosActivity.originCheckIcon.setImageResource(2131231815);
