@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dx.ttchat.BaseActivity;
+import com.dx.ttchat.R;
 import com.dx.ttchat.model.FirstPageFilter;
 import com.dx.ttchat.model.FreeCardInfo;
 import com.dx.ttchat.model.Remind;
@@ -1191,7 +1192,7 @@ public class MainActivity extends BaseActivity {
         }
         if (badgeBaseMargin == 0) {
             screenWidth = getResources().getDisplayMetrics().widthPixels;
-            badgeBaseMargin = getResources().getInteger(2131361796);
+            badgeBaseMargin = getResources().getInteger(R.integer.badge_base_margin);
         }
         if (unreadCount > 0) {
             int tabCenter = tabLeft + (tabWidth / 2);
