@@ -246,7 +246,6 @@ public class RecommendDialog extends BaseDialogFragment {
         final TextView animBtn = (TextView) binding.switchButton;
         animBtn.setOnClickListener(new DialogClickListener(this, 1));
 
-        getActivity();
         GridLayoutManager glm = new GridLayoutManager(getActivity(), 3);
         ((RecyclerView) binding.recyclerView).setLayoutManager(glm);
 

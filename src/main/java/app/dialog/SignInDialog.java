@@ -64,7 +64,6 @@ public class SignInDialog extends BaseDialogFragment {
         // The layout manager and the adapter are created on the first run only and reused if
         // onActivityCreated runs again.
         if (this.layoutManager == null) {
-            getActivity();
             GridLayoutManager glm = new GridLayoutManager(getActivity(), 4);
             this.layoutManager = glm;
             this.layoutManager.g = new a0(2);

@@ -73,7 +73,6 @@ public class CallHistoryFragment extends BaseFragment {
         ((SmartRefreshLayout) binding.refreshLayout).u(new FragmentEventHandler(this, 0));
         ((SmartRefreshLayout) binding.refreshLayout).B = true;
 
-        getActivity();
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         lm.setOrientation(RecyclerView.VERTICAL);
         ((RecyclerView) binding.recyclerView).setLayoutManager(lm);

@@ -179,7 +179,6 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
             // The layout manager is reused while the same RecyclerView holds it, and a rebuilt
             // view gets a new instance.
             if (linearLayoutManager == null || ((RecyclerView) binding.first).getLayoutManager() != linearLayoutManager) {
-                getActivity();
                 linearLayoutManager = new LinearLayoutManager(getActivity());
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             }
@@ -197,7 +196,6 @@ public class FirstPageFragment extends BaseFragment implements View.OnClickListe
      */
     public void setupGridLayout() {
         if (gridLayoutManager == null || ((RecyclerView) binding.first).getLayoutManager() != gridLayoutManager) {
-            getActivity();
             gridLayoutManager = new GridLayoutManager(getActivity(), columnCount);
             gridLayoutManager.g = new GridSpanSizeLookup(this, 2);
         }

@@ -76,7 +76,6 @@ public class InteractsFragment extends BaseFragment {
 		((SmartRefreshLayout) binding.fifth).u(new FragmentCallback(this,5));
 		((SmartRefreshLayout) binding.fifth).B = true;
 
-		getActivity();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 		((RecyclerView) binding.fourth).setLayoutManager(linearLayoutManager);

@@ -120,7 +120,6 @@ public class InviteRankFragment extends BaseFragment {
 		binding.refreshLayout.B = false;
 		binding.refreshLayout.s(true);
 
-		getActivity();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 		binding.listView.setLayoutManager(linearLayoutManager);

@@ -135,7 +135,6 @@ public class VideoTrendsFragment extends BaseFragment implements TrendListPage {
         smartRefreshLayout.B = true;
         smartRefreshLayout.s(true);
 
-        getActivity();
         GridLayoutManager gridLayout = new GridLayoutManager(getActivity(), 2);
 
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayout);
