@@ -65,17 +65,9 @@ public class EditProfileTest extends ProfileApp {
     public void chosenTagsAreSavedOnTheServer() throws Exception {
         User user = newUser();
         EditInfoActivity info = open(EditInfoActivity.class);
-        View add = text(info, "完善标签");
-        while (!add.hasOnClickListeners()) {
-            add = (View) add.getParent();
-        }
-        add.performClick();
+        clickAround(info, "完善标签");
         Activity tags = next();
-        View tag = text(tags, "温柔");
-        while (!tag.hasOnClickListeners()) {
-            tag = (View) tag.getParent();
-        }
-        tag.performClick();
+        clickAround(tags, "温柔");
         idle(1);
         ((View) ((com.dx.ttchat.activity.TagSelActivity) tags).binding.confirmButton).performClick();
         giveResult(tags, info);
@@ -90,23 +82,24 @@ public class EditProfileTest extends ProfileApp {
     public void theTagScreenOutlivesARotation() throws Exception {
         User user = newUser();
         EditInfoActivity info = open(EditInfoActivity.class);
-        View add = text(info, "完善标签");
-        while (!add.hasOnClickListeners()) {
-            add = (View) add.getParent();
-        }
-        add.performClick();
+        clickAround(info, "完善标签");
         Activity tags = next();
         tags.recreate();
         idle(1);
         tags = stack.ActivityStack.findActivity(com.dx.ttchat.activity.TagSelActivity.class);
-        View tag = text(tags, "温柔");
-        while (!tag.hasOnClickListeners()) {
-            tag = (View) tag.getParent();
-        }
-        tag.performClick();
+        clickAround(tags, "温柔");
         idle(1);
         ((View) ((com.dx.ttchat.activity.TagSelActivity) tags).binding.confirmButton).performClick();
         giveResult(tags, info);
         assertNotNull(text(info, "温柔"));
+    }
+
+    /** Clicks the view that listens for clicks around the words: their own view or a parent. */
+    private static void clickAround(Activity activity, String words) {
+        View view = text(activity, words);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

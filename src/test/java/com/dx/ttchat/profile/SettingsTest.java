@@ -108,26 +108,7 @@ public class SettingsTest extends ProfileApp {
     @Test
     public void logOffReturnsToTheLoginScreensAndLoggingInAgainWithdrawsIt() throws Exception {
         User user = newUser();
-        AccountSecActivity account = open(AccountSecActivity.class);
-        ((android.view.View) account.binding.second).performClick();
-        Activity logOff = next();
-        idle(16);
-        ((Button) ((com.dx.ttchat.activity.setting.LogOffActivity) logOff).binding.actionButton).performClick();
-        idle(2);
-        assertEquals(1, record(user).get("unsubscribe_status").getAsInt());
-        assertNull(MyApplication.getInstance().getUser());
-
-        // logging in again asks whether to withdraw the log-off; yes withdraws it
-        Activity wall = next();
-        assertEquals(PhotoWallActivity.class, wall.getClass());
-        click(wall, "其他手机号登录");
-        Activity mobile = next();
-        fill(mobile, user.getMobile());
-        click(mobile, "获取验证码");
-        Activity code = next();
-        fill(code, smsCode(user.getMobile()));
-        click(code, "登录");
-        Activity ask = next();
+        Activity ask = logOffAndLogInAgain(user);
         assertEquals(UnsubscribeDialogActivity.class, ask.getClass());
         assertTrue(click(ask, "确定"));
         assertEquals(0, record(user).get("unsubscribe_status").getAsInt());
@@ -137,21 +118,7 @@ public class SettingsTest extends ProfileApp {
     @Test
     public void theLogOffQuestionOutlivesARotation() throws Exception {
         User user = newUser();
-        AccountSecActivity account = open(AccountSecActivity.class);
-        ((android.view.View) account.binding.second).performClick();
-        Activity logOff = next();
-        idle(16);
-        ((Button) ((com.dx.ttchat.activity.setting.LogOffActivity) logOff).binding.actionButton).performClick();
-        idle(2);
-        Activity wall = next();
-        click(wall, "其他手机号登录");
-        Activity mobile = next();
-        fill(mobile, user.getMobile());
-        click(mobile, "获取验证码");
-        Activity code = next();
-        fill(code, smsCode(user.getMobile()));
-        click(code, "登录");
-        Activity ask = next();
+        Activity ask = logOffAndLogInAgain(user);
         ask.recreate();
         idle(1);
         Activity again = stack.ActivityStack.findActivity(UnsubscribeDialogActivity.class);
@@ -159,6 +126,32 @@ public class SettingsTest extends ProfileApp {
         assertTrue(click(again, "确定"));
         assertEquals(0, record(user).get("unsubscribe_status").getAsInt());
         assertEquals(user.getUser_id(), MyApplication.getInstance().getUser().getUser_id());
+    }
+
+    /**
+     * Logs the user off from 账号与安全, then logs in again by SMS code; logging in again asks
+     * whether to withdraw the log-off, and that screen is returned.
+     */
+    private Activity logOffAndLogInAgain(User user) throws Exception {
+        AccountSecActivity account = open(AccountSecActivity.class);
+        ((android.view.View) account.binding.second).performClick();
+        Activity logOff = next();
+        idle(16);
+        ((Button) ((com.dx.ttchat.activity.setting.LogOffActivity) logOff).binding.actionButton).performClick();
+        idle(2);
+        assertEquals(1, record(user).get("unsubscribe_status").getAsInt());
+        assertNull(MyApplication.getInstance().getUser());
+
+        Activity wall = next();
+        assertEquals(PhotoWallActivity.class, wall.getClass());
+        click(wall, "其他手机号登录");
+        Activity mobile = next();
+        fill(mobile, user.getMobile());
+        click(mobile, "获取验证码");
+        Activity code = next();
+        fill(code, smsCode(user.getMobile()));
+        click(code, "登录");
+        return next();
     }
 
     /** Toggles the switch as a finger does (pressed while it changes). */

@@ -26,20 +26,7 @@ public class WebScreenTest extends TestApp {
         assertEquals(page, Shadows.shadowOf(web.dWebView).getLastLoadedUrl());
 
         String[] answer = new String[1];
-        web.jsBridge.getUserInfo("{}", new CompletionHandler<String>() {
-            @Override
-            public void complete(String value) {
-                answer[0] = value;
-            }
-
-            @Override
-            public void complete() {
-            }
-
-            @Override
-            public void setProgressData(String value) {
-            }
-        });
+        web.jsBridge.getUserInfo("{}", into(answer));
         idle(1);
         assertTrue(answer[0], answer[0].contains("\"token\":\"Bearer " + me.getToken() + "\""));
 
@@ -54,7 +41,14 @@ public class WebScreenTest extends TestApp {
         CommonWebActivity web = open(CommonWebActivity.class, new Intent().setClassName("com.dx.ttchat",
                 CommonWebActivity.class.getName()).putExtra("url", TestServer.start() + "web/help"));
         String[] answer = new String[1];
-        web.jsBridge.getwork("{\"url\":\"no/such/page\"}", new CompletionHandler<String>() {
+        web.jsBridge.getwork("{\"url\":\"no/such/page\"}", into(answer));
+        idle(2);
+        assertEquals("", answer[0]);
+    }
+
+    /** The completion handler of a page's call, keeping the value that it is answered with. */
+    private static CompletionHandler<String> into(String[] answer) {
+        return new CompletionHandler<String>() {
             @Override
             public void complete(String value) {
                 answer[0] = value;
@@ -67,8 +61,6 @@ public class WebScreenTest extends TestApp {
             @Override
             public void setProgressData(String value) {
             }
-        });
-        idle(2);
-        assertEquals("", answer[0]);
+        };
     }
 }
