@@ -80,7 +80,7 @@ public class EditProfileTest extends ProfileApp {
 
     @Test
     public void theTagScreenOutlivesARotation() throws Exception {
-        User user = newUser();
+        newUser();
         EditInfoActivity info = open(EditInfoActivity.class);
         clickAround(info, "完善标签");
         Activity tags = next();
