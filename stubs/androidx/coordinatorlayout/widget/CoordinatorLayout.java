@@ -176,5 +176,6 @@ public class CoordinatorLayout extends ViewGroup {
         public void onDependentViewRemoved(CoordinatorLayout parent, V child, View dependency) {}
         public boolean onMeasureChild(CoordinatorLayout parent, V child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) { return false; }
         public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) { return false; }
+        public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, V child, WindowInsetsCompat insets) { return insets; }
     }
 }

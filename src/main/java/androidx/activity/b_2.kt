@@ -311,16 +311,14 @@ class b_2(@JvmField val b : Any?, @JvmField val a : Int) : Runnable {
                                         }
                                         continue
                                     }
-                                    // Any element here fails its cast, so only empty lists get through
+                                    // The lists count as unchanged when they hold the same set of labels
                                     val newLabels = LinkedHashSet<Any?>()
-                                    if (new.size > 0) {
-                                        new[0]!!.javaClass
-                                        throw ClassCastException()
+                                    for (action in new) {
+                                        newLabels.add((action as LabeledAction).label)
                                     }
                                     val oldLabels = LinkedHashSet<Any?>()
-                                    if (old.size > 0) {
-                                        old[0]!!.javaClass
-                                        throw ClassCastException()
+                                    for (action in old) {
+                                        oldLabels.add((action as LabeledAction).label)
                                     }
                                     if (newLabels.containsAll(oldLabels) && oldLabels.containsAll(newLabels)) {
                                         propertyChanged = false

@@ -1054,6 +1054,7 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
         val layout = target as CoordinatorLayout
+        var result = insets
         // Work runs only when the insets differ from the stored `n`. This keeps repeated identical
         // dispatches from triggering a relayout.
         if (!ObjectsCompat.equals(layout.n, insets)) {
@@ -1072,16 +1073,20 @@ class CallbackDispatcher(val type: Int): MenuPresenterCallback, o_2, Action1<Any
                 val childCount = layout.childCount
                 for (i in 0 until childCount) {
                     val childAt = layout.getChildAt(i)
-                    if (ViewCompat.getFitsSystemWindows(childAt)
-                        && (childAt.layoutParams as androidx.coordinatorlayout.widget.c_2).a != null
-                        && insets.isConsumed) {
-                        break
+                    val behavior = (childAt.layoutParams as androidx.coordinatorlayout.widget.c_2).a
+                    if (ViewCompat.getFitsSystemWindows(childAt) && behavior != null) {
+                        // A child's behavior gets the insets first; once one consumes them the rest get none.
+                        @Suppress("UNCHECKED_CAST")
+                        result = (behavior as CoordinatorLayout.Behavior<View>).onApplyWindowInsets(layout, childAt, result)
+                        if (result.isConsumed) {
+                            break
+                        }
                     }
                 }
             }
             layout.requestLayout()
         }
-        // Returns the same insets it received. This listener does not consume or alter them.
-        return insets
+        // Returns the insets as the children's behaviors left them.
+        return result
     }
 }

@@ -530,8 +530,7 @@ class OssUploader : MenuClickListener, WorkerCallback, NetworkObserver, VideoOpt
         val task = RequestCallable(message, parser, executionContext)
         // The request runs asynchronously on the shared executor, so this method returns before
         // the upload finishes.
-        RequestOperation.executor.submit(task)
-        return RequestTask()
+        return RequestTask(RequestOperation.executor.submit(task))
     }
 
     /**
@@ -580,8 +579,7 @@ class OssUploader : MenuClickListener, WorkerCallback, NetworkObserver, VideoOpt
         }
         val parser = ResponseParser()
         val task = RequestCallable(message, parser, executionContext)
-        RequestOperation.executor.submit(task)
-        return RequestTask()
+        return RequestTask(RequestOperation.executor.submit(task))
     }
 
     /**

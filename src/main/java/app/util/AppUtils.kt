@@ -160,15 +160,14 @@ object AppUtils {
                 size = pageSize
                 fling = flingBehavior
             } else {
-                // On this path padding, page size, spacing, fling, connection and the scroll flag
-                // are all replaced by defaults whatever the defaults mask says; only alignment
-                // consults bit 0x40.
+                // Padding, page size, spacing, alignment, fling, connection and the scroll flag are
+                // each replaced by its default only when its bit of the defaults mask is set.
                 val zero = 0f
-                padding = PaddingValuesImpl(zero, zero, zero, zero)
-                size = PageSize.FILL
-                spacing = 0f
+                padding = if ((defaults and 0x4) != 0) PaddingValuesImpl(zero, zero, zero, zero) else contentPadding
+                size = if ((defaults and 0x8) != 0) PageSize.FILL else pageSize
+                if ((defaults and 0x20) != 0) spacing = 0f
                 alignment = if (alignmentDefault != 0) AlignmentDefaults.centerVertically else alignment
-                fling = PagerDefaults.flingBehavior(state, null, null, null, null, 0.0f, composerImpl, 62)
+                fling = if ((defaults and 0x80) != 0) PagerDefaults.flingBehavior(state, null, null, null, null, 0.0f, composerImpl, 62) else flingBehavior
                 flags = dirtyAll and 0x1c00000.inv()
                 // The nested-scroll connection lives in a cache slot inside this replaceable group
                 // and is rebuilt only when state reports a change or the slot is still empty, so
@@ -182,9 +181,9 @@ object AppUtils {
                 }
                 // This group must be closed before endDefaults so that groups stay balanced.
                 composerImpl.end(false)
-                connection = cached as NestedScrollConnection
+                connection = if ((defaults and 0x800) != 0) cached as NestedScrollConnection else pageNestedScrollConnection
                 flags1 = dirty1 and 0x70.inv()
-                scrollEnabled = true
+                if ((defaults and 0x100) != 0) scrollEnabled = true
             }
             composerImpl.endDefaults()
             // The two flag words passed to pager move each parameter slot to the position matching
