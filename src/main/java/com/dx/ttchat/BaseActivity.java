@@ -422,8 +422,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		}
 		GetObjectResponseParser parser = new GetObjectResponseParser();
 		OssRequestTask task = new OssRequestTask(message, parser, executionContext);
-		RequestOperation.executor.submit(task);
-		return new OssAsyncTask();
+		return new OssAsyncTask(RequestOperation.executor.submit(task));
 	}
 
 	public OssAsyncTask deleteFileFromOss(String objectKey) {
@@ -458,8 +457,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		executionContext.completedCallback = callback;
 		ObjectResponseParser parser = new ObjectResponseParser();
 		OssRequestTask task = new OssRequestTask(message, parser, executionContext);
-		RequestOperation.executor.submit(task);
-		return new OssAsyncTask();
+		return new OssAsyncTask(RequestOperation.executor.submit(task));
 	}
 
 	/**
@@ -589,8 +587,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		}
 		ObjectResponseParser parser = new ObjectResponseParser();
 		OssRequestTask task = new OssRequestTask(message, parser, executionContext);
-		RequestOperation.executor.submit(task);
-		return new OssAsyncTask();
+		return new OssAsyncTask(RequestOperation.executor.submit(task));
 	}
 
 	public OssAsyncTask sendFileToOss(String type, String filePath, String width, String height,
