@@ -38,6 +38,7 @@ import com.dx.ttchat.model.CharmScoreRule;
 import com.dx.ttchat.model.CharmSubRule;
 import com.dx.ttchat.util.AppDataCache;
 import com.dx.ttchat.view.ProgressView;
+import com.google.gson.Gson;
 
 import io.rong.imlib.R;
 
@@ -179,9 +180,13 @@ public class CharmRuleDialog extends BaseDialogFragment {
         ((RecyclerView) binding.subRuleList).setLayoutManager(manager2);
 
         // Take-and-clear, so the rule is used only by this dialog instance. The rule, both of its
-        // sections and both description arrays must be non-null when the dialog is created.
+        // sections and both description arrays must be non-null when the dialog is created; when
+        // recreated, the rule comes from the saved state.
         rule = AppDataCache.getInstance().charmRule;
         AppDataCache.getInstance().charmRule = null;
+        if (rule == null && savedInstanceState != null) {
+            rule = new Gson().fromJson(savedInstanceState.getString("rule"), CharmRule.class);
+        }
         CharmAddRule addRule = rule.getCharm_add_rule();
         // Three fixed gain rows in display order: a satisfied call rating, each minute of call
         // time, and inviting one friend.
@@ -243,5 +248,11 @@ public class CharmRuleDialog extends BaseDialogFragment {
         // Same k_2.f call with the same arguments as the gain description.
         String subString1 = cn.fly.tools.utils.k_2.f(1, 0, subString);
         ((TextView) binding.subDescription).setText(subString1);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rule", new Gson().toJson(rule));
     }
 }

@@ -30,6 +30,7 @@ import com.dx.ttchat.BaseDialogFragment;
 import com.dx.ttchat.R;
 import com.dx.ttchat.model.SignItem;
 import com.dx.ttchat.util.AppDataCache;
+import com.google.gson.Gson;
 import ui.binding.ThumbnailRowBinding;
 
 public class SignRewardDialog
@@ -37,7 +38,7 @@ public class SignRewardDialog
 
   /**
    * Copied from AppDataCache in onCreateView and read in onActivityCreated, so the cache must hold
-   * an item before the dialog is shown.
+   * an item before the dialog is shown; a recreated dialog takes it from its saved state.
    */
   public SignItem signItem;
   public ThumbnailRowBinding binding;
@@ -87,8 +88,11 @@ public class SignRewardDialog
       // 取出缓存的签到奖励后清空
       signItem = AppDataCache.getInstance().signItem;
       // Clearing the cache means the reward is consumed once; another dialog built afterwards
-      // would read null here.
+      // would read null here, and a recreated one reads its saved state.
       AppDataCache.getInstance().signItem = null;
+      if (signItem == null && savedInstanceState != null) {
+        signItem = new Gson().fromJson(savedInstanceState.getString("signItem"), SignItem.class);
+      }
 
       Window window = getDialog().getWindow();
       DisplayMetrics displayMetrics = getActivity().getResources().getDisplayMetrics();
@@ -131,6 +135,12 @@ public class SignRewardDialog
 
     // Posted each time the content is filled in, asking the first page to refresh.
     CallbackDispatcher.getInstance().postToSubjects("event_refresh_firstpage","event_refresh_firstpage");
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("signItem", new Gson().toJson(signItem));
   }
 
 

@@ -30,6 +30,7 @@ import com.dx.ttchat.BaseActivity;
 import com.dx.ttchat.R;
 import com.dx.ttchat.model.CallExtra;
 import com.dx.ttchat.util.AppDataCache;
+import com.google.gson.Gson;
 
 import ui.binding.ProfileHeaderBinding;
 
@@ -43,7 +44,7 @@ public class ReveiveCallDialogActivity extends BaseActivity {
     public int mediaType;
     /**
      * Taken from AppDataCache in onCreate. Afterwards the cache field is null and only this
-     * activity keeps the call state.
+     * activity keeps the call state, in its saved state too when it is recreated.
      */
     public CallSessionInfo incomingCall;
     public String callerUserId;
@@ -126,8 +127,12 @@ public class ReveiveCallDialogActivity extends BaseActivity {
                                                                         // below use it without a null check.
                                                                         this.incomingCall = AppDataCache.getInstance().callPlusState;
                                                                         // Clearing the cache means a later launch finds null
-                                                                        // unless a new state is stored first.
+                                                                        // unless a new state is stored first; when recreated,
+                                                                        // the call comes from the saved state.
                                                                         AppDataCache.getInstance().callPlusState = null;
+                                                                        if (this.incomingCall == null && savedInstanceState != null) {
+                                                                            this.incomingCall = new Gson().fromJson(savedInstanceState.getString("incomingCall"), CallSessionInfo.class);
+                                                                        }
                                                                         this.callId = this.incomingCall.session.getCallId();
                                                                         // The media type is kept as its integer value so it
                                                                         // can be compared against
@@ -181,5 +186,11 @@ public class ReveiveCallDialogActivity extends BaseActivity {
         // message.
         String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("incomingCall", new Gson().toJson(this.incomingCall));
     }
 }
