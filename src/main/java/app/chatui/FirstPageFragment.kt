@@ -124,15 +124,29 @@ class FirstPageFragment: BaseFragment() {
             // when first shown. It runs again only when filterState holds a value unequal to the
             // previous key; a change made inside the same filter object does not restart it.
             state.isRefreshing = true
+            viewModel.refresh()
+            state.isRefreshing = false
         }
 
-        // The two lambdas only set flags on the shared state, inside the composition's coroutine
-        // scope. The flag built from noMoreData is read each recomposition, so it changes once the
-        // view model reports no more data.
+        // The two lambdas set a flag on the shared state, load from the view model and clear the
+        // flag, inside the composition's coroutine scope. The flag built from noMoreData is read
+        // each recomposition, so it changes once the view model reports no more data.
         UltraSwipeRefresh(
             state,
-            { scope.launch { state.isRefreshing = true } },
-            { scope.launch { state.isLoading = true } },
+            {
+                scope.launch {
+                    state.isRefreshing = true
+                    viewModel.refresh()
+                    state.isRefreshing = false
+                }
+            },
+            {
+                scope.launch {
+                    state.isLoading = true
+                    viewModel.loadMore()
+                    state.isLoading = false
+                }
+            },
             Modifier.fillMaxSize(),
             NestedScrollMode.Translate,
             NestedScrollMode.Translate,

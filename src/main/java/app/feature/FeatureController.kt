@@ -34,11 +34,6 @@ class FeatureController(val mode: Int) : SingleController() {
             4 -> {
                 val path = featuresData.bundlePath
                 loadBundle(path, featuresData.params, null)
-                // A null remark makes !! throw NullPointerException before the ClassCastException
-                // is reached.
-                featuresData.remark!!
-                // the remark map can never be cast to the expected remark type
-                throw ClassCastException()
             }
             0 -> {
                 val path = featuresData.bundlePath

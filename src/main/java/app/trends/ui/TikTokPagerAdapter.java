@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.cache.ResourceCache;
-
 import com.dx.ttchat.dkvideo.view.TikTokView;
 import com.mobile.auth.R;
 
@@ -24,8 +22,7 @@ import java.util.ArrayList;
 
 public final class TikTokPagerAdapter extends PagerAdapter {
     /**
-     * Page source; a null list means zero pages, but both item methods index it directly, so it
-     * must be set before pages are created.
+     * Page source; a null list means zero pages.
      */
     public ArrayList items;
     /**
@@ -83,12 +80,10 @@ public final class TikTokPagerAdapter extends PagerAdapter {
         } else {
             ItemViews itemViews2 = (ItemViews) inflate.getTag();
         }
-        // 条目无法转换为所需类型：空条目在解引用时失败，其余条目在转换时失败
-        if (items.get(position) == null) {
-            ResourceCache.getInstance(context);
-            throw null;
-        }
-        throw new ClassCastException();
+        // The page view is added to the container and also returned, which matches the identity
+        // check in isViewFromObject.
+        viewGroup.addView(inflate);
+        return inflate;
     }
 
     @Override

@@ -305,7 +305,6 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             2131230808,
                             0
                         )
-                        throw NullPointerException()
                     }
                 }
             }
