@@ -357,7 +357,11 @@ final class Api {
             return Json.o("status", 1);
         });
         s.on("/api/v1_1/index/customers", r -> customers(st, r, 0, 200, "1"));
-        s.on("/api/v2_0/index/customers", r -> customers(st, r, r.i("min_age", 0), r.i("max_age", 200), r.s("gender", "1")));
+        s.on("/api/v2_0/index/customers", r -> {
+            // this list's pages count from 0 (its caller's first page is page 0)
+            r.params.put("page", String.valueOf(r.i("page", 0) + 1));
+            return customers(st, r, r.i("min_age", 0), r.i("max_age", 200), r.s("gender", "1"));
+        });
         s.on("/api/v1_1_2/remind/today_recommendation_girls", r -> {
             JsonObject me = r.meOrNull();
             JsonObject page = r.paged(girls(st, me));
