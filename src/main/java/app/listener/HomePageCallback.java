@@ -1,6 +1,7 @@
 /*
- * RxJava Action1 for HomePageActivity events. Id 0 hides the notice view, and any other id opens a
- * recharge dialog with out_no_money set. The event value itself is never read.
+ * RxJava Action1 for HomePageActivity events. Id 0 (event_call_free_no: the free calls ran out)
+ * hides the free-call animation, and any other id opens a recharge dialog with out_no_money set.
+ * The event value itself is never read.
  */
 package app.listener;
 

@@ -67,8 +67,9 @@ public final class HomePageClickListener implements View.OnClickListener {
                 ArrayList<String> menu = new ArrayList<>();
                 // Each pair picks one of two labels. When is_like equals "0", the first label is
                 // used; any other value, including null, gives the second. The same holds for
-                // is_black and for subscribeState 0 against any other number. The last entry is
-                // always added, so the menu always has four items.
+                // is_black and for pendingCount (the subscribe state that HomePageRequestCallback
+                // modes 1 and 2 store) 0 against any other number. The last entry is always added,
+                // so the menu always has four items.
                 if ("0".equals(owner.userHome.getIs_like())) {
                     menu.add("\u559c\u6b22Ta");
                 } else {

@@ -58,6 +58,7 @@ public class GuardListFragment extends BaseFragment {
      */
     public int page = 1;
     public final int pageSize = 20;
+    public final rx.RxManager rxManager = new rx.RxManager();
 
     /**
      * The first call creates MultiTypeAdapter3 (mode 2) over dataList and attaches it to the
@@ -130,11 +131,17 @@ public class GuardListFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) binding.panelView).setLayoutManager(layoutManager);
-        EventBus.subscribe("event_get_free_vouchers", new AudioDeviceCallback2(this, 4));
-        EventBus.subscribe("event_call_free_no", new CallUiUpdater(this, 2));
+        rxManager.on("event_get_free_vouchers", new AudioDeviceCallback2(this, 4));
+        rxManager.on("event_call_free_no", new CallUiUpdater(this, 2));
         // The first load runs only after the refresh layout, list layout manager and subscriptions
         // are in place. It uses the current page, which is 1 on a new instance.
         loadData("refresh");
+    }
+
+    @Override
+    public void onDestroyView() {
+        rxManager.clear();
+        super.onDestroyView();
     }
 
     @Override

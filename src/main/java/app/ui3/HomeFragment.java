@@ -39,6 +39,7 @@ public class HomeFragment extends BaseFragment {
     public Typeface boldTypeface;
     public HomeBinding binding;
     public Typeface normalTypeface;
+    public final rx.RxManager rxManager = new rx.RxManager();
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
@@ -54,8 +55,8 @@ public class HomeFragment extends BaseFragment {
         ((ImageView) binding.filterButton).setOnClickListener(new HomeToolbarClickListener(this, 1));
         // event_firstpage_top_show goes to a TaggedDispatcher bound to this fragment;
         // event_vn_dialog_dismiss goes to an IdentifierAdapter that gets no reference to it.
-        EventBus.subscribe("event_firstpage_top_show", new TaggedDispatcher(this, 4));
-        EventBus.subscribe("event_vn_dialog_dismiss", new IdentifierAdapter(23));
+        rxManager.on("event_firstpage_top_show", new TaggedDispatcher(this, 4));
+        rxManager.on("event_vn_dialog_dismiss", new IdentifierAdapter(23));
         // The icon comes from the activity's current mode so it is right before any toggle;
         // HomeToolbarClickListener switches between the same two images. Afterwards a
         // UiTaskRunnable is posted on the pager with a 100 ms delay, so it runs after this setup
@@ -66,6 +67,12 @@ public class HomeFragment extends BaseFragment {
             ((ImageView) binding.modeButton).setImageResource(2131231436);
         }
         ((ViewPager2) binding.viewPager).postDelayed(new UiTaskRunnable(this, 22), 100);
+    }
+
+    @Override
+    public void onDestroyView() {
+        rxManager.clear();
+        super.onDestroyView();
     }
 
     @Override

@@ -145,6 +145,7 @@ public class ImageLoader
     public	int pageNumber;
     public	int selectedIndex;
     public	boolean	isVideoType = false;
+    public final rx.RxManager rxManager = new rx.RxManager();
 
     public ImageLoader() {
         super();
@@ -301,13 +302,13 @@ public class ImageLoader
         ((MyRefreshLayout) binding.first).setMyRefreshLayoutListener(this.refreshListener);
         // Posted, so that PagerTask runs only after the pager has laid out its pages.
         this.viewPager.post(new PagerTask(index, 8, this));
-        EventBus.subscribe("event_refresh_say_hello", new TrendsEventListener(this, 0));
-        EventBus.subscribe("event_refresh_like_user", new LikeUpdateAction(this));
-        EventBus.subscribe("event_trends_comment_num", new TrendsActionListener(this));
-        EventBus.subscribe("event_trends_del", new TrendsRemoveListener(this));
-        EventBus.subscribe("event_get_free_vouchers", new FreeVouchersListener(this));
-        EventBus.subscribe("event_video_t", new VideoEventListener(this));
-        EventBus.subscribe("event_code_203", new TrendsEventListener(this, 1));
+        rxManager.on("event_refresh_say_hello", new TrendsEventListener(this, 0));
+        rxManager.on("event_refresh_like_user", new LikeUpdateAction(this));
+        rxManager.on("event_trends_comment_num", new TrendsActionListener(this));
+        rxManager.on("event_trends_del", new TrendsRemoveListener(this));
+        rxManager.on("event_get_free_vouchers", new FreeVouchersListener(this));
+        rxManager.on("event_video_t", new VideoEventListener(this));
+        rxManager.on("event_code_203", new TrendsEventListener(this, 1));
     }
 
     /**
@@ -506,6 +507,11 @@ public class ImageLoader
             proxyCache.clearEntries();
         }
 
+    }
+
+    public void onDestroyView() {
+        rxManager.clear();
+        super.onDestroyView();
     }
 
     /**

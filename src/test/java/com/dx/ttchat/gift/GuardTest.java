@@ -13,11 +13,15 @@ import com.dx.ttchat.activity.guard.GuardListForGirlActivity;
 import com.dx.ttchat.model.User;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Guards: the user who gives a host the most in gifts this week guards her. */
+import com.dx.ttchat.main.HomeGridSwitchTest;
+
+/** Guards: the user who gives a host the most in gifts this week guards her; his closed guard lists leave no event handler. */
 public class GuardTest extends TestApp {
 
     @Test
@@ -42,5 +46,16 @@ public class GuardTest extends TestApp {
         assertEquals(R.id.label1, text(girl, GiftTest.nickname(him)).getId());
         assertEquals(R.id.label2, text(girl, GiftTest.nickname(rival)).getId());
         assertEquals(List.of(), idWords(girl));
+    }
+
+    @Test
+    public void aClosedGuardListLeavesNoHandlerBehind() throws Exception {
+        logIn();
+        int before = HomeGridSwitchTest.handlers("event_call_free_no");
+        ActivityController<GuardForBoyActivity> boy = Robolectric.buildActivity(GuardForBoyActivity.class).setup();
+        idle(2);
+        boy.pause().stop().destroy();
+        idle(1);
+        assertEquals(before, HomeGridSwitchTest.handlers("event_call_free_no"));
     }
 }

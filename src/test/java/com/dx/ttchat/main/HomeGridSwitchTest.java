@@ -1,5 +1,6 @@
 package com.dx.ttchat.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,10 +11,11 @@ import com.dx.ttchat.activity.MainActivity;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Map;
 
 import app.ui3.HomeFragment;
 
-/** The home list's list/grid switch. */
+/** The home list's list/grid switch; the home's event handlers leave with it. */
 public class HomeGridSwitchTest extends TestApp {
     @Test
     public void theGridSwitchShowsTheUsersInTheGrid() throws Exception {
@@ -25,5 +27,22 @@ public class HomeGridSwitchTest extends TestApp {
         idle(2);
         List<String> names = MainScreenTest.names(MainScreenTest.page(home).getView());
         assertTrue(names.toString(), names.contains("小雨") && names.contains("月半弯"));
+    }
+
+    @Test
+    public void aRotatedHomeLeavesNoHandlerOfTheOldOne() throws Exception {
+        MessageListsTest.newUser("19900000000", "客服阿明", 1);
+        MainActivity main = open(MainActivity.class);
+        int before = handlers("event_firstpage_top_show");
+        main.recreate();
+        idle(2);
+        assertEquals(before, handlers("event_firstpage_top_show"));
+    }
+
+    /** How many handlers the app's event dispatcher holds for the tag. */
+    public static int handlers(String tag) {
+        Map<?, ?> tags = (Map<?, ?>) app.callback.CallbackDispatcher.getInstance().getTarget();
+        List<?> list = tags == null ? null : (List<?>) tags.get(tag);
+        return list == null ? 0 : list.size();
     }
 }

@@ -20,13 +20,16 @@ import com.dx.ttchat.model.Trends;
 import com.dx.ttchat.model.User;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.GiftDialog;
 import app.ui3.ImageLoader;
+import com.dx.ttchat.main.HomeGridSwitchTest;
 import server.AppServer;
 
-/** The video pager: a pull on the first video reloads it, and its gift panel sends a typed number and opens recharge. */
+/** The video pager: a pull on the first video reloads it, and its gift panel sends a typed number and opens recharge; a closed pager leaves no event handler. */
 public class VideoPagerTest extends TestApp {
 
     @Test
@@ -72,6 +75,18 @@ public class VideoPagerTest extends TestApp {
         ((View) panel.binding.iconImage).performClick();
         idle(2);
         assertNotNull(pager.getChildFragmentManager().findFragmentByTag("RechargeDialog"));
+    }
+
+    @Test
+    public void aClosedVideoPagerLeavesNoHandlerBehind() {
+        logIn("13900000003");
+        int before = HomeGridSwitchTest.handlers("event_trends_del");
+        ActivityController<UserVideoActivity> screen = Robolectric.buildActivity(UserVideoActivity.class).setup();
+        idle(2);
+        shownPager(screen.get());
+        screen.pause().stop().destroy();
+        idle(1);
+        assertEquals(before, HomeGridSwitchTest.handlers("event_trends_del"));
     }
 
     /** Taps 送礼物 on the video shown; the gift panel it opens. */
