@@ -17,10 +17,10 @@ public final class HeaderTextBinding {
     public final TextView subtitleText;
     public final TextView actionText;
 
-    public HeaderTextBinding(ConstraintLayout rootLayout, TextView subtitleText, TextView titleText, TextView actionText) {
+    public HeaderTextBinding(ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView actionText) {
         this.rootLayout = rootLayout;
-        this.titleText = subtitleText;
-        this.subtitleText = titleText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
         this.actionText = actionText;
     }
 

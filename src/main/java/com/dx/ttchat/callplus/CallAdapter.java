@@ -104,13 +104,13 @@ public final class CallAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 return ((ArrayList) this.items).size();
-            // Mode 1 shows one podium row, then either a single empty-state row (three or fewer
+            // Mode 1 shows one podium row, then either a single empty-state row (one to three
             // entries) or one row per entry after the top three plus a footer. Example: 10 entries
-            // give 1 + 7 + 1 = 9 rows, which is size - 1; 2 entries give 2 rows.
+            // give 1 + 7 + 1 = 9 rows, which is size - 1; 2 entries give 2 rows; none give none.
             case 1:
                 ArrayList arrayList = (ArrayList) this.items;
                 if (arrayList != null && arrayList.size() <= 3) {
-                    return 2;
+                    return arrayList.isEmpty() ? 0 : 2;
                 }
                 return arrayList.size() - 1;
             case 2:
