@@ -43,7 +43,7 @@ class FirstPageTest : TestApp() {
     fun aPullUpAtTheEndBringsMoreUsers() {
         // more men than one page of 20
         for (i in 0 until 25) {
-            val mobile = String.format("1370000%04d", i)
+            val mobile = String.format("1360000%04d", i)
             AppServer.store().signIn(mobile)
             val id = AppServer.store().userIdByMobile(mobile)
             AppServer.store().setUserValue(id, "gender", 1)
@@ -64,6 +64,10 @@ class FirstPageTest : TestApp() {
         drag(view, list.boundsInRoot.bottom - 10, list.boundsInRoot.top + 10)
         idle(2)
         assertNotEquals(end, texts(screen))
+        // with other users than the first page's: the seed's men, listed first, don't come again
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(21)
+        idle(1)
+        assertTrue(texts(screen).toString(), texts(screen).none { it in listOf("阿杰", "大海", "木木") })
     }
 
     private fun drag(view: View, fromY: Float, toY: Float) {
