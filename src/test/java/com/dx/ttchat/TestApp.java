@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
@@ -153,6 +154,13 @@ public abstract class TestApp {
             }
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
+    }
+
+    /** How many handlers the app's event dispatcher holds for the tag. */
+    public static int handlers(String tag) {
+        Map<?, ?> tags = (Map<?, ?>) app.callback.CallbackDispatcher.getInstance().getTarget();
+        List<?> list = tags == null ? null : (List<?>) tags.get(tag);
+        return list == null ? 0 : list.size();
     }
 
     /** The first shown view whose text contains the words, or null. */

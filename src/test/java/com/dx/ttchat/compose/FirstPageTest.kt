@@ -53,9 +53,9 @@ class FirstPageTest : TestApp() {
         val screen = firstPage()
         val view = composeViews(screen).first()
         // to the first page's last user, then a drag up past the end
-        val list = generateSequence(listOf(view.semanticsOwners.first().unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }
-            .flatten().first { SemanticsActions.ScrollToIndex in it.config }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(19)
+        val list = nodes(view).first { SemanticsActions.ScrollToIndex in it.config }
+        val scrollTo = list.config[SemanticsActions.ScrollToIndex].action!!
+        scrollTo(19)
         idle(1)
         val end = texts(screen)
         drag(view, list.boundsInRoot.bottom - 10, list.boundsInRoot.top + 10)
@@ -65,7 +65,7 @@ class FirstPageTest : TestApp() {
         idle(2)
         assertNotEquals(end, texts(screen))
         // with other users than the first page's: the seed's men, listed first, don't come again
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(21)
+        scrollTo(21)
         idle(1)
         assertTrue(texts(screen).toString(), texts(screen).none { it in listOf("阿杰", "大海", "木木") })
     }

@@ -25,7 +25,7 @@ internal fun composeViews(activity: Activity): List<AbstractComposeView> {
     return out
 }
 
-private fun nodes(view: AbstractComposeView): List<SemanticsNode> {
+internal fun nodes(view: AbstractComposeView): List<SemanticsNode> {
     val out = mutableListOf<SemanticsNode>()
     fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
     view.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }

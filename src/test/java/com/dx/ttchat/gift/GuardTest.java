@@ -19,8 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import com.dx.ttchat.main.HomeGridSwitchTest;
-
 /** Guards: the user who gives a host the most in gifts this week guards her; his closed guard lists leave no event handler. */
 public class GuardTest extends TestApp {
 
@@ -51,11 +49,11 @@ public class GuardTest extends TestApp {
     @Test
     public void aClosedGuardListLeavesNoHandlerBehind() throws Exception {
         logIn();
-        int before = HomeGridSwitchTest.handlers("event_call_free_no");
+        int before = handlers("event_call_free_no");
         ActivityController<GuardForBoyActivity> boy = Robolectric.buildActivity(GuardForBoyActivity.class).setup();
         idle(2);
         boy.pause().stop().destroy();
         idle(1);
-        assertEquals(before, HomeGridSwitchTest.handlers("event_call_free_no"));
+        assertEquals(before, handlers("event_call_free_no"));
     }
 }

@@ -11,7 +11,6 @@ import com.dx.ttchat.activity.MainActivity;
 import org.junit.Test;
 
 import java.util.List;
-import java.util.Map;
 
 import app.ui3.HomeFragment;
 
@@ -37,12 +36,5 @@ public class HomeGridSwitchTest extends TestApp {
         main.recreate();
         idle(2);
         assertEquals(before, handlers("event_firstpage_top_show"));
-    }
-
-    /** How many handlers the app's event dispatcher holds for the tag. */
-    public static int handlers(String tag) {
-        Map<?, ?> tags = (Map<?, ?>) app.callback.CallbackDispatcher.getInstance().getTarget();
-        List<?> list = tags == null ? null : (List<?>) tags.get(tag);
-        return list == null ? 0 : list.size();
     }
 }

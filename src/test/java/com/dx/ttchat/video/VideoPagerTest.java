@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.GiftDialog;
 import app.ui3.ImageLoader;
-import com.dx.ttchat.main.HomeGridSwitchTest;
 import server.AppServer;
 
 /** The video pager: a pull on the first video reloads it, and its gift panel sends a typed number and opens recharge; a closed pager leaves no event handler. */
@@ -80,13 +79,13 @@ public class VideoPagerTest extends TestApp {
     @Test
     public void aClosedVideoPagerLeavesNoHandlerBehind() {
         logIn("13900000003");
-        int before = HomeGridSwitchTest.handlers("event_trends_del");
+        int before = handlers("event_trends_del");
         ActivityController<UserVideoActivity> screen = Robolectric.buildActivity(UserVideoActivity.class).setup();
         idle(2);
         shownPager(screen.get());
         screen.pause().stop().destroy();
         idle(1);
-        assertEquals(before, HomeGridSwitchTest.handlers("event_trends_del"));
+        assertEquals(before, handlers("event_trends_del"));
     }
 
     /** Taps 送礼物 on the video shown; the gift panel it opens. */
