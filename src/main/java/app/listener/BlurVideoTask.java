@@ -1,7 +1,8 @@
 /*
  * Runnables for BlurVideoActivity, keyed by actionId. The first is a one-second countdown that
- * finishes the activity at zero. The second raises secondsLeft up to 10. The third is a progress
- * tick that reposts itself every 100 ms and moves the seek bar to the playback position.
+ * finishes the activity at zero. The second raises secondsLeft by one each second, reposting
+ * itself, up to 10. The third is a progress tick that reposts itself every 100 ms and moves the
+ * seek bar to the playback position.
  */
 package app.listener;
 
@@ -41,7 +42,7 @@ public final class BlurVideoTask implements Runnable {
                 // Capped at 10; at 10 nothing is posted and only the icons are refreshed.
                 if (i2 < 10) {
                     owner.secondsLeft = i2 + 1;
-                    owner.handler.postDelayed(owner.hideControlsRunnable, 1000L);
+                    owner.handler.postDelayed(owner.showControlsRunnable, 1000L);
                 }
                 BlurVideoActivity.updateLevelIcons(owner);
                 return;

@@ -414,8 +414,9 @@ public class BlurVideoActivity extends BaseActivity implements View.OnTouchListe
             }
 
             // A touch shorter than 1000 ms never fires show; hide fires 1000 ms after release
-            // either way.
+            // either way, replacing the one that the reveal posted while the finger was down.
             handler.removeCallbacks(showControlsRunnable);
+            handler.removeCallbacks(hideControlsRunnable);
             handler.postDelayed(hideControlsRunnable, 1000);
 
             long duration = System.currentTimeMillis() - lastTouchTime;

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -97,6 +98,39 @@ public class BlurMediaTest extends TestApp {
         assertEquals("file://" + clip.getPath(), viewer.videoUrl);
         assertEquals(View.GONE, viewer.binding.thumbImage.getVisibility());
         assertEquals(View.VISIBLE, viewer.binding.videoView.getVisibility());
+    }
+
+    /**
+     * A press held 600 ms reveals the video and starts its countdown, one second a second after the
+     * release; pressing again and holding counts the seconds up each second, to 10, instead of
+     * counting them down.
+     */
+    @Test
+    public void holdingTheVideoCountsItsSecondsUp() throws Exception {
+        User me = logIn("13655550903");
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File clip = new File(dir, "clip.mp4");
+        new FileOutputStream(clip).close();
+        SightMessage sight = SightMessage.obtain(Uri.fromFile(clip), 5);
+        sight.setThumbUri(Uri.fromFile(png(dir, "cover.png")));
+        AppDataCache.getInstance().pendingMessage = new UiMessage(ImCloud.deliver(PEER, me.getId(), sight));
+        BlurVideoActivity viewer = open(BlurVideoActivity.class);
+        View video = viewer.binding.touchArea;
+        touch(video, MotionEvent.ACTION_DOWN);
+        idle(1);
+        touch(video, MotionEvent.ACTION_UP);
+        assertEquals(8, viewer.secondsLeft);
+        idle(2);
+        assertEquals("6S", viewer.binding.countdownText.getText().toString());
+        touch(video, MotionEvent.ACTION_DOWN);
+        idle(5);
+        assertEquals("10S", viewer.binding.countdownText.getText().toString());
+    }
+
+    private static void touch(View view, int action) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** A red picture file, as the IM keeps a received thumbnail on the phone. */
