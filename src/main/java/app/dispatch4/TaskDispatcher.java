@@ -123,7 +123,12 @@ public class TaskDispatcher implements Runnable, Action1<Object>, OnRefreshLoadM
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
         if (kind == 23 && allGranted) {
-            ((PhotosActivity) target).initData();
+            // onCreate stopped before its views when it had to ask: the picker is set up as it would have been.
+            PhotosActivity picker = (PhotosActivity) target;
+            picker.bindViews();
+            picker.readIntentExtras();
+            picker.initData();
+            picker.initListener();
             return;
         }
         if (kind == 13 && allGranted) {

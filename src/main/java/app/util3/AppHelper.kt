@@ -187,8 +187,7 @@ open class AppHelper(
 
     override fun getCurrentFlow(): String? {
         val protocolContent: ProtocolContent? = FaceVerifyManager.getInstance().getProtocolContent()
-        protocolContent?.getCurrentProtocolName()
-        return null
+        return protocolContent?.getCurrentProtocolName()
     }
 
     /**

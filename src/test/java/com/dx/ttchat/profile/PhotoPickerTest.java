@@ -9,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -95,6 +96,38 @@ public class PhotoPickerTest extends ProfileApp {
         String attachment = last(state().getAsJsonArray("feedback")).get("attachment").getAsString();
         assertTrue(pictures.containsAll(contents(attachment)));
         assertTrue(attachment, attachment.endsWith(".png"));
+    }
+
+    @Test
+    public void picturesPickedOnceReadingIsAllowed() throws Exception {
+        User user = newUser();
+        Set<String> pictures = putPictures("lake", "hill");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        profileTab().binding.contentLayout.performClick();
+        EditInfoActivity info = (EditInfoActivity) next();
+        RecyclerView photos = info.binding.messageList;
+        first(photos.getChildAt(photos.getChildCount() - 1), View::hasOnClickListeners).performClick();
+
+        // the picker asks to read the pictures first; 确认, and the user allows it
+        PhotosActivity picker = (PhotosActivity) next();
+        assertTrue(clickInDialog("确认"));
+        Intent ask = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Shadows.shadowOf(picker).receiveResult(ask, Activity.RESULT_OK, new Intent());
+        idle(1);
+
+        for (int i = 1; i <= 2; i++) {
+            ((ViewGroup) picker.recyclerView.getChildAt(i)).getChildAt(2).performClick();
+        }
+        assertTrue(click(picker, "完成"));
+        giveResult(picker, info);
+        idle(2);
+        info.binding.coverText.performClick();
+        idle(3);
+        JsonArray avatars = record(user).getAsJsonArray("avatars");
+        assertEquals(3, avatars.size());
+        assertEquals(pictures, contents(avatars.get(1).getAsString(), avatars.get(2).getAsString()));
     }
 
     /**

@@ -169,8 +169,9 @@ public class PhotosActivity extends BaseActivity {
     public boolean sendOrigin = false;
 
     /**
-     * Asks for the camera permission with a rationale message; requestType and the activity are
-     * handed to the callback object that receives the outcome.
+     * Asks for the camera permission with a rationale message. requestType is not read: once
+     * granted, the callback (TaskDispatcher kind 13) records a video for a video-only picker and
+     * takes a photo otherwise, as the camera cell does when the permission is already held.
      */
     public static void requestCameraPermission(final PhotosActivity activity, final int requestType) {
         k_2.e("拍摄需要您授予拍摄照片的权限", XXPermissions.with(activity).permission(Manifest.permission.CAMERA))
