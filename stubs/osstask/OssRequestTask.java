@@ -5,6 +5,7 @@ package osstask;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -16,14 +17,17 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSink;
 import osscallback.OssCompletedCallback;
+import osscallback.OssProgressCallback;
 import ossinternal.GetObjectResponseParser;
 import ossinternal.ObjectResponseParser;
 import ossinternal.RequestMessage;
 import ossinternal.RequestOperation;
 
-/** Sends one request message over HTTP and reports to the completed callback held by the
- * execution context (its "completedCallback" field; the context also holds the request). */
+/** Sends one request message over HTTP and reports to the progress and completed callbacks held by
+ * the execution context (its "progressCallback" and "completedCallback" fields; the context also
+ * holds the request). */
 public class OssRequestTask implements Callable<Object> {
     private final RequestMessage message;
     private final ObjectResponseParser parser;
@@ -47,7 +51,7 @@ public class OssRequestTask implements Callable<Object> {
             switch (message.methodName()) {
                 case "PUT":
                 case "POST":
-                    b.method(message.methodName(), RequestBody.create(body(), type));
+                    b.method(message.methodName(), progressBody(body(), type, request));
                     break;
                 case "DELETE":
                     b.delete();
@@ -73,6 +77,25 @@ public class OssRequestTask implements Callable<Object> {
             if (callback != null) callback.onFailure(request, e, null);
             throw e;
         }
+    }
+
+    /** The body; with a progress callback in the execution context, it is written in 8 KB steps
+     * and the callback is told the bytes written so far after each (as the SDK's progress body). */
+    private RequestBody progressBody(byte[] data, MediaType type, Object request) {
+        OssProgressCallback progress = (OssProgressCallback) field("progressCallback");
+        if (progress == null) return RequestBody.create(data, type);
+        return new RequestBody() {
+            @Override public MediaType contentType() { return type; }
+            @Override public long contentLength() { return data.length; }
+            @Override public void writeTo(BufferedSink sink) throws IOException {
+                for (int off = 0; off < data.length; ) {
+                    int n = Math.min(8192, data.length - off);
+                    sink.write(data, off, n);
+                    off += n;
+                    progress.onProgress(request, off, data.length);
+                }
+            }
+        };
     }
 
     private static String stripSlash(String key) {

@@ -521,6 +521,7 @@ class OssUploader : MenuClickListener, WorkerCallback, NetworkObserver, VideoOpt
         val keys = OssUtils.reservedKeys
         operation.prepareRequest(message, request)
         val executionContext = PayTask2(operation.httpClient, request, operation.context)
+        executionContext.progressCallback = progressCallback
         if (callback != null) {
             // The completion callback is wrapped together with the operation; without a callback
             // the request still runs but reports to nobody.
