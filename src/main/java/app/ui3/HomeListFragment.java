@@ -65,6 +65,7 @@ public class HomeListFragment extends BaseFragment implements View.OnClickListen
      */
     public int page = 1;
     public final int pageSize = 20;
+    public final rx.RxManager rxManager = new rx.RxManager();
 
 
     /**
@@ -148,8 +149,8 @@ public class HomeListFragment extends BaseFragment implements View.OnClickListen
         listType = getArguments().getInt("list_type");
         // The host activity has to be MainActivity or this cast throws.
         gridMode = ((MainActivity) getActivity()).isGridMode();
-        EventCenter.register("event_firstpage_switch_grid", new AudioDeviceCallback2(this, 2));
-        EventCenter.register("event_firstpage_top_up_ok", new CallUiUpdater(this, 0));
+        rxManager.on("event_firstpage_switch_grid", new AudioDeviceCallback2(this, 2));
+        rxManager.on("event_firstpage_top_up_ok", new CallUiUpdater(this, 0));
 
         // Created on the UI thread, so the Handler uses the main Looper and autoRefreshTask runs
         // on the main thread.
@@ -201,6 +202,12 @@ public class HomeListFragment extends BaseFragment implements View.OnClickListen
             id = R.id.swipe_target;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        rxManager.clear();
+        super.onDestroyView();
     }
 
     @Override

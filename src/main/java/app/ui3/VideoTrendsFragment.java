@@ -56,6 +56,7 @@ public class VideoTrendsFragment extends BaseFragment implements TrendListPage {
      * Built once in the constructor and holds a reference to this fragment.
      */
     public final TaggedDispatcher refreshListener;
+    public final rx.RxManager rxManager = new rx.RxManager();
 
     public VideoTrendsFragment() {
         super();
@@ -140,10 +141,10 @@ public class VideoTrendsFragment extends BaseFragment implements TrendListPage {
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayout);
 
         // Registered on every run of onActivityCreated, and the handlers keep a reference to this
-        // fragment.
-        EventBus.subscribe("event_trends_del", new ActionHolder(this, 7));
+        // fragment until onDestroyView clears them.
+        rxManager.on("event_trends_del", new ActionHolder(this, 7));
 
-        EventBus.subscribe("event_video_trends_refresh", new MultiCallback(this, 14));
+        rxManager.on("event_video_trends_refresh", new MultiCallback(this, 14));
         // Started last, after the layout manager and listeners are in place, so the first result
         // lands in a ready grid.
         loadTrends("refresh");
@@ -156,6 +157,12 @@ public class VideoTrendsFragment extends BaseFragment implements TrendListPage {
         this.binding = ActivityRealAuthInputBinding.inflate(inflater, container);
         ConstraintLayout root = (ConstraintLayout) this.binding.root;
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        rxManager.clear();
+        super.onDestroyView();
     }
 
     public java.util.List<?> getTrends() { return trendsList; }

@@ -9,12 +9,16 @@ import com.dx.ttchat.TestApp;
 import com.dx.ttchat.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import app.ui3.FirstPageFragment2;
 import app.ui3.HomeFragment;
+import app.ui3.HomeListFragment;
 
-/** The home list's list/grid switch; the home's event handlers leave with it. */
+/** The home list's list/grid switch; the home's and its lists' event handlers leave with them. */
 public class HomeGridSwitchTest extends TestApp {
     @Test
     public void theGridSwitchShowsTheUsersInTheGrid() throws Exception {
@@ -36,5 +40,24 @@ public class HomeGridSwitchTest extends TestApp {
         main.recreate();
         idle(2);
         assertEquals(before, handlers("event_firstpage_top_show"));
+    }
+
+    @Test
+    public void aRotatedHomeListLeavesNoHandlerOfTheOldOne() throws Exception {
+        MainScreenTest.logInAs("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        int before = showLists(main.get());
+        main.recreate();
+        assertEquals(before, showLists(main.get()));
+        main.pause().stop().destroy();
+    }
+
+    /** Her home's second tab, the pager of the two home lists; the handlers that they hold then. */
+    private static int showLists(MainActivity main) {
+        idle(2);
+        ((FirstPageFragment2) MainScreenTest.shown(main)).binding.titleText.performClick();
+        idle(2);
+        assertEquals(HomeListFragment.class, MainScreenTest.page(MainScreenTest.page(MainScreenTest.shown(main))).getClass());
+        return handlers("event_firstpage_top_up_ok");
     }
 }

@@ -18,6 +18,9 @@ import com.dx.ttchat.activity.UserTrendsActivity;
 import com.dx.ttchat.model.User;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -78,5 +81,21 @@ public class TrendsTest extends TestApp {
         TrendsDetailActivity detail = open(TrendsDetailActivity.class, next);
         assertNotNull(text(detail, words));
         return detail;
+    }
+
+    @Test
+    public void aClosedUsersTrendsLeavesNoHandlerBehind() {
+        logIn("13900000001");
+        int before = handlers("event_video_trends_refresh");
+        // 月半弯's trends, whose second page lists her videos
+        ActivityController<UserTrendsActivity> screen = Robolectric.buildActivity(UserTrendsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserTrendsActivity.class).putExtra("uid", "10004")).setup();
+        idle(2);
+        ((View) screen.get().binding.statusView).performClick(); // 视频
+        idle(2);
+        assertTrue(handlers("event_video_trends_refresh") > before);
+        screen.pause().stop().destroy();
+        idle(1);
+        assertEquals(before, handlers("event_video_trends_refresh"));
     }
 }
