@@ -85,17 +85,9 @@ public class BlurMediaTest extends TestApp {
      */
     @Test
     public void blurredVideoShowsItsCoverThenPlays() throws Exception {
-        User me = logIn("13655550902");
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File clip = new File(dir, "clip.mp4");
-        new FileOutputStream(clip).close();
-        SightMessage sight = SightMessage.obtain(Uri.fromFile(clip), 5);
-        sight.setThumbUri(Uri.fromFile(png(dir, "cover.png")));
-        Message received = ImCloud.deliver(PEER, me.getId(), sight);
-        AppDataCache.getInstance().pendingMessage = new UiMessage(received);
-        BlurVideoActivity viewer = open(BlurVideoActivity.class);
+        BlurVideoActivity viewer = openReceivedClip("13655550902");
         idle(2);
-        assertEquals("file://" + clip.getPath(), viewer.videoUrl);
+        assertEquals("file://" + new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getPath(), viewer.videoUrl);
         assertEquals(View.GONE, viewer.binding.thumbImage.getVisibility());
         assertEquals(View.VISIBLE, viewer.binding.videoView.getVisibility());
     }
@@ -107,14 +99,7 @@ public class BlurMediaTest extends TestApp {
      */
     @Test
     public void holdingTheVideoCountsItsSecondsUp() throws Exception {
-        User me = logIn("13655550903");
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File clip = new File(dir, "clip.mp4");
-        new FileOutputStream(clip).close();
-        SightMessage sight = SightMessage.obtain(Uri.fromFile(clip), 5);
-        sight.setThumbUri(Uri.fromFile(png(dir, "cover.png")));
-        AppDataCache.getInstance().pendingMessage = new UiMessage(ImCloud.deliver(PEER, me.getId(), sight));
-        BlurVideoActivity viewer = open(BlurVideoActivity.class);
+        BlurVideoActivity viewer = openReceivedClip("13655550903");
         View video = viewer.binding.touchArea;
         touch(video, MotionEvent.ACTION_DOWN);
         idle(1);
@@ -125,6 +110,18 @@ public class BlurMediaTest extends TestApp {
         touch(video, MotionEvent.ACTION_DOWN);
         idle(5);
         assertEquals("10S", viewer.binding.countdownText.getText().toString());
+    }
+
+    /** Logs in a new user, who receives a clip.mp4 sight message, and opens it in the viewer. */
+    private static BlurVideoActivity openReceivedClip(String phone) throws Exception {
+        User me = logIn(phone);
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File clip = new File(dir, "clip.mp4");
+        new FileOutputStream(clip).close();
+        SightMessage sight = SightMessage.obtain(Uri.fromFile(clip), 5);
+        sight.setThumbUri(Uri.fromFile(png(dir, "cover.png")));
+        AppDataCache.getInstance().pendingMessage = new UiMessage(ImCloud.deliver(PEER, me.getId(), sight));
+        return open(BlurVideoActivity.class);
     }
 
     private static void touch(View view, int action) {
